@@ -1,0 +1,81 @@
+package app.state
+
+import X.t_2
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.actions.ActionHandler
+import app.sync.EventInfo
+import app.ui.EventActionCoroutine
+import app.ui.EventCallbackCoroutine
+import app.ui.JoinCommunityCoroutine
+import app.ui.ReloadCoroutine
+import app.ui.SubmitCoroutine
+import de.torrofen.garvelor.data.Community
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Click handler; [id] selects which action runs on the captured values. */
+@Suppress("UNCHECKED_CAST")
+internal class ActionRunner(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val id: Int
+) : () -> Unit {
+    /**
+     * Each id fixes the types the four captured values must have; a mismatch throws
+     * ClassCastException on click.
+     */
+    override fun invoke() {
+        when (id) {
+            0 -> {
+                // Choosing the current entry again clears its collection
+                if (first === second) {
+                    ((third as Map<*, *>).getValue(second) as t_2<*>).clear()
+                } else {
+                    (fourth as (Any?) -> Unit).invoke(second)
+                }
+            }
+            // Second is cleared synchronously, before the reload coroutine starts.
+            1 -> {
+                (second as MutableState<Any?>).value = null
+                val reload = ReloadCoroutine(third as MutableState<Any?>, fourth as MutableState<Any?>, null)
+                (first as CoroutineScope).launch(block = reload)
+            }
+            // Second becomes false right away, before the submit coroutine runs.
+            2 -> {
+                (second as MutableState<Any?>).value = false
+                val submit = SubmitCoroutine(third as String, fourth as MutableState<Any?>, null)
+                (first as CoroutineScope).launch(block = submit)
+            }
+            3 -> {
+                // Only "open" communities are joined directly; otherwise fourth is set to true
+                // instead.
+                if ((first as Community).access == "open") {
+                    val join = JoinCommunityCoroutine(third as String, null)
+                    (second as CoroutineScope).launch(block = join)
+                } else {
+                    (fourth as MutableState<Any?>).value = true
+                }
+            }
+            4 -> {
+                // Toggles the reply: "declined" becomes null, which clears it; any other value,
+                // including null, becomes "declined".
+                val response = if (first as String? == "declined") null else "declined"
+                ActionHandler.setResponse(second as CoroutineScope, third as () -> Unit, fourth as EventInfo, response, false)
+            }
+            // Second becomes false right away, before the action coroutine runs.
+            5 -> {
+                (second as MutableState<Any?>).value = false
+                val action = EventActionCoroutine(third as Context, fourth as EventInfo, null)
+                (first as CoroutineScope).launch(block = action)
+            }
+            else -> {
+                (second as MutableState<Any?>).value = false
+                val action = EventCallbackCoroutine(third as () -> Unit, fourth as EventInfo, null)
+                (first as CoroutineScope).launch(block = action)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.sync;
+
+import de.torrofen.garvelor.data.TaskApi;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectionContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TaskApi repository;
+
+    public CollectionContinuation(TaskApi taskapi, ContinuationImpl continuation) {
+        super(continuation);
+        repository = taskapi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit on label marks a resume, so fetchCommentRows continues from this object.
+        label |= 0x80000000;
+        return repository.fetchCommentRows(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+import de.torrofen.garvelor.data.CommunityRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchParticipationsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CommunityRepository repository;
+
+    public FetchParticipationsContinuation(CommunityRepository communityrepository, ContinuationImpl continuation) {
+        super(continuation);
+        repository = communityrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label marks a resume, so fetchParticipations picks up from this
+        // saved state.
+        label |= 0x80000000;
+        return repository.fetchParticipations(null, this);
+    }
+}

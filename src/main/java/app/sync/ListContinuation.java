@@ -1,0 +1,24 @@
+package app.sync;
+
+import de.torrofen.garvelor.data.TaskApi;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ListContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TaskApi repository;
+
+    public ListContinuation(TaskApi taskapi, ContinuationImpl continuation) {
+        super(continuation);
+        repository = taskapi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit on label marks a resume, so listCommunityProjects continues from this
+        // object.
+        label |= 0x80000000;
+        return repository.listCommunityProjects(null, this);
+    }
+}

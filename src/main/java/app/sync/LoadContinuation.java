@@ -1,0 +1,22 @@
+package app.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PollRepository repository;
+
+    public LoadContinuation(PollRepository pollrepository, ContinuationImpl continuation) {
+        super(continuation);
+        repository = pollrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit on label marks a resume, so getVotesForPolls continues from this object.
+        label |= 0x80000000;
+        return repository.getVotesForPolls(null, this);
+    }
+}

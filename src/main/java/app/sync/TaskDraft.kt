@@ -1,0 +1,14 @@
+package app.sync
+
+import java.time.LocalDate
+
+/**
+ * due is optional, and assignees may be empty.
+ */
+data class TaskDraft(
+    val title: String,
+    val description: String,
+    val status: ImageChoice,
+    val due: LocalDate?,
+    val assignees: List<String>,
+)

@@ -1,0 +1,26 @@
+package app.sync;
+
+import de.torrofen.garvelor.data.CommunityRepository;
+
+/**
+ * Resuming calls fetchUpcomingEvents again with this object, whose stored result and flagged label
+ * tell the call where to continue.
+ */
+public final class UpcomingEventsContinuation extends f2.c_2 {
+    public final CommunityRepository repository;
+    public Object result;
+    public int label;
+
+    public UpcomingEventsContinuation(CommunityRepository repository, f2.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // flags the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchUpcomingEvents(null, null, this);
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui;
+
+import de.torrofen.garvelor.data.EventComment;
+import de.torrofen.garvelor.data.HeaderImage;
+
+/**
+ * Each constructor fixes kind at a value from 0 to 4. Source and payload hold different types per
+ * kind, so invoke casts them according to kind.
+ */
+public final class ActionDispatcher implements o2.a_2 {
+
+    public final int kind;
+
+    public final O3.c_2 scope;
+
+    public final N.a0_2 loadingState;
+
+    public final N.a0_2 successState;
+
+    public final N.a0_2 errorState;
+
+    public final Object source;
+
+    public final Object payload;
+
+    /**
+     * In kind 4, source and payload are both states, handed to SaveStreetsSuspend after
+     * successState and errorState.
+     */
+    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, N.a0_2 mutableState4, N.a0_2 mutableState5) {
+        this.kind = 4;
+        this.scope = groupIdentifier;
+        this.loadingState = mutableState;
+        this.successState = mutableState2;
+        this.errorState = mutableState3;
+        this.source = mutableState4;
+        this.payload = mutableState5;
+    }
+
+    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, N.a0_2 mutableState2, AnswerSource answerSource, N.a0_2 mutableState3, N.a0_2 mutableState4) {
+        this.kind = 2;
+        this.scope = groupIdentifier;
+        this.loadingState = mutableState;
+        this.successState = mutableState2;
+        this.source = answerSource;
+        this.errorState = mutableState3;
+        this.payload = mutableState4;
+    }
+
+    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, N.a0_2 mutableState2, o2.n_2 function2, o2.a_2 action, N.a0_2 mutableState3) {
+        this.kind = 1;
+        this.scope = groupIdentifier;
+        this.loadingState = mutableState;
+        this.successState = mutableState2;
+        this.source = function2;
+        this.payload = action;
+        this.errorState = mutableState3;
+    }
+
+    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, AnswerSource answerSource, EventComment eventComment, N.a0_2 mutableState2, N.a0_2 mutableState3) {
+        this.kind = 3;
+        this.scope = groupIdentifier;
+        this.loadingState = mutableState;
+        this.source = answerSource;
+        this.payload = eventComment;
+        this.successState = mutableState2;
+        this.errorState = mutableState3;
+    }
+
+    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, HeaderImage headerImage, N.a0_2 mutableState2, String str, N.a0_2 mutableState3) {
+        this.kind = 0;
+        this.scope = groupIdentifier;
+        this.loadingState = mutableState;
+        this.source = headerImage;
+        this.successState = mutableState2;
+        this.payload = str;
+        this.errorState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        N.a0_2 mutableState = this.loadingState;
+        Z1.A_2 unit = Z1.A_2.a;
+        O3.c_2 groupIdentifier = this.scope;
+        Object obj = this.payload;
+        Object obj2 = this.source;
+        switch (kind) {
+            case 0:
+                // Kinds 0, 3 and 4 set loadingState to null rather than to a Boolean before
+                // starting. None of them passes loadingState to its job.
+                mutableState.setValue(null);
+                HeaderImage headerImage = (HeaderImage) obj2;
+                String str = (String) obj;
+                N.a0_2 mutableState2 = this.errorState;
+                N.a0_2 mutableState3 = this.successState;
+                HeaderImageUploader headerImageUploader = new HeaderImageUploader(headerImage, mutableState3, str, mutableState2, null);
+                J3.F_2.x(groupIdentifier, null, headerImageUploader, 3);
+                return unit;
+            case 1:
+                // Loading is set to TRUE and success is reset to FALSE before the coroutine
+                // starts, and the same loadingState is handed to it.
+                mutableState.setValue(Boolean.TRUE);
+                this.successState.setValue(Boolean.FALSE);
+                o2.a_2 action = (o2.a_2) obj;
+                N.a0_2 mutableState4 = this.errorState;
+                o2.n_2 function2 = (o2.n_2) obj2;
+                ValidateAndNotifyCoroutine validateAndNotifyCoroutine = new ValidateAndNotifyCoroutine(function2, action, mutableState4, this.successState, mutableState, null);
+                J3.F_2.x(groupIdentifier, null, validateAndNotifyCoroutine, 3);
+                return unit;
+            case 2:
+                AccountRepository repository = AccountRepository.INSTANCE;
+                String communityId = AccountRepository.getCommunityId();
+                // Without a community id nothing happens: loading and success stay as they were
+                // and no coroutine starts.
+                if (communityId != null) {
+                    mutableState.setValue(Boolean.TRUE);
+                    this.successState.setValue(Boolean.FALSE);
+                    AnswerSource answerSource = (AnswerSource) obj2;
+                    N.a0_2 mutableState5 = this.errorState;
+                    N.a0_2 state = (N.a0_2) obj;
+                    // The argument order puts errorState before the payload state and successState
+                    // before loadingState. It has to stay in line with SubmitAnswerCoroutine's
+                    // parameters.
+                    SubmitAnswerCoroutine submitAnswerCoroutine = new SubmitAnswerCoroutine(answerSource, communityId, mutableState5, state, this.successState, mutableState, null);
+                    J3.F_2.x(groupIdentifier, null, submitAnswerCoroutine, 3);
+                }
+                return unit;
+            case 3:
+                mutableState.setValue(null);
+                AnswerSource answerSource2 = (AnswerSource) obj2;
+                EventComment eventComment = (EventComment) obj;
+                N.a0_2 mutableState6 = this.successState;
+                N.a0_2 mutableState7 = this.errorState;
+                // The EventComment payload and successState go to the job; loadingState, cleared
+                // above, does not.
+                EventCommentActionCoroutine eventCommentActionCoroutine = new EventCommentActionCoroutine(answerSource2, eventComment, mutableState6, mutableState7, null);
+                J3.F_2.x(groupIdentifier, null, eventCommentActionCoroutine, 3);
+                return unit;
+            default:
+                mutableState.setValue(null);
+                N.a0_2 mutableState8 = this.errorState;
+                N.a0_2 mutableState9 = (N.a0_2) obj2;
+                N.a0_2 mutableState10 = (N.a0_2) obj;
+                N.a0_2 mutableState11 = this.successState;
+                // Passed in this order: success, error, then the source state and the payload
+                // state.
+                SaveStreetsSuspend saveStreetsSuspend = new SaveStreetsSuspend(mutableState11, mutableState8, mutableState9, mutableState10, null);
+                J3.F_2.x(groupIdentifier, null, saveStreetsSuspend, 3);
+                return unit;
+        }
+    }
+}

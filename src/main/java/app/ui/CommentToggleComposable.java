@@ -1,0 +1,44 @@
+package app.ui;
+
+import app.sync.EventInfo;
+
+public final class CommentToggleComposable implements o2.n_2 {
+    public final int kind;
+    public final EventInfo settings;
+
+    public CommentToggleComposable(EventInfo settings, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                    N.p_2 composer = (N.p_2) composerArg;
+                    // unchanged inputs: the group can be skipped
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
+                        composer.M();
+                    } else {
+                        // The label offers the opposite of the current setting: enabled shows the
+                        // switch-off text.
+                        final String label = settings.commentsEnabled ? "Kommentare ausschalten" : "Kommentare erlauben";
+                        K.u3_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    }
+                    return Z1.A_2.a;
+            default:
+                    final N.p_2 composer2 = (N.p_2) composerArg;
+                    // Same skip rule as kind 0: low two bits equal 2 and the composer reports it
+                    // may skip.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
+                        composer2.M();
+                    } else {
+                        // Icon choice follows commentsEnabled the same way the label does in kind
+                        // 0.
+                        K.v1_2.a(settings.commentsEnabled ? v4.d_2.j() : p0.c_2.m(), null, null, 0L, composer2, 48, 12);
+                    }
+                    return Z1.A_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import de.torrofen.garvelor.data.Community;
+
+/**
+ * caseIndex 0 launches ApproveCommunityCoroutine; any other value launches RejectCommunityJob.
+ */
+public final class CommunityLoadAction implements o2.a_2 {
+    public final O3.c_2 scope;
+    public final Community community;
+    public final N.e0_2 state;
+
+    public CommunityLoadAction(
+            O3.c_2 scope, Community community, N.e0_2 state, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.scope = scope;
+        this.community = community;
+        this.state = state;
+    }
+
+    public final int caseIndex;
+
+    private final Object invoke$0() {
+        // Each invocation starts its own job in scope; this method keeps no record of earlier
+        // ones.
+        ApproveCommunityCoroutine continuation = new ApproveCommunityCoroutine(this.community, this.state, null);
+        J3.F_2.x(this.scope, null, continuation, 3);
+        return Z1.A_2.a;
+    }
+
+    private final Object invoke$1() {
+        RejectCommunityJob continuation = new RejectCommunityJob(this.community, this.state, null);
+        J3.F_2.x(this.scope, null, continuation, 3);
+        return Z1.A_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return this.invoke$0();
+            default:
+                return this.invoke$1();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import app.components.ActionHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves several composable calls, and kind picks the target in invoke. Each constructor
+ * stores its arguments in different fields, so a kind must be paired with the constructor that
+ * fills the fields its case reads.
+ */
+public final class ComposableDispatcher implements o2.n_2 {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public ComposableDispatcher(Object obj, Object obj2, Object obj3, int unused, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+    /**
+     * Field order differs from parameter order: obj goes to third and action to second, which is
+     * the layout cases 0 and 4 read.
+     */
+    public ComposableDispatcher(String str, Object obj, o2.a_2 action, int unused, int kind) {
+        this.kind = kind;
+        this.first = str;
+        this.third = obj;
+        this.second = action;
+    }
+
+    /**
+     * Always kind 3. SelectionList reads the list back from second and str from first.
+     */
+    public ComposableDispatcher(List list, String str, o2.k_2 action1, int unused) {
+        this.kind = 3;
+        this.second = list;
+        this.first = str;
+        this.third = action1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        N.p_2 composer = (N.p_2) obj;
+        ((Integer) obj2).getClass();
+        // The cast before the switch only checks that the second argument is an Integer; its value
+        // is not used.
+        switch (kind) {
+            case 0: {
+                int changedFlags = N.d_2.U(49);
+                o2.a_2 action = (o2.a_2) this.second;
+                o2.n_2 function = (o2.n_2) this.third;
+                app.serialization.BaseEncoder.JoinRequestDialog((String) this.first, action, function, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+            case 1: {
+                int changedFlags = N.d_2.U(385);
+                app.serialization.BaseEncoder.UiEventSelector((ArrayList) this.first, (UiEvent) this.second, (o2.k_2) this.third, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+            case 2: {
+                int changedFlags = N.d_2.U(433);
+                o2.k_2 action1 = (o2.k_2) this.second;
+                Z.q_2 layoutModifier = (Z.q_2) this.third;
+                ComposeComponents.TextInputField((String) this.first, action1, layoutModifier, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+            case 3: {
+                int changedFlags = N.d_2.U(385);
+                String str = (String) this.first;
+                o2.k_2 action1 = (o2.k_2) this.third;
+                ActionHandler.SelectionList((List) this.second, str, action1, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+            case 4: {
+                int changedFlags = N.d_2.U(391);
+                ActionHandler.TitledMessage((String) this.first, (String) this.third, (o2.a_2) this.second, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+            case 5: {
+                int changedFlags = N.d_2.U(441);
+                ActionHandler.EventActionDialog((app.sync.EventInfo) this.first, (o2.a_2) this.second, (o2.a_2) this.third, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+            // Any kind not listed, including negative ones, ends up at ShowPickerDialog.
+            default: {
+                int changedFlags = N.d_2.U(433);
+                o2.k_2 action1 = (o2.k_2) this.third;
+                o2.a_2 action = (o2.a_2) this.second;
+                app.serialization.UiHelpers.ShowPickerDialog((String) this.first, action1, action, composer, changedFlags);
+                return Z1.A_2.a;
+            }
+        }
+    }
+}

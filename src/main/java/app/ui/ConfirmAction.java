@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Both kinds make the same CommunityScreen call with the same arguments, so kind does not change
+ * the output.
+ */
+public final class ConfirmAction implements o2.n_2 {
+    public final int kind;
+    public final UiEvent days;
+    public final String categories;
+    public final o2.a_2 onConfirm;
+
+    public ConfirmAction(String str, o2.a_2 action, UiEvent uiEvent, int i, int i2) {
+        this.kind = i2;
+        this.categories = str;
+        this.onConfirm = action;
+        this.days = uiEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        N.p_2 composer = (N.p_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                app.serialization.BaseEncoder.CommunityScreen(this.categories, this.onConfirm, this.days, composer, N.d_2.U(1));
+                return Z1.A_2.a;
+            default:
+                app.serialization.BaseEncoder.CommunityScreen(this.categories, this.onConfirm, this.days, composer, N.d_2.U(1));
+                return Z1.A_2.a;
+        }
+    }
+}

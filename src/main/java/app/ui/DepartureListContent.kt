@@ -1,0 +1,48 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.sync.BusStop
+import app.sync.Direction
+import kotlinx.coroutines.CoroutineScope
+import java.time.ZonedDateTime
+
+class DepartureListContent(
+    val scope: CoroutineScope,
+    val trainsState: MutableState<Boolean?>,
+    val busState: MutableState<List<BusStop>?>,
+    val stationState: MutableState<Boolean>,
+    val filterState: MutableState<Boolean>,
+    val sectionState: MutableState<Int>,
+    val selectedState: MutableState<Direction?>,
+    val listState: c.i_2,
+    val expandedState: MutableState<Boolean>,
+    val clickHandler: (ClickBehavior) -> Unit,
+    val themeColor: y0.c0_2,
+    val nowState: MutableState<ZonedDateTime>,
+) : (LazyListScope) -> Unit {
+    /**
+     * Login is checked on every rebuild. Logged out, only the login form appears. Logged in, five
+     * items follow in fixed order: profile, separator, geofence content, separator, renderer.
+     */
+    override fun invoke(listScope: LazyListScope) {
+        if (!AccountRepository.isLoggedIn()) {
+            listScope.item {
+                LoginFormContent(scope, trainsState, busState, stationState, filterState)
+            }
+        } else {
+            listScope.item {
+                ProfilePhotoLambda(sectionState, scope, selectedState, listState)
+            }
+            // Separators only sit between sections, never at the list ends.
+            listScope.item { SectionSeparator() }
+            listScope.item {
+                StaticGeofenceContent(expandedState, clickHandler, themeColor)
+            }
+            listScope.item { SectionSeparator() }
+            listScope.item {
+                LoginFormRenderer(scope, nowState)
+            }
+        }
+    }
+}

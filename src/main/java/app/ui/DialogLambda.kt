@@ -1,0 +1,51 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.text.style.TextOverflow
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.HeaderImage
+import de.torrofen.garvelor.data.TenantStation
+
+/**
+ * The caseIndex picks the payload type: a Community in case 0, a HeaderImage in case 1, a String
+ * in case 2, a TimeSetting in case 3 and a TenantStation otherwise. A wrong type throws
+ * ClassCastException.
+ */
+class DialogLambda(
+    private val caseIndex: Int,
+    private val payload: Any?,
+) : Function2<Any?, Any?, Any> {
+    override fun invoke(
+        p0: Any?,
+        p1: Any?,
+    ): Any {
+        when (caseIndex) {
+            0 -> {
+                // A null community is accepted, and the title then reads „null“.
+                GroupMessageSender.text("„${(payload as Community?)?.name}“ verlassen?")
+            }
+            1 -> {
+                GroupMessageSender.text("„${(payload as HeaderImage).label}“ löschen?")
+            }
+            2 -> {
+                Column(horizontalAlignment = DialogStyle.horizontalAlignment) {
+                    // The text is kept to one line and ends in an ellipsis when it overflows.
+                    GroupMessageSender.text(
+                        payload as String,
+                        fontWeight = DialogStyle.fontWeight,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                    )
+                }
+            }
+            3 -> {
+                TimeSettingDialog.show(payload as TimeSetting)
+            }
+            else -> {
+                GroupMessageSender.text((payload as TenantStation).name)
+            }
+        }
+        // The result is always Unit, whatever the case.
+        return Unit
+    }
+}

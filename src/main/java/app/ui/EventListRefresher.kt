@@ -1,0 +1,45 @@
+package app.ui
+
+import de.torrofen.garvelor.data.CityEvent
+import de.torrofen.garvelor.data.CityEventRepository
+import app.serialization.UiHelpers
+import app.sync.EventInfo
+import N.a0_2
+import java.time.LocalDate
+
+internal suspend fun refreshEventList(
+    sourceName: String,
+    anchorDate: a0_2<LocalDate>,
+    communityIds: ArrayList<String>,
+    cityState: a0_2<List<CityEvent>?>,
+    communityState: a0_2<List<EventInfo>>,
+    loading: a0_2<Boolean>,
+    sourceState: a0_2<String>,
+    remindedState: a0_2<List<EventInfo>>,
+    selectedState: a0_2<List<EventInfo>>,
+) {
+    // The window runs from 21 days before the anchor to the day before it, so the anchor day is
+    // not fetched again.
+    val end = anchorDate.value.minusDays(1)
+    val start = anchorDate.value.minusDays(21)
+    // Each source falls back to an empty list on its own, so one failing source does not block the
+    // other.
+    val cityPast = runCatching {
+        CityEventRepository.instance.fetchCityEvents(start, end, null)
+    }.getOrDefault(emptyList())
+    val communityPast = runCatching {
+        UiHelpers.loadCommunityEvents(communityIds, start, end)
+    }.getOrDefault(emptyList())
+    // Fetched past events come first, so distinctBy keeps the fetched copy when id and day repeat.
+    val mergedCity = (cityPast + (cityState.value ?: emptyList())).distinctBy { it.externalId + it.day }
+    cityState.value = mergedCity
+    val mergedCommunity = (communityPast + communityState.value).distinctBy { it.eventId }
+    communityState.value = mergedCommunity
+    // Moving the anchor to the window start makes the next call continue further into the past.
+    anchorDate.value = start
+    loading.value = false
+    sourceState.value = sourceName
+    // These are derived from the merged community list, so they must run after it is stored.
+    UiHelpers.refreshRemindedEvents(communityState, remindedState)
+    UiHelpers.refreshSelectedEvents(communityState, selectedState)
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import composables.ComposableFunction;
+import core.Unit;
+import functions.Action;
+import functions.Function2;
+import material.GroupFormField;
+import runtime.Composer;
+
+/**
+ * Composable lambda with seven header layouts chosen by kind. All of them use the one captured
+ * action.
+ */
+public final class HeaderSection implements Function2 {
+    public final int kind;
+    public final Action $trailing;
+
+    public HeaderSection(int kind, Action action) {
+        this.kind = kind;
+        this.$trailing = action;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        Composer composer = (Composer) p1;
+        // When the low two bits equal 2 and the composer allows it, every kind is skipped.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            switch (kind) {
+                case 0:
+                    ComposableFunction styleToken47 = StyleTokens.styleToken47;
+                    GroupFormField.showField(this.$trailing, null, false, null, null, null, styleToken47, composer, 805306368, 510);
+                    break;
+                case 1:
+                    Action action = this.$trailing;
+                    // Kind 1 draws the dialog only for a non-null action. The other kinds pass the
+                    // action on unchecked.
+                    if (action != null) {
+                        GroupFormField.showDialog(action, null, false, null, ElevationTokens.elevationTokenHigh, composer, 196608, 30);
+                    }
+                    break;
+                case 2:
+                    ComposableFunction lambda = ComposeLambdas.moveUpLambda;
+                    GroupFormField.showField(this.$trailing, null, false, null, null, null, lambda, composer, 805306368, 510);
+                    break;
+                case 3:
+                    ComposableFunction moveUpOptionLambda = ComposeLambdas.moveUpOptionLambda;
+                    GroupFormField.showField(this.$trailing, null, false, null, null, null, moveUpOptionLambda, composer, 805306368, 510);
+                    break;
+                case 4:
+                    // Kinds 4 to 6 show a list item with a fixed German title and no content.
+                    ComposeComponents.ListItem("Meine Aufgaben", this.$trailing, null, composer, 6, 12);
+                    break;
+                case 5:
+                    ComposeComponents.ListItem("Abfuhr", this.$trailing, null, composer, 6, 12);
+                    break;
+                // Kind 6, any higher kind and negatives all show "Wetter".
+                default:
+                    ComposeComponents.ListItem("Wetter", this.$trailing, null, composer, 6, 12);
+                    break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

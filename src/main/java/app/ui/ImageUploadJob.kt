@@ -1,0 +1,29 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.common.loadCommunityList
+import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.HeaderImage
+import kotlinx.coroutines.CoroutineScope
+
+class ImageUploadJob(private val loading: MutableState<Boolean>, private val imageBytes: ByteArray, private val fileName: String, private val titleState: MutableState<String>, private val imagesState: MutableState<List<HeaderImage>>, private val errorState: MutableState<String?>) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loading.value = true
+        try {
+            val repository = CommunityRepository
+            val bTitle = titleState.value.trim()
+            // Blank titles become the next number: three existing images give "Bild 4".
+            val title2 = if (bTitle.isBlank()) "Bild ${imagesState.value.size + 1}" else bTitle
+            // Sort order is the current maximum plus one, or 1 when empty.
+            repository.uploadDefaultHeaderImage(
+                imageBytes, title2, fileName, SessionStore.getCommunityId()!!,
+                (imagesState.value.maxOfOrNull { it.sortOrder } ?: 0) + 1,
+            )
+        } catch (e: Throwable) {
+            errorState.value = e.message
+        }
+        // Reached after success or a caught failure, so the list reloads either way.
+        loadCommunityList(fileName, imagesState)
+        loading.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.sync.WasteSelection
+import de.torrofen.garvelor.data.WasteCalendar
+
+private suspend fun LoadEventListCoroutine(source: WasteSelection?, listState: MutableState<List<WasteEvent>>) {
+    // Without a selection, or on failure, the list keeps its value.
+    if (source == null) return
+    runCatching { WasteCalendar.fetchUpcoming(source) }
+        .onSuccess { listState.value = it }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import de.torrofen.garvelor.data.CityEventRepository
+import kotlinx.coroutines.CoroutineScope
+
+class LoadEventsCoroutine(
+    val loadState: String,
+    val eventId: MutableState<ScreenState>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A failed update is ignored; the session is refreshed either way.
+        runCatching {
+            // With no current user, !! throws, and runCatching absorbs that too, so the screen
+            // still switches to Events.
+            CityEventRepository.updateCommunityLabel(loadState, SessionStore.currentUserId()!!)
+        }
+        SessionStore.refresh()
+        eventId.value = ScreenState.Events
+        RefreshSignal.send()
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.Member
+import de.torrofen.garvelor.data.TenantRepository
+import kotlinx.coroutines.CoroutineScope
+
+class LoadMembersCoroutine(
+    val communitiesState: MutableState<List<Any>>,
+    val membersState: MutableState<List<Pair<Community, Member>>>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // With no tenant, or when fetching it fails, the coroutine returns without touching either
+        // state.
+        val tenant = runCatching { TenantRepository.currentTenant() }.getOrNull() ?: return
+        // The overview is loaded only for managers. For others communitiesState keeps its previous
+        // value.
+        if (SessionStore.isManager()) {
+            communitiesState.value =
+                runCatching { CommunityRepository.loadOverview(tenant.id) }.getOrDefault(emptyList())
+        }
+        val communities = runCatching { CommunityRepository.loadCommunities(tenant.id) }.getOrDefault(emptyList())
+        val communitiesById = communities.associateBy { community -> community.id }
+        // Collect pending join requests of every community the user belongs to
+        val pending = ArrayList<Pair<Community, Member>>()
+        // A failed load for one community yields no members and does not stop the loop. Members
+        // whose community is missing from the loaded list are dropped.
+        for (communityId in SessionStore.communityIds()) {
+            val members = runCatching { CommunityRepository.loadMembers(communityId) }.getOrDefault(emptyList())
+            pending.addAll(
+                members.filter { member -> member.status == "pending" }
+                    .mapNotNull { member ->
+                        communitiesById[communityId]?.let { community -> community to member }
+                    }
+            )
+        }
+        // The state is replaced once with the full result, so observers never see a half-built
+        // list.
+        membersState.value = pending
+    }
+}

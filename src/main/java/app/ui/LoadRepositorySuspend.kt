@@ -1,0 +1,11 @@
+package app.ui
+
+import android.content.Context
+
+suspend fun loadRepository(
+    context: Context,
+    event: EventInfo
+) {
+    // Only saves the event through WasteSectionSaver and returns nothing.
+    WasteSectionSaver.save(context, event)
+}

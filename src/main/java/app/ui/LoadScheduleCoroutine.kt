@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.sync.BusStop
+import app.sync.DepartureRepository
+import java.time.LocalDate
+
+private suspend fun LoadScheduleCoroutine(
+    repository: BusStop,
+    date: LocalDate,
+    itemsState: MutableState<List<Departure>>,
+) {
+    // On failure the previous list stays unchanged and nothing is reported.
+    runCatching { DepartureRepository.fetchDepartures(repository, date) }
+        .onSuccess { itemsState.value = it }
+}

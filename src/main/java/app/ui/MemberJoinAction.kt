@@ -1,0 +1,23 @@
+package app.ui
+
+import androidx.compose.runtime.MutableIntState
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.Member
+
+// Zulassung eines Mitglieds in der Community.
+internal class MemberJoinAction(
+    private val community: Community,
+    private val member: Member,
+    private val countCounter: MutableIntState
+) : Action0 {
+    override suspend fun run() {
+        // A failed approval is swallowed, yet the count below still increases and the session
+        // counter still advances.
+        runCatching {
+            CommunityRepository.approveMember(community.id, member.userId)
+        }
+        countCounter.intValue++
+        SessionCounter.increment()
+    }
+}

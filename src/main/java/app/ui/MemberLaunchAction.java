@@ -1,0 +1,46 @@
+package app.ui;
+
+import de.torrofen.garvelor.data.Community;
+import de.torrofen.garvelor.data.Member;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of two actions for the captured community and member. kind 0 joins; every other value
+ * leaves, so a new kind needs its own case above default.
+ */
+public final class MemberLaunchAction implements Function0 {
+    public final int kind;
+    public final O3.c_2 $scope;
+    public final Community $community;
+    public final Member $firstMember;
+    public final N.e0_2 $viewModel;
+
+    public MemberLaunchAction(O3.c_2 scope, Community community, Member member, N.e0_2 state, int kind) {
+        this.kind = kind;
+        this.$scope = scope;
+        this.$community = community;
+        this.$firstMember = member;
+        this.$viewModel = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Unit unit = Unit.INSTANCE;
+                // A new MemberJoinAction is built on each call and handed to J3.F_2.x on the
+                // captured scope. Nothing is reused between clicks.
+                J3.F_2.x(this.$scope, null, new MemberJoinAction(this.$community, this.$firstMember, this.$viewModel, null), 3);
+                return unit;
+            default:
+                Member member = this.$firstMember;
+                Community community = this.$community;
+                N.e0_2 screenState = this.$viewModel;
+                O3.c_2 scope = this.$scope;
+                LeaveCommunityCoroutine leaveCommunityCoroutine = new LeaveCommunityCoroutine(community, member, screenState, null);
+                J3.F_2.x(scope, null, leaveCommunityCoroutine, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

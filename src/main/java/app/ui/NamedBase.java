@@ -1,0 +1,12 @@
+package app.ui;
+
+public abstract class NamedBase {
+    public final String label;
+
+    /**
+     * Stores the label as given, with no null check, and it never changes.
+     */
+    public NamedBase(String label) {
+        this.label = label;
+    }
+}

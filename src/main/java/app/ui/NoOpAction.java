@@ -1,0 +1,16 @@
+package app.ui;
+
+import core.Unit;
+import functions.Action;
+
+/**
+ * Shared action that does nothing and returns Unit. Use INSTANCE instead of new instances.
+ */
+public final class NoOpAction implements Action {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override // functions.Action
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import de.torrofen.garvelor.data.CommunityRepository
+
+/** Lädt die Liste zu [placeId] in [listState]; schlägt das Laden fehl, wird eine leere Liste gesetzt. */
+class PlaceTaskLoader(
+    private val placeId: String,
+    private val listState: MutableState<List<Any?>>,
+) {
+    suspend fun load() {
+        // Any exception from the fetch leaves an empty list instead of reaching the caller.
+        listState.value = runCatching {
+            CommunityRepository.fetchHeaderImages(placeId)
+        }.getOrDefault(emptyList())
+    }
+}

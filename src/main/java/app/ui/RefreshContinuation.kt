@@ -1,0 +1,10 @@
+package app.ui
+
+class RefreshContinuation {
+    /**
+     * The only step is signing the account out.
+     */
+    suspend fun refresh() {
+        AccountRepository.signOut()
+    }
+}

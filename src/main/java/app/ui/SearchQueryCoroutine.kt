@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun SearchQueryCoroutine(queryState: MutableState<String>) {
+    // Surrounding whitespace is dropped; an empty query is still passed on.
+    AccountRepository.loadProfile(queryState.value.trim())
+}

@@ -1,0 +1,185 @@
+package app.ui
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.sync.FileStore
+import app.sync.ProxiedFetcher
+import app.sync.SupabaseClientHolder
+import de.torrofen.garvelor.data.AccountSnapshot
+import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.Member
+import de.torrofen.garvelor.data.Profile
+import de.torrofen.garvelor.data.Tenant
+import de.torrofen.garvelor.data.TenantRepository
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.auth.providers.builtin.OTP
+
+object SessionStore {
+    var initialized = false
+        private set
+    var communityId by mutableStateOf<String?>(null)
+        private set
+    val hasCommunity: Boolean get() = communityId != null
+    var currentProfile by mutableStateOf<Profile?>(null)
+        private set
+    var currentTenant by mutableStateOf<Tenant?>(null)
+        private set
+
+    var members by mutableStateOf<List<Member>>(emptyList())
+        private set
+    val activeMemberCommunityIds: List<String>
+        get() = members.filter { it.isActive }.map { it.communityId }
+    fun findMember(communityId: String): Member? =
+        members.firstOrNull { it.communityId == communityId }
+
+    var isTenantAdmin by mutableStateOf(false)
+        private set
+
+    var errorMessage by mutableStateOf<String?>(null)
+        private set
+
+    var pendingCount by mutableStateOf(0)
+        private set
+
+    fun setProfile(profile: Profile?) {
+        currentProfile = profile
+    }
+
+    fun setErrorMessage(message: String?) {
+        errorMessage = message
+    }
+
+    suspend fun refreshSession(): Boolean =
+        runCatching { CommunityRepository.deleteAccount() }
+            .fold(
+                onSuccess = { true },
+                onFailure = { e -> errorMessage = e.message; false },
+            )
+
+    /** Lädt Profil, Mitgliedschaften und die Tenant-Admin-Rolle. */
+    suspend fun loadAccount() {
+        // Without a community id nothing loads and the pending count is not refreshed either.
+        val id = communityId ?: return
+        runCatching {
+            // A tenant already set is kept, and loadTenant clears it first to force a refetch. If
+            // that fetch failed, this retries it once.
+            if (currentTenant == null) currentTenant = TenantRepository.fetchCurrentTenant()
+            currentProfile = CommunityRepository.fetchProfile(id)
+            members = CommunityRepository.fetchMemberships(id)
+            // With no tenant, isTenantAdmin keeps its previous value, which is false after
+            // loadTenant.
+            currentTenant?.let { isTenantAdmin = CommunityRepository.isTenantAdmin(it.id) }
+            val snapshot = AccountSnapshot(currentProfile, members, isTenantAdmin)
+            // Kontodaten cachen (best-effort, ohne Fehleranzeige)
+            runCatching {
+                // For id "ABC" this writes account.json under the tenant-scoped "community" path
+                // plus "/abc".
+                FileStore.writeText(
+                    path = "${TenantRepository.scopeToCurrentTenant("community")}/${id.lowercase()}",
+                    filename = "account.json",
+                    content = ProxiedFetcher.json.encodeToString(AccountSnapshot.serializer(), snapshot),
+                )
+            }
+        }
+            .onFailure { e -> errorMessage = e.message }
+        // Runs even after a failed load, using whatever members and admin flag are currently held.
+        refreshPendingCount()
+    }
+
+    /**
+     * Zählt offene Mitgliedsanträge + neue Communities, die auf eine Freigabe
+     * warten.
+     */
+    suspend fun refreshPendingCount() {
+        // Skips both queries when there is nothing this account could see.
+        if (!isTenantAdmin && activeMemberCommunityIds.isEmpty()) {
+            pendingCount = 0
+            return
+        }
+        // Each failed query counts as 0. For example, 3 pending members plus 2 pending communities
+        // gives 5, or 3 if the second query fails.
+        var total = runCatching { CommunityRepository.countPendingMembers(activeMemberCommunityIds) }
+            .getOrDefault(0)
+        val tenant = currentTenant
+        if (isTenantAdmin && tenant != null) {
+            total += runCatching { CommunityRepository.fetchPendingCommunities(tenant.id).size }
+                .getOrDefault(0)
+        }
+        pendingCount = total
+    }
+
+    suspend fun signInWithOtp(email: String): Boolean =
+        runCatching {
+            // Deep-Link: So öffnet der Magic-Link (per „Magic Link“-Vorlage
+            // mit {{ .ConfirmationURL }}) direkt die App statt nur die Website.
+            SupabaseClientHolder.client.auth.signInWith(OTP, redirectUrl = "garvelor://auth-callback") {
+                this.email = email
+                // Only existing accounts receive a code; no new user is created here.
+                createUser = false
+            }
+        }.fold(
+            onSuccess = { true },
+            onFailure = { e -> errorMessage = e.message; false },
+        )
+
+    suspend fun loadProfile(displayName: String) {
+        val id = communityId ?: return
+        runCatching {
+            CommunityRepository.updateDisplayName(id, displayName)
+            currentProfile = CommunityRepository.fetchProfile(id)
+        }.onFailure { e ->
+            errorMessage = e.message
+        }
+    }
+
+    suspend fun signInWithEmail(email: String, password: String): Boolean =
+        runCatching {
+            SupabaseClientHolder.client.auth.signInWith(Email) {
+                this.email = email
+                this.password = password
+            }
+        }.fold(
+            onSuccess = { errorMessage = null; true },
+            onFailure = {
+                errorMessage = "Anmeldung fehlgeschlagen. E-Mail oder Passwort stimmen nicht."
+                false
+            },
+        )
+
+    suspend fun signOut() {
+        runCatching { SupabaseClientHolder.client.auth.signOut() }
+    }
+
+    /** Lädt den aktuellen Tenant und danach Profil/Mitgliedschaften. */
+    suspend fun loadTenant() {
+        // Reset first, so a failed fetch leaves no tenant or admin flag from the previous session.
+        currentTenant = null
+        isTenantAdmin = false
+        runCatching {
+            currentTenant = TenantRepository.fetchCurrentTenant()
+        }
+        loadAccount()
+    }
+
+    /**
+     * Lädt neue Bilddaten hoch bzw. löscht das Bild mit `null` (setzt dann
+     * `avatar_url` zurück) und aktualisiert das lokale Profil.
+     */
+    suspend fun uploadAvatar(bytes: ByteArray?) {
+        val id = communityId ?: return
+        val oldUrl = currentProfile?.avatarUrl
+        runCatching {
+            val newUrl = if (bytes != null) CommunityRepository.uploadAvatar(id, bytes) else null
+            CommunityRepository.updateAvatarUrl(id, newUrl)
+            // Only stored paths are deleted, never full http URLs or the file just saved. This
+            // runs after the URL update, so the profile never points at a deleted file.
+            if (oldUrl != null && !oldUrl.startsWith("http") && oldUrl != newUrl) {
+                CommunityRepository.deleteImageFile("avatars", oldUrl)
+            }
+            currentProfile = CommunityRepository.fetchProfile(id)
+        }.onFailure { e -> errorMessage = e.message }
+    }
+
+}

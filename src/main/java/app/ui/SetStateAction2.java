@@ -1,0 +1,56 @@
+package app.ui;
+
+import app.function.Action;
+import app.function.Action1;
+import app.lang.Unit;
+import app.runtime.MutableState;
+import app.sync.ImageChoice;
+
+/**
+ * Delivers a fixed boolean in one of three ways: variant 0 passes it to a callback, 1 maps true to
+ * Open and false to Done, and 2 writes it into a MutableState.
+ */
+public final class SetStateAction2 implements Action {
+    public final int variant;
+    public final boolean $it;
+    public final Object msg;
+
+    /**
+     * This constructor always selects variant 2, so msg is a MutableState.
+     */
+    public SetStateAction2(MutableState state, boolean value) {
+        this.variant = 2;
+        this.$it = value;
+        this.msg = state;
+    }
+
+    /**
+     * Use only 0 or 1 here. Any other variant casts the callback to MutableState.
+     */
+    public SetStateAction2(Action1 callback, boolean value, int variant) {
+        this.variant = variant;
+        this.msg = callback;
+        this.$it = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0: {
+                Boolean flag = this.$it;
+                ((Action1) this.msg).invoke(flag);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ImageChoice choice = this.$it ? ImageChoice.Open : ImageChoice.Done;
+                ((Action1) this.msg).invoke(choice);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean flag = this.$it;
+                ((MutableState) this.msg).setValue(flag);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

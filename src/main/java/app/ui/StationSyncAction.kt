@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.serialization.UiHelpers
+import de.torrofen.garvelor.data.TenantStation
+
+// Action zum Aktualisieren eines Stationsobjekts.
+internal class StationSyncAction(
+    private val station: TenantStation,
+    private val nameState: MutableState<String?>,
+    private val descriptionState: MutableState<String?>,
+    private val logoState: MutableState<String?>
+) : Action0 {
+    override suspend fun run() {
+        // Fills the name, description and logo states for this station; the trailing false is
+        // passed through unchanged.
+        UiHelpers.loadTenantData(station, nameState, descriptionState, logoState, false)
+    }
+}

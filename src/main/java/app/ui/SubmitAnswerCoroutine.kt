@@ -1,0 +1,31 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.action.ActionHandler
+import app.sync.PollRepository
+import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.TaskApi
+
+// Posts the trimmed comment text to whichever entity is selected and reports the outcome.
+suspend fun SubmitAnswerCoroutine(
+    source: AnswerSource,
+    itemId: String,
+    textState: MutableState<String>,
+    pendingState: MutableState<Boolean>,
+    successState: MutableState<Boolean>,
+    doneState: MutableState<Boolean>,
+) {
+    // Any exception from the selected call is caught here, so the states below are always updated.
+    val outcome = runCatching {
+        when (source) {
+            is EventId -> CommunityRepository.addEventComment(source.id, itemId, textState.value.trim())
+            is PollId -> PollRepository.addComment(source.pollId, itemId, textState.value.trim())
+            is TaskId -> TaskApi.addComment(source.taskId, itemId, textState.value.trim())
+        }
+    }
+    // The input is cleared only after a successful post, so failed text remains.
+    outcome.onSuccess { textState.value = ""; ActionHandler.reportError(source, pendingState) }
+    outcome.onFailure { successState.value = true }
+    // Runs after either outcome.
+    doneState.value = false
+}

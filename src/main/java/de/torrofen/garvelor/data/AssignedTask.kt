@@ -1,0 +1,13 @@
+package de.torrofen.garvelor.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No defaults, so decoding fails when any of the three fields is absent.
+ */
+@Serializable
+data class AssignedTask(
+    val task: CommunityTask,
+    val projectTitle: String,
+    val projectArchived: Boolean
+)

@@ -1,0 +1,27 @@
+package de.torrofen.garvelor.data
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.sync.SupabaseClientHolder
+
+/**
+ * A missing display name decodes as "Mitglied"; avatar_url is recomputed from avatarUrl on every
+ * read.
+ */
+@Serializable
+data class Profile(
+    @SerialName("user_id") val userId: String,
+    @SerialName("display_name") val displayName: String = "Mitglied",
+    @SerialName("avatar_url") val avatarUrl: String? = null,
+) {
+    // Full URLs are returned as they are; storage paths are resolved against the public avatars bucket.
+    val avatar_url: String?
+        get() {
+            val client = SupabaseClientHolder.client
+            // Blank or null paths yield null, and any value starting with "http", including
+            // "https", counts as a full URL.
+            return avatarUrl
+                .takeUnless { it.isNullOrBlank() }
+                ?.let { if (it.startsWith("http")) it else "https://project.example/storage/v1/object/public/avatars/$it" }
+        }
+}

@@ -1,0 +1,185 @@
+package garvelor.actions
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.MutableState
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.HeaderImage
+import de.torrofen.garvelor.data.PollOption
+import de.torrofen.garvelor.data.WasteSection
+import io.ktor.client.engine.okhttp.a
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.websocket.WebSocketExtensionFactory
+import io.ktor.websocket.WebSocketExtensionsConfig
+import java.time.LocalTime
+import java.time.ZonedDateTime
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import app.state.CommunityDetail
+import navigation.Screen
+import app.sync.FileStore
+import app.sync.ImageChoice
+import app.sync.SupabaseClientHolder
+import app.ui.MapPin
+import app.ui.UiEvent
+
+/**
+ * Runs one of several merged callbacks, chosen by [_disc], on the captured [_target] and [_arg].
+ */
+public class DispatchAction(
+    rawTarget: Any?,
+    kind: Int,
+    onField: Any?
+) : () -> Any? {
+
+    @JvmField
+    public val _disc: Int = kind
+
+    @JvmField
+    public val _target: Any? = rawTarget
+
+    @JvmField
+    public val _arg: Any? = onField
+
+    /**
+     * Each branch casts _target and _arg to the types its kind expects; a mismatched pair throws
+     * ClassCastException, and any kind above 19 falls to the else branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalSerializationApi::class)
+    public override fun invoke(): Any? =
+        when (_disc) {
+            // Returns null when the input holds no match.
+            0 -> (_target as Regex).find(_arg as CharSequence)
+            1 -> {
+                (_target as MutableList<*>).clear()
+                (_arg as (Any?) -> Any?).invoke(Screen.Settings)
+                Unit
+            }
+            2 -> {
+                val state = _arg as MutableState<Boolean>
+                // The value is flipped before it is read, so the stored preference is the new
+                // state; target "north" is stored under "island.favoritesOnly.north".
+                state.value = !state.value
+                val key = "island.favoritesOnly." + (_target as String)
+                val enabled = state.value
+                FileStore.prefs.edit().putBoolean(key, enabled).apply()
+                Unit
+            }
+            3 -> {
+                (_target as (Any?) -> Any?).invoke(_arg as UiEvent?)
+                Unit
+            }
+            4 -> {
+                val client = SupabaseClientHolder.client
+                val url = SupabaseClientHolder.buildUrl(_arg as String, "communities")
+                (_target as y0.h_2).a(G0.f_2(url, null, 6))
+                Unit
+            }
+            5 -> {
+                (_arg as MutableState<HeaderImage?>).value = _target as HeaderImage?
+                Unit
+            }
+            6 -> {
+                (_target as (Any?) -> Any?).invoke(_arg)
+                Unit
+            }
+            7 -> {
+                (_target as (Any?) -> Any?).invoke(_arg as HeaderImage?)
+                Unit
+            }
+            8 -> {
+                val state = _arg as TimePickerState
+                // LocalTime.of throws DateTimeException for an hour outside 0–23 or a minute
+                // outside 0–59.
+                val time = LocalTime.of(state.hour, state.minute)
+                (_target as (Any?) -> Any?).invoke(time)
+                Unit
+            }
+            9 -> {
+                (_target as (Any?) -> Any?).invoke(CommunityDetail((_arg as Community).id, true))
+                Unit
+            }
+            10 -> {
+                (_target as (Any?) -> Any?).invoke((_arg as MapPin).id)
+                Unit
+            }
+            11 -> {
+                (_target as (Any?) -> Any?).invoke(_arg as PollOption?)
+                Unit
+            }
+            12 -> {
+                val dates = _target as MutableList<ZonedDateTime>
+                // With entries ending on day 3, day 4 is added; _arg is read only when the list is
+                // empty.
+                val last = dates.lastOrNull()
+                // Append the day after the last entry, or after the start date when empty
+                dates.add((last ?: _arg as ZonedDateTime).plusDays(1L))
+                Unit
+            }
+            13 -> {
+                (_arg as MutableState<ImageChoice?>).value = _target as ImageChoice?
+                Unit
+            }
+            14 -> {
+                (_target as (Any?) -> Any?).invoke((_arg as WasteSection).id)
+                Unit
+            }
+            15 -> {
+                val serializer = _target as h4.z_2
+                val values = serializer.a
+                // The element count given equals values.size, and one element is added per value,
+                // in the order of values.
+                val descriptor: h4.d0_2 = h4.y_2(_arg as String, values.size)
+                for (value in values) {
+                    descriptor.k(value.name, false)
+                }
+                descriptor
+            }
+            16 -> a(_target as d2.h_2, _arg as OutgoingContent)
+            17 -> Url.g(_target as List<*>, _arg as Url)
+            18 -> WebSocketExtensionsConfig.b(
+                _target as WebSocketExtensionFactory<*, *>,
+                _arg as (Any?) -> Any?
+            )
+            19 -> {
+                // Maps every alternative element name to its index, rejecting duplicates
+                val map = LinkedHashMap<String, Int>()
+                val json = _arg as i4.d_2
+                val configuration = json.a
+                val descriptor = _target as SerialDescriptor
+                j4.x_2.p(json, descriptor)
+                for (index in 0 until descriptor.elementsCount) {
+                    // singleOrNull yields null when an element has no such annotation or more than
+                    // one, so that element adds no names.
+                    val jsonNames = descriptor.getElementAnnotations(index)
+                        .filterIsInstance<i4.s_2>()
+                        .singleOrNull()
+                    if (jsonNames != null) {
+                        val names = jsonNames.names
+                        if (names != null) {
+                            for (name in names) {
+                                val entity = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+                                if (map.containsKey(name)) {
+                                    throw d4.m_2(
+                                        "The suggested name '$name' for $entity ${descriptor.getElementName(index)}" +
+                                            " is already one of the names for $entity " +
+                                            "${descriptor.getElementName(map.getValue(name))} in $descriptor"
+                                    )
+                                }
+                                // Reached only for a name not seen before, so each name maps to
+                                // exactly one element index.
+                                map[name] = index
+                            }
+                        }
+                    }
+                }
+                // When no element declares alternative names, the result is emptyMap rather than
+                // the empty LinkedHashMap.
+                if (map.isEmpty()) emptyMap<String, Int>() else map
+            }
+            else -> M0.A_2.n0(Z1.j_2(_target as C1.f_2, _arg as v2.d_2))
+        }
+}
