@@ -2,19 +2,19 @@ package app.state
 
 import app.sync.ContentSync
 import app.sync.PlaceRepository
-import app.ui.AccountRepository
+import app.ui.SessionStore
 import app.ui.SessionStatusCollector
-import app.ui.TenantLoader
+import app.ui.loadTenant
 import de.torrofen.garvelor.data.TenantRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun dataRefreshCoroutine(scope: CoroutineScope) {
     // Set before launching, so later calls skip starting the loader and collector again.
-    if (!AccountRepository.initialized) {
-        AccountRepository.initialized = true
-        scope.launch(block = TenantLoader(2, null))
-        scope.launch(block = SessionStatusCollector(2, null))
+    if (!SessionStore.initialized) {
+        SessionStore.initialized = true
+        scope.launch { loadTenant() }
+        scope.launch { SessionStatusCollector().invoke() }
     }
     TenantRepository.refreshTenants()
     // With no tenant selected there is nothing to sync.

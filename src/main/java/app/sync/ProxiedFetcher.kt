@@ -9,6 +9,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsBytes
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
+import kotlinx.serialization.json.Json
 import java.net.URI
 import java.net.URLEncoder
 
@@ -20,6 +21,14 @@ import java.net.URLEncoder
 object ProxiedFetcher {
 
     private val client = HttpClient(OkHttp)
+
+    /** The app's one Json: unknown keys are skipped, and a null for a default takes the default. */
+    val json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
+        coerceInputValues = true
+    }
+    val fetcher: Json get() = json
 
     private const val PROXY_BASE = "https://project.supabase.example/functions/v1/upstream"
 

@@ -8,7 +8,7 @@ import java.time.LocalDate
 data class TaskDraft(
     val title: String,
     val description: String,
-    val status: ImageChoice,
+    val status: TaskStatus,
     val due: LocalDate?,
     val assignees: List<String>,
 )

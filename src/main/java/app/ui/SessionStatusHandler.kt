@@ -30,18 +30,18 @@ internal object SessionStatusHandler : FlowCollector<SessionStatus> {
                     // untouched.
                     val snapshot = FileStore.readText(scope + "/" + relPath, "account.json")
                         ?.let { text ->
-                            runCatching { ProxiedFetcher.fetcher.b(text, AccountSnapshot.serializer()) }
+                            runCatching { ProxiedFetcher.fetcher.decodeFromString(AccountSnapshot.serializer(), text) }
                                 .getOrNull()
                         }
                     if (snapshot != null) {
                         SessionStore.setProfile(snapshot.profile)
-                        SessionStore.members.value = snapshot.memberships
-                        SessionStore.loggedIn.value = snapshot.isTenantAdmin
+                        SessionStore.members = snapshot.memberships
+                        SessionStore.isTenantAdmin = snapshot.isTenantAdmin
                     }
                 }
             }
             // Set on every authenticated emission, including when the user id is null.
-            SessionStore.communityId.value = id
+            SessionStore.communityId = id
             SessionStore.loadAccount()
         } else if (value is SessionStatus.NotAuthenticated) {
             // Files are deleted only when an id was set; errors are ignored so the state below is
@@ -53,10 +53,10 @@ internal object SessionStatusHandler : FlowCollector<SessionStatus> {
                     scopeRoot.deleteRecursively()
                 }
             }
-            SessionStore.communityId.value = null
+            SessionStore.communityId = null
             SessionStore.setProfile(null)
-            SessionStore.members.value = emptyList()
-            SessionStore.loggedIn.value = false
+            SessionStore.members = emptyList()
+            SessionStore.isTenantAdmin = false
         }
     }
 }

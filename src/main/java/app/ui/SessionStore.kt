@@ -7,7 +7,7 @@ import app.sync.FileStore
 import app.sync.ProxiedFetcher
 import app.sync.SupabaseClientHolder
 import de.torrofen.garvelor.data.AccountSnapshot
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.Profile
 import de.torrofen.garvelor.data.Tenant
@@ -18,24 +18,23 @@ import io.github.jan.supabase.auth.providers.builtin.OTP
 
 object SessionStore {
     var initialized = false
-        private set
     var communityId by mutableStateOf<String?>(null)
-        private set
     val hasCommunity: Boolean get() = communityId != null
+
+    /** The signed-in user's id (kept in [communityId]), or null. */
+    @JvmName("userIdOrNull")
+    fun getCommunityId(): String? = communityId
     var currentProfile by mutableStateOf<Profile?>(null)
         private set
     var currentTenant by mutableStateOf<Tenant?>(null)
-        private set
 
     var members by mutableStateOf<List<Member>>(emptyList())
-        private set
     val activeMemberCommunityIds: List<String>
         get() = members.filter { it.isActive }.map { it.communityId }
     fun findMember(communityId: String): Member? =
         members.firstOrNull { it.communityId == communityId }
 
     var isTenantAdmin by mutableStateOf(false)
-        private set
 
     var errorMessage by mutableStateOf<String?>(null)
         private set
@@ -47,12 +46,13 @@ object SessionStore {
         currentProfile = profile
     }
 
+    @JvmName("showErrorMessage")
     fun setErrorMessage(message: String?) {
         errorMessage = message
     }
 
     suspend fun refreshSession(): Boolean =
-        runCatching { CommunityRepository.deleteAccount() }
+        runCatching { CommunityApi.deleteAccount() }
             .fold(
                 onSuccess = { true },
                 onFailure = { e -> errorMessage = e.message; false },
@@ -66,20 +66,20 @@ object SessionStore {
             // A tenant already set is kept, and loadTenant clears it first to force a refetch. If
             // that fetch failed, this retries it once.
             if (currentTenant == null) currentTenant = TenantRepository.fetchCurrentTenant()
-            currentProfile = CommunityRepository.fetchProfile(id)
-            members = CommunityRepository.fetchMemberships(id)
+            currentProfile = CommunityApi.fetchProfile(id)
+            members = CommunityApi.fetchMemberships(id)
             // With no tenant, isTenantAdmin keeps its previous value, which is false after
             // loadTenant.
-            currentTenant?.let { isTenantAdmin = CommunityRepository.isTenantAdmin(it.id) }
+            currentTenant?.let { isTenantAdmin = CommunityApi.isTenantAdmin(it.id) }
             val snapshot = AccountSnapshot(currentProfile, members, isTenantAdmin)
             // Kontodaten cachen (best-effort, ohne Fehleranzeige)
             runCatching {
                 // For id "ABC" this writes account.json under the tenant-scoped "community" path
                 // plus "/abc".
                 FileStore.writeText(
-                    path = "${TenantRepository.scopeToCurrentTenant("community")}/${id.lowercase()}",
-                    filename = "account.json",
-                    content = ProxiedFetcher.json.encodeToString(AccountSnapshot.serializer(), snapshot),
+                    folder = "${TenantRepository.scopeToCurrentTenant("community")}/${id.lowercase()}",
+                    name = "account.json",
+                    text = ProxiedFetcher.json.encodeToString(AccountSnapshot.serializer(), snapshot),
                 )
             }
         }
@@ -100,11 +100,11 @@ object SessionStore {
         }
         // Each failed query counts as 0. For example, 3 pending members plus 2 pending communities
         // gives 5, or 3 if the second query fails.
-        var total = runCatching { CommunityRepository.countPendingMembers(activeMemberCommunityIds) }
+        var total = runCatching { CommunityApi.countPendingMembers(activeMemberCommunityIds) }
             .getOrDefault(0)
         val tenant = currentTenant
         if (isTenantAdmin && tenant != null) {
-            total += runCatching { CommunityRepository.fetchPendingCommunities(tenant.id).size }
+            total += runCatching { CommunityApi.fetchPendingCommunities(tenant.id).size }
                 .getOrDefault(0)
         }
         pendingCount = total
@@ -127,8 +127,8 @@ object SessionStore {
     suspend fun loadProfile(displayName: String) {
         val id = communityId ?: return
         runCatching {
-            CommunityRepository.updateDisplayName(id, displayName)
-            currentProfile = CommunityRepository.fetchProfile(id)
+            CommunityApi.updateDisplayName(id, displayName)
+            currentProfile = CommunityApi.fetchProfile(id)
         }.onFailure { e ->
             errorMessage = e.message
         }
@@ -171,14 +171,14 @@ object SessionStore {
         val id = communityId ?: return
         val oldUrl = currentProfile?.avatarUrl
         runCatching {
-            val newUrl = if (bytes != null) CommunityRepository.uploadAvatar(id, bytes) else null
-            CommunityRepository.updateAvatarUrl(id, newUrl)
+            val newUrl = if (bytes != null) CommunityApi.uploadAvatar(id, bytes) else null
+            CommunityApi.updateAvatarUrl(id, newUrl)
             // Only stored paths are deleted, never full http URLs or the file just saved. This
             // runs after the URL update, so the profile never points at a deleted file.
             if (oldUrl != null && !oldUrl.startsWith("http") && oldUrl != newUrl) {
-                CommunityRepository.deleteImageFile("avatars", oldUrl)
+                CommunityApi.deleteImageFile("avatars", oldUrl)
             }
-            currentProfile = CommunityRepository.fetchProfile(id)
+            currentProfile = CommunityApi.fetchProfile(id)
         }.onFailure { e -> errorMessage = e.message }
     }
 

@@ -6,6 +6,6 @@ suspend fun loadTenant() {
     // Failures are ignored and the previous tenant is kept.
     runCatching {
         val t = TenantRepository.fetchCurrentTenant()
-        SessionStore.tenant.value = t
+        SessionStore.currentTenant = t
     }
 }

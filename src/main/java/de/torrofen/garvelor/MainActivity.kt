@@ -25,7 +25,7 @@ class MainActivity : ComponentActivity() {
         // Reuse the ComposeView if the content view already holds one
         val existing = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeView
+            ?.getChildAt(0) as? ComposeView
         // When a ComposeView is already present, only its content is swapped and the owner setup
         // below is skipped.
         if (existing != null) {

@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.data
 
-import app.sync.ImageChoice
+import app.sync.TaskStatus
 import java.time.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -29,8 +29,8 @@ data class CommunityTask(
     /**
      * A missing or unrecognised raw status falls back to Open.
      */
-    val status: ImageChoice
-        get() = ImageChoice.all.find { it.key == rawStatus } ?: ImageChoice.Open
+    val status: TaskStatus
+        get() = TaskStatus.all.find { it.key == rawStatus } ?: TaskStatus.Open
 
     /**
      * A null user is never assigned; ids match regardless of letter case.

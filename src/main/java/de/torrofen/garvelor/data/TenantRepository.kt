@@ -10,7 +10,7 @@ import io.github.jan.supabase.postgrest.query.Order
 import kotlinx.serialization.builtins.ListSerializer
 
 object TenantRepository {
-    private val layerKeys = listOf(
+    internal val layerKeys = listOf(
         "bus.stop",
         "train.station",
         "train.direction",
@@ -19,7 +19,7 @@ object TenantRepository {
         "waste.branchSection",
     )
 
-    private val currentSlugState = mutableStateOf(FileStore.prefs.getString("tenant.slug", null))
+    internal val currentSlugState = mutableStateOf(FileStore.prefs.getString("tenant.slug", null))
     private var cachedTenants: List<TenantConfig>? = null
     private val tenantCache = mutableMapOf<String, Tenant>()
 
@@ -100,7 +100,7 @@ object TenantRepository {
             // A row is skipped if its config fails to decode or any required field is null.
             val tenants = rows.mapNotNull { row ->
                 val cfg = runCatching {
-                    ProxiedFetcher.fetcher.decodeFromString(TenantRowConfig.serializer(), row.config)
+                    ProxiedFetcher.fetcher.decodeFromJsonElement(TenantRowConfig.serializer(), row.config)
                 }.getOrNull() ?: return@mapNotNull null
                 val center = cfg.center ?: return@mapNotNull null
                 val bbox = cfg.bbox ?: return@mapNotNull null
@@ -112,8 +112,8 @@ object TenantRepository {
                     bbox,
                     stations,
                     cfg.defaultStation ?: return@mapNotNull null,
-                    cfg.busDefaultStop ?: return@mapNotNull null,
                     cfg.wasteTownId ?: return@mapNotNull null,
+                    cfg.busDefaultStop ?: return@mapNotNull null,
                     row.id,
                 )
             }

@@ -1,10 +1,10 @@
 package de.torrofen.garvelor.data
 
-import T1.ContentSync
-import T1.FileStore
-import T1.ProxiedFetcher
-import T1.TimeUtils
-import T1.WasteSelection
+import app.sync.ContentSync
+import app.sync.FileStore
+import app.sync.ProxiedFetcher
+import app.sync.TimeUtils
+import app.sync.WasteSelection
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import kotlinx.serialization.builtins.ListSerializer
@@ -24,13 +24,13 @@ object WasteCalendar {
         val today = TimeUtils.today()
         // Only the current year's cache is read; a pickup dated today is kept, only earlier ones
         // are dropped.
-        return loadCollections(selection, today.year)?.filter { !it.localDate().isBefore(today) }
+        return loadCollections(selection, today.year)?.filter { !it.parsedDate.isBefore(today) }
     }
 
     /** Cached pickups of one year, or null when none are stored or readable. */
     fun loadCollections(selection: WasteSelection, year: Int): List<WasteCollection>? {
         // Must match the file name written in fetchYear, or cached years are never found.
-        val name = "${selection.toKey()}-$year.json"
+        val name = "${selection.key()}-$year.json"
         val json = FileStore.readText(CACHE_FOLDER, name) ?: return null
         return try {
             ProxiedFetcher.json.decodeFromString(ListSerializer(WasteCollection.serializer()), json)
@@ -51,7 +51,7 @@ object WasteCalendar {
             collections = collections +
                 runCatching { fetchYear(selection, today.year + 1) }.getOrDefault(emptyList())
         }
-        return collections.filter { !it.localDate().isBefore(today) }
+        return collections.filter { !it.parsedDate.isBefore(today) }
     }
 
     /** Pickups of a year, from cache or — on first use — fetched, parsed and cached. */
@@ -88,7 +88,7 @@ object WasteCalendar {
 
         FileStore.writeText(
             CACHE_FOLDER,
-            "${selection.toKey()}-$year.json",
+            "${selection.key()}-$year.json",
             ProxiedFetcher.json.encodeToString(ListSerializer(WasteCollection.serializer()), collections),
         )
         return collections
@@ -167,10 +167,10 @@ object WasteCalendar {
 
     /** The stored selection, validated against the current street list. */
     fun loadSelection(): WasteSelection? {
-        val streetId = FileStore.readInt(KEY_STREET)
+        val streetId = FileStore.getInt(KEY_STREET)
         val street = findStreet(streetId) ?: return null
-        val section = FileStore.readInt(KEY_SECTION)
-        val branch = FileStore.readInt(KEY_BRANCH)
+        val section = FileStore.getInt(KEY_SECTION)
+        val branch = FileStore.getInt(KEY_BRANCH)
 
         // No subareas, or a single one, leave nothing to pick.
         val needsSection = (street.sections?.size ?: 0) > 1

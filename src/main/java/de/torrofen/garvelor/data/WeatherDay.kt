@@ -10,10 +10,10 @@ data class WeatherDay(
 ) {
     // Latest hour that is not after now; falls back to the last hour
     fun findCurrentHour(): WeatherHour {
-        val now = TimeUtils.now2()
+        val now = TimeUtils.now()
         // Needs a non-empty list, and every timestamp checked from the end must parse.
         return hours
-            .findLast { h -> !TimeUtils.parseTime(h.timestamp)!!.isAfter(now) }
+            .findLast { h -> !TimeUtils.parse(h.timestamp)!!.isAfter(now) }
             ?: hours.last()
     }
 

@@ -1,8 +1,8 @@
 package de.torrofen.garvelor.data
 
-import T1.FileStore
-import T1.ProxiedFetcher
-import T1.TimeUtils
+import app.sync.FileStore
+import app.sync.ProxiedFetcher
+import app.sync.TimeUtils
 import java.time.LocalDate
 import java.util.Locale
 
@@ -37,8 +37,8 @@ object WeatherRepository {
         )
 
         // Hours on other dates or with unparseable timestamps are dropped.
-        val hours = weather.weather.filter { TimeUtils.parseTime(it.timestamp)?.toLocalDate() == date }
-        val day = WeatherDay(hours, stationName = weather.sources.firstOrNull()?.stationName)
+        val hours = weather.weather.filter { TimeUtils.parse(it.timestamp)?.toLocalDate() == date }
+        val day = WeatherDay(hours, station = weather.sources.firstOrNull()?.stationName)
         // Each fetch overwrites that day's cached file.
         FileStore.writeText(
             weatherFolder(),
