@@ -9,7 +9,7 @@ data class BusStop(
 
     // Stop name without the leading town prefix
     fun displayName(): String {
-        val town = TenantRepository.current().name
+        val town = TenantRepository.currentTenantConfig().municipality
         // Both separators are removed wherever the town name appears, not only at the start.
         return name.replace("$town-", "").replace("$town ", "")
     }

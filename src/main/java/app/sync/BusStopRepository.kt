@@ -43,11 +43,11 @@ object BusStopRepository {
         // Read once here; it serves both as a match candidate and as the id of the built stop.
         val stops = loadStops()
         // The default id may be absent from the loaded list, hence the further fallbacks below.
-        val defaultId = TenantRepository.config().defaultTripStopId
+        val defaultId = TenantRepository.currentTenantConfig().busDefaultStop
         return stops.firstOrNull { it.id == id }
             ?: stops.firstOrNull { it.id == defaultId }
             ?: stops.firstOrNull()
-            ?: BusStop(defaultId, TenantRepository.config().defaultTripStopName)
+            ?: BusStop(defaultId, TenantRepository.currentTenantConfig().municipality)
     }
 
     fun loadStops(): List<BusStop> {
@@ -64,7 +64,7 @@ object BusStopRepository {
                 runCatching {
                         // A missing "stops", "id" or "name" key throws inside runCatching, so that
                         // source counts as unreadable and the next one is tried.
-                        val stopsJson = JsonCodec.json.parseToJsonElement(raw).jsonObject["stops"]!!.jsonArray
+                        val stopsJson = ProxiedFetcher.json.parseToJsonElement(raw).jsonObject["stops"]!!.jsonArray
                         stopsJson.map { stop ->
                             val obj = stop.jsonObject
                             // Content of a non-string primitive is taken as its raw text, so

@@ -35,7 +35,7 @@ object DepartureRepository {
             val time = cursor.format(TimeUtils.timeFormatter)
             // Each request starts at the cursor's date and time and asks for at most 120 journeys.
             val url = "https://fahrplaner.vbn.de/bin/stboard.exe/dn?input=${stop.id}&boardType=dep&date=$date&time=$time&maxJourneys=120&start=yes&L=vs_java3"
-            val pageDepartures = parseDepartures(WebClient.fetchUrl(url))
+            val pageDepartures = parseDepartures(ProxiedFetcher.fetchText(url))
             for (bus in pageDepartures) {
                 departuresById.putIfAbsent(bus.id, bus)
             }

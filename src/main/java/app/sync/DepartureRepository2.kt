@@ -32,7 +32,7 @@ object DepartureRepository2 {
 
         val parsed = ProxiedFetcher.json.decodeFromString(DbfBoard.serializer(), responseString)
 
-        val now = localNow()
+        val now = TimeUtils.now()
 
         val tempTrains = parsed.departures.mapNotNull { dep ->
             if (dep.scheduledDeparture == null) return@mapNotNull null
@@ -40,7 +40,7 @@ object DepartureRepository2 {
             if (parts.size != 2) return@mapNotNull null
 
             // A non-numeric hour or minute throws and aborts the whole fetch.
-            val scheduledTime = now.toLocalDate().atTime(parts[0].toInt(), parts[1].toInt()).atZone(localTz)
+            val scheduledTime = now.toLocalDate().atTime(parts[0].toInt(), parts[1].toInt()).atZone(TimeUtils.zone)
             // Times more than six hours before now belong to the next day: at 23:30, "00:15"
             // parses as today 00:15, which is before 17:30, so it becomes tomorrow 00:15.
             val scheduled = if (scheduledTime.isBefore(now.minusHours(6))) scheduledTime.plusDays(1) else scheduledTime

@@ -36,14 +36,14 @@ data class EventInfo(
             fallbackName: String,
             fallbackLogoUrl: String?,
         ): EventInfo = EventInfo(
-            id = e.eventId,
+            id = e.id,
             title = e.title,
             community = e.community?.name?.takeUnless { it.isBlank() } ?: fallbackName,
             logoUrl = e.community?.logoPath
                 ?.let { "https://storage.example/storage/v1/object/public/community-logos/$it" }
                 ?: fallbackLogoUrl,
-            starts = e.startsAt.parseUtcTimestamp()!!,
-            ends = e.endsAt.parseUtcTimestamp(),
+            starts = TimeUtils.parse(e.startsAt)!!,
+            ends = TimeUtils.parse(e.endsAt),
             location = e.location,
             description = e.description,
             imageUrl = e.imagePath?.let { "https://storage.example/storage/v1/object/public/event-photos/$it" },

@@ -11,6 +11,6 @@ data class PollDraft(
     val kind: String,
     val multiple: Boolean,
     val closesAt: ZonedDateTime?,
-    val options: ArrayList<String>,
+    val options: ArrayList<Pair<String, ZonedDateTime?>>,
     val commentsEnabled: Boolean,
 )

@@ -19,7 +19,7 @@ object PollRepository {
     suspend fun getVotesForPolls(pollIds: List<String>): List<PollVote> {
         // An empty id list returns at once, without sending an empty isIn filter.
         if (pollIds.isEmpty()) return emptyList()
-        return Db.client.from("community_poll_votes").select(
+        return SupabaseClientHolder.client.from("community_poll_votes").select(
             Columns.raw("poll_id,option_id,user_id,profiles(user_id,display_name,avatar_url)"),
         ) {
             filter { isIn("poll_id", pollIds) }
@@ -28,7 +28,7 @@ object PollRepository {
 
     /** Umfragen einer Community, neueste zuerst (höchstens 100), inkl. Optionen (Embed). */
     suspend fun getCommunityPolls(communityId: String): List<CommunityPoll> =
-        Db.client.from("community_polls").select(
+        SupabaseClientHolder.client.from("community_polls").select(
             Columns.raw(
                 "id,community_id,question,description,kind,multiple," +
                     "closes_at,closed_at,comments_enabled,created_by,created_at," +
@@ -46,7 +46,7 @@ object PollRepository {
         communityId: String,
         userId: String,
     ) {
-        val created = Db.client.from("community_polls").insert(buildJsonObject {
+        val created = SupabaseClientHolder.client.from("community_polls").insert(buildJsonObject {
             put("community_id", communityId)
             put("question", draft.question)
             put("description", draft.description)
@@ -73,7 +73,7 @@ object PollRepository {
         // Optionen nachziehen; scheitert das, die frisch angelegte Umfrage wieder
         // entfernen und den ursprünglichen Fehler weiterreichen.
         try {
-            Db.client.from("community_poll_options").insert(options)
+            SupabaseClientHolder.client.from("community_poll_options").insert(options)
         } catch (e: Exception) {
             // runCatching keeps a failed cleanup delete from replacing the insert error, so the
             // caller always sees the original exception.
@@ -83,7 +83,7 @@ object PollRepository {
     }
 
     suspend fun addVote(pollId: String, optionId: String, userId: String) {
-        Db.client.from("community_poll_votes").insert(buildJsonObject {
+        SupabaseClientHolder.client.from("community_poll_votes").insert(buildJsonObject {
             put("poll_id", pollId)
             put("option_id", optionId)
             put("user_id", userId)
@@ -95,7 +95,7 @@ object PollRepository {
      * stay.
      */
     suspend fun removeVote(optionId: String, userId: String) {
-        Db.client.from("community_poll_votes").delete {
+        SupabaseClientHolder.client.from("community_poll_votes").delete {
             filter {
                 eq("option_id", optionId)
                 eq("user_id", userId)
@@ -104,30 +104,30 @@ object PollRepository {
     }
 
     suspend fun closePoll(pollId: String) {
-        Db.client.from("community_polls").update(buildJsonObject {
+        SupabaseClientHolder.client.from("community_polls").update(buildJsonObject {
             // closed_at comes from the device clock as an ISO-8601 UTC instant.
             put("closed_at", Instant.now().toString())
         }) { filter { eq("id", pollId) } }
     }
 
     suspend fun deletePoll(pollId: String) {
-        Db.client.from("community_polls").delete { filter { eq("id", pollId) } }
+        SupabaseClientHolder.client.from("community_polls").delete { filter { eq("id", pollId) } }
     }
 
     suspend fun setCommentsEnabled(pollId: String, enabled: Boolean) {
-        Db.client.from("community_polls").update(buildJsonObject {
+        SupabaseClientHolder.client.from("community_polls").update(buildJsonObject {
             put("comments_enabled", enabled)
         }) { filter { eq("id", pollId) } }
     }
 
     /** Eine Umfrage-Nachricht löschen. */
     suspend fun deleteComment(commentId: String) {
-        Db.client.from("poll_comments").delete { filter { eq("id", commentId) } }
+        SupabaseClientHolder.client.from("poll_comments").delete { filter { eq("id", commentId) } }
     }
 
     /** Diskussion einer Umfrage, ältestes zuerst. */
     suspend fun getComments(pollId: String): List<EventComment> =
-        Db.client.from("poll_comments").select(
+        SupabaseClientHolder.client.from("poll_comments").select(
             Columns.raw("id,event_id:poll_id,user_id,body,created_at,profiles(user_id,display_name,avatar_url)"),
         ) {
             // The select aliases poll_id as event_id so these rows decode as EventComment.
@@ -140,13 +140,13 @@ object PollRepository {
         if (pollIds.isEmpty()) return emptyMap()
         // Counts are built on the client from one row per comment. Polls without any comments are
         // absent from the map rather than mapped to 0.
-        return Db.client.from("poll_comments").select(Columns.raw("poll_id")) {
+        return SupabaseClientHolder.client.from("poll_comments").select(Columns.raw("poll_id")) {
             filter { isIn("poll_id", pollIds) }
         }.decodeList<CommentRow>().groupingBy { it.pollId }.eachCount()
     }
 
     suspend fun addComment(pollId: String, userId: String, body: String) {
-        Db.client.from("poll_comments").insert(buildJsonObject {
+        SupabaseClientHolder.client.from("poll_comments").insert(buildJsonObject {
             put("poll_id", pollId)
             put("user_id", userId)
             put("body", body)
