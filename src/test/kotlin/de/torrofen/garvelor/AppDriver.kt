@@ -15,9 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 /** Starts MainActivity as the launcher does and reads or taps what its screen shows. */
 class AppDriver {
     init {
-        // Android starts the manifest's providers before any activity; Robolectric leaves that to
-        // its host. The startup provider hands the context to the libraries (session storage).
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "de.torrofen.garvelor.androidx-startup")
+        startProviders()
     }
 
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -71,6 +69,16 @@ class AppDriver {
 
     fun idle() {
         repeat(3) { ShadowLooper.idleMainLooper() }
+    }
+
+    companion object {
+        /**
+         * Android starts the manifest's providers before any activity; Robolectric leaves that to
+         * its host. The startup provider hands the context to the libraries (session storage).
+         */
+        fun startProviders() {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "de.torrofen.garvelor.androidx-startup")
+        }
     }
 
     private fun SemanticsNode.mergedTexts(): List<String> =

@@ -9,6 +9,6 @@ class StartTest {
     @Test
     fun firstStartShowsTheMunicipalityPicker() {
         val app = AppDriver()
-        app.waitForText("Garvelor")
+        app.waitForText("Gemeinde Westerstede")
     }
 }

@@ -1,0 +1,112 @@
+-- Local stand-in for Supabase written for this project: a small made-up data set for runs and tests.
+-- Loaded after src/main/sql/schema.sql. Dates are relative to the day of loading.
+
+-- tenants: municipalities of the Ammerland region
+insert into tenants(id, slug, name, municipality, region, config) values
+('a0000000-0000-4000-8000-000000000001', 'garvelor', 'Garvelor', 'Garvelor', 'ammerland', '{
+  "center": [53.2150, 7.9700], "bbox": [53.1700, 7.8900, 53.2600, 8.0500],
+  "stations": [{"id": "8004610", "dbf": "Westerstede-Ocholt", "name": "Westerstede-Ocholt", "directions": ["oldenburg", "leer"]}],
+  "default_station": "8004610", "waste_town_id": 1001, "bus_default_stop": "9990001"}'),
+('a0000000-0000-4000-8000-000000000002', 'westerstede', 'Stadt Westerstede', 'Westerstede', 'ammerland', '{
+  "center": [53.2570, 7.9270], "bbox": [53.1900, 7.8000, 53.3300, 8.0200],
+  "stations": [{"id": "8004610", "dbf": "Westerstede-Ocholt", "name": "Westerstede-Ocholt", "directions": ["oldenburg", "leer"]}],
+  "default_station": "8004610", "waste_town_id": 1002, "bus_default_stop": "9990011"}'),
+('a0000000-0000-4000-8000-000000000003', 'bad-zwischenahn', 'Gemeinde Bad Zwischenahn', 'Bad Zwischenahn', 'ammerland', '{
+  "center": [53.1830, 8.0000], "bbox": [53.1200, 7.9200, 53.2400, 8.1000],
+  "stations": [{"id": "8000777", "dbf": "Bad Zwischenahn", "name": "Bad Zwischenahn", "directions": ["oldenburg", "leer"]}],
+  "default_station": "8000777", "waste_town_id": 1003, "bus_default_stop": "9990021"}'),
+('a0000000-0000-4000-8000-000000000004', 'apen', 'Gemeinde Apen', 'Apen', 'ammerland', '{
+  "center": [53.2200, 7.8000], "bbox": [53.1600, 7.7000, 53.2800, 7.8800],
+  "stations": [{"id": "8000555", "dbf": "Augustfehn", "name": "Augustfehn", "directions": ["oldenburg", "leer"]}],
+  "default_station": "8000555", "waste_town_id": 1004, "bus_default_stop": "9990031"}');
+
+-- users (the trigger gives each a profile)
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-00000000000a', 'anna@example.org', crypt('passwort1', gen_salt('bf'))),
+('b0000000-0000-4000-8000-00000000000b', 'ben@example.org', crypt('passwort2', gen_salt('bf'))),
+('b0000000-0000-4000-8000-00000000000c', 'clara@example.org', crypt('passwort3', gen_salt('bf')));
+update profiles set display_name = 'Anna Albers' where user_id = 'b0000000-0000-4000-8000-00000000000a';
+update profiles set display_name = 'Ben Brandt' where user_id = 'b0000000-0000-4000-8000-00000000000b';
+update profiles set display_name = 'Clara Cordes' where user_id = 'b0000000-0000-4000-8000-00000000000c';
+
+insert into tenant_admins(tenant_id, user_id) values
+('a0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000a');
+
+-- groups: one approved with members, one pending (the trigger adds each creator as owner)
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-000000000001', 'a0000000-0000-4000-8000-000000000001', 'Heimatverein Garvelor',
+ 'Wir pflegen Dorfgeschichte, Backhaus und Maibaum.', 'listed', 'approval', 'approved', 'heimat01',
+ 'b0000000-0000-4000-8000-00000000000a', false, true, true),
+('c0000000-0000-4000-8000-000000000002', 'a0000000-0000-4000-8000-000000000001', 'Lauftreff am Tief',
+ 'Gemeinsam laufen, jeden Dienstag.', 'listed', 'open', 'pending', 'lauf0002',
+ 'b0000000-0000-4000-8000-00000000000c', false, null, null);
+insert into community_members(community_id, user_id, role, status, join_message) values
+('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b', 'member', 'active', null),
+('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000c', 'member', 'pending', 'Ich backe gern mit.');
+
+-- events of the approved group
+insert into community_events(id, community_id, title, description, starts_at, ends_at, location,
+                             helpers_needed, comments_enabled, visibility, created_by) values
+('e0000000-0000-4000-8000-000000000001', 'c0000000-0000-4000-8000-000000000001', 'Backtag am Backhaus',
+ 'Brot und Butterkuchen aus dem Steinofen.', date_trunc('day', now()) + interval '3 days 10 hours',
+ date_trunc('day', now()) + interval '3 days 15 hours', 'Backhaus Garvelor', 2, true, 'public',
+ 'b0000000-0000-4000-8000-00000000000a'),
+('e0000000-0000-4000-8000-000000000002', 'c0000000-0000-4000-8000-000000000001', 'Vorstandssitzung',
+ 'Planung für den Herbst.', date_trunc('day', now()) + interval '8 days 19 hours', null, 'Dorfkrug', 0, false,
+ 'members', 'b0000000-0000-4000-8000-00000000000a'),
+('e0000000-0000-4000-8000-000000000003', 'c0000000-0000-4000-8000-000000000001', 'Maibaum aufstellen',
+ 'Rückblick.', date_trunc('day', now()) - interval '20 days' + interval '11 hours', null, 'Dorfplatz', 4, false,
+ 'public', 'b0000000-0000-4000-8000-00000000000a');
+insert into event_participations(event_id, user_id, status, helping) values
+('e0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000a', 'going', true),
+('e0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b', 'maybe', true);
+insert into event_comments(event_id, user_id, body) values
+('e0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b', 'Ich bringe Mehl mit.');
+
+-- a project with tasks and a poll
+insert into community_projects(id, community_id, title, description, created_by) values
+('d0000000-0000-4000-8000-000000000001', 'c0000000-0000-4000-8000-000000000001', 'Backhaus-Sanierung',
+ 'Dach und Ofentür erneuern.', 'b0000000-0000-4000-8000-00000000000a');
+insert into community_tasks(id, project_id, community_id, title, status, due_date, created_by) values
+('f0000000-0000-4000-8000-000000000001', 'd0000000-0000-4000-8000-000000000001', 'c0000000-0000-4000-8000-000000000001',
+ 'Angebot Dachdecker einholen', 'open', current_date + 10, 'b0000000-0000-4000-8000-00000000000a'),
+('f0000000-0000-4000-8000-000000000002', 'd0000000-0000-4000-8000-000000000001', 'c0000000-0000-4000-8000-000000000001',
+ 'Schlüssel nachmachen', 'done', null, 'b0000000-0000-4000-8000-00000000000a');
+insert into community_task_assignees(task_id, user_id, assigned_by) values
+('f0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b', 'b0000000-0000-4000-8000-00000000000a'),
+('f0000000-0000-4000-8000-000000000002', 'b0000000-0000-4000-8000-00000000000b', 'b0000000-0000-4000-8000-00000000000a');
+insert into community_polls(id, community_id, question, kind, multiple, created_by) values
+('90000000-0000-4000-8000-000000000001', 'c0000000-0000-4000-8000-000000000001', 'Welcher Kuchen zum Backtag?',
+ 'text', true, 'b0000000-0000-4000-8000-00000000000a');
+insert into community_poll_options(id, poll_id, label, sort_order) values
+('91000000-0000-4000-8000-000000000001', '90000000-0000-4000-8000-000000000001', 'Butterkuchen', 0),
+('91000000-0000-4000-8000-000000000002', '90000000-0000-4000-8000-000000000001', 'Apfelkuchen', 1);
+insert into community_poll_votes(poll_id, option_id, user_id) values
+('90000000-0000-4000-8000-000000000001', '91000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b');
+
+-- public content of the tenant garvelor
+insert into city_events(tenant_id, external_id, title, day, starts_at, ends_at, summary, location, organizer, category) values
+('a0000000-0000-4000-8000-000000000001', 'ce-1', 'Wochenmarkt', current_date + 1,
+ current_date + 1 + time '08:00', current_date + 1 + time '12:30', 'Frisches aus der Region.', 'Marktplatz', 'Gemeinde Garvelor', 'Markt'),
+('a0000000-0000-4000-8000-000000000001', 'ce-2', 'Orgelkonzert', current_date + 5,
+ current_date + 5 + time '19:30', null, 'Werke von Bach und Buxtehude.', 'St.-Petri-Kirche', 'Kirchengemeinde', 'Musik'),
+('a0000000-0000-4000-8000-000000000001', 'ce-3', 'Abgesagter Flohmarkt', current_date + 2,
+ current_date + 2 + time '09:00', null, '', 'Schulhof', null, 'Markt');
+update city_events set deleted_at = now() where external_id = 'ce-3';
+insert into city_events(tenant_id, external_id, title, day, starts_at, summary, location) values
+('a0000000-0000-4000-8000-000000000002', 'ce-10', 'Rhododendronpark-Führung', current_date + 4,
+ current_date + 4 + time '14:00', 'Rundgang mit dem Gärtner.', 'Parkeingang');
+
+insert into content_files(tenant_id, name, path) values
+('a0000000-0000-4000-8000-000000000001', 'bus-stops', 'garvelor/bus-stops.json');
+insert into bus_stops(tenant_id, stop_id, name, lat, lon) values
+('a0000000-0000-4000-8000-000000000001', '9990001', 'Garvelor Dorfplatz', 53.2150, 7.9700),
+('a0000000-0000-4000-8000-000000000001', '9990002', 'Garvelor Schule', 53.2180, 7.9650);
+insert into place_directories(tenant_id, directory, source) values
+('a0000000-0000-4000-8000-000000000001', 'gastro', 'seed');
+insert into places(tenant_id, directory, external_id, kind, name, teaser, street, hours, features, lat, lon, sort_order) values
+('a0000000-0000-4000-8000-000000000001', 'gastro', 'p-1', 'cafe', 'Café am Backhaus', 'Torten und Kaffee.',
+ 'Backhausweg 2', 'Mi–So 14–18 Uhr', '{terrasse,wlan}', 53.2152, 7.9702, 0),
+('a0000000-0000-4000-8000-000000000001', 'gastro', 'p-2', 'restaurant', 'Dorfkrug', 'Regionale Küche.',
+ 'Hauptstraße 1', 'täglich ab 17 Uhr', '{}', 53.2149, 7.9690, 1);
