@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Starts every stand-in the app talks to on this machine (idempotent); see README.md.
+# Starts every stand-in the app talks to on this machine, with fresh data; see README.md.
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
-bash "$here/supabase/start.sh"
+bash "$here/supabase/start.sh" --reset
