@@ -1,5 +1,6 @@
 package app.serialization
 
+import app.sync.SupabaseClientHolder
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Path
@@ -1396,7 +1397,7 @@ object UiHelpers {
             val logoPath = event.logoPath
             // A missing path gives no URL.
             val logoUrl = if (logoPath != null) {
-                "https://project.example/storage/v1/object/public/community-logos/" + logoPath
+                "${SupabaseClientHolder.url}/storage/v1/object/public/community-logos/" + logoPath
             } else {
                 null
             }
@@ -1406,7 +1407,7 @@ object UiHelpers {
             val endsAt = Times.parse(event.endsAt)
             val photoPath = event.photoPath
             val photoUrl = if (photoPath != null) {
-                "https://project.example/storage/v1/object/public/event-photos/" + photoPath
+                "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/" + photoPath
             } else {
                 null
             }

@@ -1,5 +1,6 @@
 package app.state
 
+import app.sync.SupabaseClientHolder
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -193,7 +194,7 @@ class StateLambda(
                                     SupabaseProvider.client
                                     val path = image.path
                                     val url = if (path != null) {
-                                        "https://storage.example/storage/v1/object/public/event-photos/" + path
+                                        "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/" + path
                                     } else {
                                         null
                                     }

@@ -43,7 +43,7 @@ object ContentSync {
                 // exists, so a deleted file is fetched again.
                 if (updated[row.name] == row.updatedAt && FileStore.readText(dir, "${row.name}.json") != null) continue
                 val text = runCatching {
-                    ProxiedFetcher.fetchTextDirect("https://storage.example/storage/v1/object/public/content/${row.path}")
+                    ProxiedFetcher.fetchTextDirect("${SupabaseClientHolder.url}/storage/v1/object/public/content/${row.path}")
                 }.getOrNull() ?: continue
                 // Only keep it if it decodes to a JSON object.
                 val obj = runCatching { ProxiedFetcher.json.decodeFromString(JsonObject.serializer(), text) }.getOrNull()

@@ -40,13 +40,13 @@ data class EventInfo(
             title = e.title,
             community = e.community?.name?.takeUnless { it.isBlank() } ?: fallbackName,
             logoUrl = e.community?.logoPath
-                ?.let { "https://storage.example/storage/v1/object/public/community-logos/$it" }
+                ?.let { "${SupabaseClientHolder.url}/storage/v1/object/public/community-logos/$it" }
                 ?: fallbackLogoUrl,
             starts = TimeUtils.parse(e.startsAt)!!,
             ends = TimeUtils.parse(e.endsAt),
             location = e.location,
             description = e.description,
-            imageUrl = e.imagePath?.let { "https://storage.example/storage/v1/object/public/event-photos/$it" },
+            imageUrl = e.imagePath?.let { "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/$it" },
             isPublic = e.visibility == "public" && e.publishedAt != null,
             isCancelled = e.cancelledAt != null,
             helpersNeeded = e.helpersNeeded,

@@ -30,11 +30,11 @@ object ProxiedFetcher {
     }
     val fetcher: Json get() = json
 
-    private const val PROXY_BASE = "https://project.supabase.example/functions/v1/upstream"
+    private val PROXY_BASE get() = "${SupabaseClientHolder.url}/functions/v1/upstream"
 
     private val allowedHosts = setOf(
         "api.brightsky.dev",
-        "dbf.departures.example",
+        "dbf.finalrewind.org",
         "fahrplaner.vbn.de"
     )
 

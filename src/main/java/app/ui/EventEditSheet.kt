@@ -1,5 +1,6 @@
 package app.ui
 
+import app.sync.SupabaseClientHolder
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
@@ -126,7 +127,7 @@ fun EventEditSheet(
                 // either as its model.
                 imageState.value != null -> imageState.value
                 else -> photoUrlState.value?.let {
-                    "https://storage.example/storage/v1/object/public/event-photos/$it"
+                    "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/$it"
                 }
             }
             Column(Modifier.fillMaxWidth().clip(CardShape).background(cardColor())) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.sync.SupabaseClientHolder
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -39,7 +40,7 @@ internal class HeaderImageItem(
             val storagePath = headerImage.storagePath
             // The public storage URL is built from storagePath; a null path gives a null URL.
             val imageUrl = storagePath
-                ?.let { "https://project.supabase.example/storage/v1/object/public/event-photos/$it" }
+                ?.let { "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/$it" }
             // Das aktuell gewählte Bild bekommt einen Rahmen in der Primärfarbe.
             val borderModifier = if (storagePath == selectedPhotoUrl) {
                 // Selection is matched against the raw storagePath, not the built URL, so

@@ -104,7 +104,7 @@ fun logoPickerContent(
             // The stored path is appended unchanged to the public bucket prefix. A null path gives
             // a null URL, and a blank name shows "?".
             val logoUrl = logoPath.value?.let {
-                "https://backend.example/storage/v1/object/public/community-logos/" + it
+                "${SupabaseClientHolder.url}/storage/v1/object/public/community-logos/" + it
             }
             AsyncImageFill(
                 logoUrl,

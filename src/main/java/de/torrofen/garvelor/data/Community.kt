@@ -36,7 +36,7 @@ data class Community(
             // The path is appended as is, so "a/logo.png" ends the URL with
             // "community-logos/a/logo.png". Null path gives null.
             return logoPath?.let {
-                "https://backend.example/storage/v1/object/public/community-logos/$it"
+                "${SupabaseClientHolder.url}/storage/v1/object/public/community-logos/$it"
             }
         }
 }

@@ -22,6 +22,6 @@ data class Profile(
             // "https", counts as a full URL.
             return avatarUrl
                 .takeUnless { it.isNullOrBlank() }
-                ?.let { if (it.startsWith("http")) it else "https://project.example/storage/v1/object/public/avatars/$it" }
+                ?.let { if (it.startsWith("http")) it else "${SupabaseClientHolder.url}/storage/v1/object/public/avatars/$it" }
         }
 }

@@ -1,10 +1,12 @@
 package de.torrofen.garvelor.data
 
+import app.sync.SupabaseClientHolder
 import app.sync.ContentSync
 import app.sync.FileStore
 import app.sync.ProxiedFetcher
 import app.sync.TimeUtils
 import app.sync.WasteSelection
+import de.torrofen.garvelor.R
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import kotlinx.serialization.builtins.ListSerializer
@@ -60,7 +62,7 @@ object WasteCalendar {
         loadCollections(selection, year)?.let { return it }
 
         // A missing section or branch is sent as an empty parameter.
-        val endpoint = "https://backend.example/functions/v1/waste-calendar" +
+        val endpoint = "${SupabaseClientHolder.url}/functions/v1/waste-calendar" +
             "?street=${selection.street}&year=$year" +
             "&section=${selection.section ?: ""}&branch=${selection.branch ?: ""}"
         // A failed download leaves pdf null, so the appfuhr fallback runs instead.
@@ -188,7 +190,7 @@ object WasteCalendar {
         )
     }
 
-    private const val APPFUHR_BASE = "https://www.appfuhr.de"
+    private val APPFUHR_BASE get() = FileStore.context.getString(R.string.appfuhr_url)
 
     private const val CACHE_FOLDER = "waste"
     private const val KEY_STREET = "waste.street"
