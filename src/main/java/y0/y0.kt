@@ -1,0 +1,13 @@
+// Joins of the obfuscated package y0 (ui platform).
+package y0
+
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+
+/** y0.h_2 = ClipboardManager. */
+@Suppress("DEPRECATION")
+typealias h_2 = ClipboardManager
+
+/** `a(text)` = setText(text). */
+@Suppress("DEPRECATION")
+fun ClipboardManager.a(text: AnnotatedString) = setText(text)
