@@ -1,0 +1,8 @@
+// Package de.torrofen.garvelor.data: half-readable names of kotlinx-coroutines
+// (notes/names.md §3).
+package de.torrofen.garvelor.data
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The scope that the code passes on to launch. */
+typealias GroupIdentifier = CoroutineScope
