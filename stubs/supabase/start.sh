@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Local stand-in for Supabase written for this project: starts PostgreSQL 15 (its own cluster, on
-# 127.0.0.1 only) with src/main/sql/schema.sql, auth.sql and seed.sql, then the stand-in server, and waits
+# 127.0.0.1 only) with src/main/sql/schema.sql, auth.sql, seed.sql and upstream.sql (the data of the
+# replacements for the app's outside sources), then the stand-in server, and waits
 # until it answers. Idempotent: does nothing when the server already answers.
 #   start.sh           start what is not running (first start loads schema and seed)
 #   start.sh --reset   drop and reload schema, seed and stored files (starts what is missing)
@@ -57,15 +58,10 @@ if [ "$has_db" != 1 ] || [ $RESET = 1 ]; then
   psql_db -d "$DB" -f "$ROOT/src/main/sql/schema.sql"
   psql_db -d "$DB" -f "$HERE/auth.sql"
   psql_db -d "$DB" -f "$HERE/seed.sql"
+  psql_db -d "$DB" -f "$HERE/upstream.sql"
   find "$STATE/storage" -mindepth 1 -delete
   cp -R "$HERE/seed-storage/." "$STATE/storage/"
-  echo "database $DB loaded (schema.sql, auth.sql, seed.sql)"
-fi
-
-if answering; then   # a reset with the server up: let it reread the catalog
-  curl -fsS -m 5 -X POST "http://127.0.0.1:$PORT/__test/reload" >/dev/null
-  echo "Supabase stand-in reset on http://127.0.0.1:$PORT"
-  exit 0
+  echo "database $DB loaded (schema.sql, auth.sql, seed.sql, upstream.sql)"
 fi
 
 # build the jar when it is missing or older than its sources
@@ -74,11 +70,30 @@ if [ ! -f "$JAR" ] || [ -n "$(find "$HERE/src" "$HERE/pom.xml" -newer "$JAR" -pr
     || { cat "$STATE/build.log" >&2; echo "build failed" >&2; exit 1; }
 fi
 
+# the server runs a copy of the jar, so a rebuild never changes the classes under a running server
+RUN_JAR="$STATE/supabase-stand-in.jar"
+if answering; then   # a reset with the server up
+  if cmp -s "$JAR" "$RUN_JAR"; then   # same build: let it reread the catalog
+    curl -fsS -m 5 -X POST "http://127.0.0.1:$PORT/__test/reload" >/dev/null
+    echo "Supabase stand-in reset on http://127.0.0.1:$PORT"
+    exit 0
+  fi
+  # an older build: stop the server start.sh started (as stop.sh does), then start the new one
+  pid=$(cat "$STATE/server.pid" 2>/dev/null || true)
+  if [ -n "$pid" ] && grep -q supabase-stand-in "/proc/$pid/cmdline" 2>/dev/null; then
+    kill "$pid"
+    for _ in $(seq 1 20); do kill -0 "$pid" 2>/dev/null || break; sleep 0.25; done
+    kill -0 "$pid" 2>/dev/null && kill -9 "$pid"
+  fi
+  if answering; then echo "port $PORT answers, but not from a server start.sh started; stop it first" >&2; exit 1; fi
+fi
+cp "$JAR" "$RUN_JAR"
+
 export GARVELOR_STUB_PORT="$PORT"
 export GARVELOR_STUB_DB_URL="jdbc:postgresql://127.0.0.1:$PG_PORT/$DB"
 export GARVELOR_STUB_STORAGE="$STATE/storage"
 export GARVELOR_STUB_LOG="$STATE/requests.log"
-nohup java -jar "$JAR" >"$STATE/server.log" 2>&1 </dev/null &
+nohup java -jar "$RUN_JAR" >"$STATE/server.log" 2>&1 </dev/null &
 echo $! >"$STATE/server.pid"
 for _ in $(seq 1 60); do
   if answering; then

@@ -1,6 +1,7 @@
 // Local stand-in for Supabase written for this project. Serves Auth (/auth/v1), PostgREST
 // (/rest/v1), Storage (/storage/v1) and Functions (/functions/v1) on localhost over PostgreSQL,
-// so the app and its tests run without the real service.
+// so the app and its tests run without the real service. Functions also carries the local replacements
+// of the app's outside sources (Weather, BusBoard, TrainBoard, WasteCalendar; appfuhr below /appfuhr).
 //
 // Settings (environment; the first argument overrides the port):
 //   GARVELOR_STUB_PORT        HTTP port on 127.0.0.1 (54321)
@@ -32,6 +33,7 @@ public final class Main {
     private final RestApi rest;
     private final StorageApi storage;
     private final FunctionsApi functions;
+    private final WasteCalendar waste;
     private final String anonKey;
     private final Path log;
 
@@ -41,6 +43,13 @@ public final class Main {
         this.rest = new RestApi(db);
         this.storage = new StorageApi(storageDir, auth);
         this.functions = new FunctionsApi(db, auth);
+        this.waste = new WasteCalendar(db);
+        functions.register("api.brightsky.dev", new Weather(db));
+        functions.register("fahrplaner.vbn.de", new BusBoard(db));
+        functions.register("dbf.finalrewind.org", new TrainBoard(db));
+        functions.register("www.appfuhr.de", waste);
+        functions.register("appfuhr.de", waste);
+        functions.function("waste-calendar", waste);
         this.log = log;
         Files.createDirectories(log.toAbsolutePath().getParent());
     }
@@ -96,7 +105,7 @@ public final class Main {
 
     /** Finds the service of a path; unknown paths are answered here with 404. */
     private Exchange route(com.sun.net.httpserver.HttpExchange h, String raw) throws IOException {
-        for (String prefix : new String[] {"/auth/v1/", "/rest/v1/", "/storage/v1/", "/functions/v1/", "/__test/"}) {
+        for (String prefix : new String[] {"/auth/v1/", "/rest/v1/", "/storage/v1/", "/functions/v1/", "/appfuhr/", "/__test/"}) {
             if (raw.startsWith(prefix)) return new Exchange(h, raw.substring(prefix.length()));
         }
         Exchange ex = new Exchange(h, raw);
@@ -108,6 +117,7 @@ public final class Main {
         if (raw.startsWith("/auth/v1/")) { auth.handle(ex); return; }
         if (raw.startsWith("/storage/v1/")) { storage.handle(ex); return; }
         if (raw.startsWith("/functions/v1/")) { functions.handle(ex); return; }
+        if (raw.startsWith("/appfuhr/")) { waste.appfuhr(ex); return; }
         if (raw.startsWith("/rest/v1/")) { rest.handle(ex, auth.principal(ex)); return; }
         switch (ex.path) {   // helpers for tests and scripts
             case "magic-link" -> auth.latestMagicLink(ex);
