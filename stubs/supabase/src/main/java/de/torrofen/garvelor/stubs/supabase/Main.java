@@ -50,6 +50,7 @@ public final class Main {
         functions.register("www.appfuhr.de", waste);
         functions.register("appfuhr.de", waste);
         functions.function("waste-calendar", waste);
+        functions.function("calendar-feed", new CalendarFeed(db));
         this.log = log;
         Files.createDirectories(log.toAbsolutePath().getParent());
     }
