@@ -1,7 +1,9 @@
 // Joins of the obfuscated package v (foundation lazy lists).
 package v
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -31,4 +33,13 @@ fun LazyListState.Companion.f(state: LazyListState, index: Int, continuation: Co
 /** `v.u_2.j(state, index)` = scrollToItem(index) (LazyListState.scrollToItem$default). */
 suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) {
     state.scrollToItem(index)
+}
+
+/**
+ * The static `v.f_2.n(scope, key, content, mask)` (LazyListScope.item$default), called as
+ * `v.n(...)`: content is a composable lambda built by `V.a_2`; mask bit 1 = no key.
+ */
+@Suppress("UNCHECKED_CAST")
+fun n(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
+    scope.item(if (mask and 1 != 0) null else key, content = content as @Composable LazyItemScope.() -> Unit)
 }

@@ -610,6 +610,14 @@ object UiHelpers {
         return java.util.Collections.singleton(element)
     }
 
+    /**
+     * Switches to the municipality [slug]: the stored street, stop and station of the old one are
+     * dropped with it (AppointmentSharer.setTenantSlug).
+     */
+    suspend fun resetSelection(slug: String) {
+        app.ui.AppointmentSharer.setTenantSlug(slug)
+    }
+
     fun getCategoryColor(wasteType: WasteType, composer: ComposeContext): Long {
         composer.startReplaceGroup(-670882703)
         val color: Long

@@ -70,7 +70,7 @@ import app.ui.SectionCard
 import app.ui.SettingsContent
 import app.ui.SettingsTopBar
 import app.ui.WeatherContent
-import app.ui.WeatherLoader
+import app.ui.loadWeather
 import app.ui.WeatherTopBar
 import app.ui.accentColor
 import app.ui.backgroundColor
@@ -375,23 +375,23 @@ object Widgets {
         val selectedHourTime = remember { mutableStateOf<String?>(null) }
         // Keyed on the date, so changing it cancels a running load and starts a new one.
         LaunchedEffect(selectedDate.value) {
-            WeatherLoader.load(selectedDate, weatherDay, weatherError, selectedHourTime)
+            loadWeather(selectedDate, weatherDay, weatherError, selectedHourTime)
         }
         val day = weatherDay.value
         val defaultHour: WeatherHour? = if (day != null) {
             if (selectedDate.value != TimeUtils.today()) {
                 // For other days the noon hour is preferred, then the first hour. Every time
                 // must parse and the day must have at least one hour, or this throws.
-                day.hours.firstOrNull { TimeUtils.parse(it.time)!!.hour == 12 } ?: day.hours.first()
+                day.hours.firstOrNull { TimeUtils.parse(it.timestamp)!!.hour == 12 } ?: day.hours.first()
             } else {
-                day.currentHour()
+                day.findCurrentHour()
             }
         } else {
             null
         }
         // If no time is selected, or the selected time is not in this day, this falls back to
         // defaultHour.
-        val shownHour = day?.hours?.firstOrNull { it.time == selectedHourTime.value } ?: defaultHour
+        val shownHour = day?.hours?.firstOrNull { it.timestamp == selectedHourTime.value } ?: defaultHour
         Scaffold(
             topBar = { WeatherTopBar(onBack) },
             containerColor = backgroundColor(),

@@ -1,24 +1,28 @@
 package app.state
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -30,6 +34,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import app.ui.ListItemLambda
+import app.ui.ThemeTokensSecondary
 import de.torrofen.garvelor.data.TenantRepository
 
 /** The content that MainActivity sets: the app's root. */
@@ -54,7 +60,11 @@ fun AppRoot() {
     }
 }
 
-/** First start: the region's municipalities, from the cached list until the refresh brings it. */
+/**
+ * First start: the welcome texts and the region's municipalities, from the cached list until the
+ * refresh brings it. A tap switches to the municipality (TenantLaunchAction), which turns the root
+ * to the tabs; pending holds the slug while the switch runs.
+ */
 @Composable
 private fun TenantOnboarding() {
     var tenants by remember { mutableStateOf(TenantRepository.loadTenants()) }
@@ -62,39 +72,80 @@ private fun TenantOnboarding() {
         TenantRepository.refreshTenants()
         tenants = TenantRepository.loadTenants()
     }
+    val scope = rememberCoroutineScope()
+    val pending = remember { mutableStateOf<String?>(null) }
     Scaffold { pad ->
-        LazyColumn(Modifier.padding(pad).fillMaxSize()) {
-            items(tenants, key = { it.slug }) { tenant ->
-                Text(tenant.displayName, Modifier.fillMaxWidth().padding(16.dp))
-            }
+        LazyColumn(
+            Modifier.padding(pad).fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            v.n(this, "welcome", ThemeTokensSecondary.secondaryWelcomeStyle, 2)
+            @Suppress("UNCHECKED_CAST")
+            items(
+                tenants.size,
+                key = { tenants[it].slug },
+                itemContent = V.a_2(true, 1460370711, ListItemLambda(tenants, true, {}, scope, pending))
+                    as @Composable LazyItemScope.(Int) -> Unit,
+            )
         }
     }
 }
 
-private val tabIcons: List<Pair<String, ImageVector>> = listOf(
-    "Start" to Icons.Filled.Home,
-    "Kalender" to Icons.Filled.CalendarMonth,
-    "Gruppen" to Icons.Filled.Groups,
-    "Abfuhr" to Icons.Filled.Delete,
+private val tabIcons: List<ImageVector> = listOf(
+    Icons.Filled.Home,
+    Icons.Filled.CalendarMonth,
+    Icons.Filled.Groups,
+    Icons.Filled.Delete,
 )
 
+/**
+ * The four tabs with the back stack of screens above them: the top bar opens the account and the
+ * settings, a tab tap clears the stack, Back pops it. The body is StateLambda kind 0.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MainScaffold() {
-    var tab by rememberSaveable { mutableStateOf(0) }
+    var tab by rememberSaveable { mutableStateOf(GroupAdminState.Overview) }
+    val backStack = remember { mutableStateOf(listOf<Selection>()) }
+    val onNavigate: (Selection) -> Unit = remember { { screen -> backStack.value = backStack.value + screen } }
+    val onBack: () -> Unit = remember { { backStack.value = backStack.value.dropLast(1) } }
+    // The account screen hands on the screen it opens (e.g. the profile).
+    val onAccountAction: (Any?) -> Unit = remember { { screen -> onNavigate(screen as Selection) } }
+    BackHandler(enabled = backStack.value.isNotEmpty(), onBack = onBack)
     Scaffold(
+        topBar = {
+            // Screens on the stack bring their own top bar with a back button.
+            if (backStack.value.isEmpty()) {
+                TopAppBar(
+                    title = { Text(TenantRepository.currentTenantConfig().municipality) },
+                    actions = {
+                        IconButton(onClick = { onNavigate(Account) }) {
+                            Icon(Icons.Filled.AccountCircle, contentDescription = "Konto")
+                        }
+                        IconButton(onClick = { onNavigate(app.state.Settings) }) {
+                            Icon(Icons.Filled.Settings, contentDescription = "Einstellungen")
+                        }
+                    },
+                )
+            }
+        },
         bottomBar = {
             NavigationBar {
-                tabIcons.forEachIndexed { index, (label, icon) ->
+                GroupAdminState.entries.forEach { entry ->
                     NavigationBarItem(
-                        selected = tab == index,
-                        onClick = { tab = index },
-                        icon = { Icon(icon, contentDescription = null) },
-                        label = { Text(label) },
+                        selected = tab == entry,
+                        onClick = {
+                            tab = entry
+                            backStack.value = emptyList()
+                        },
+                        icon = { Icon(tabIcons[entry.ordinal], contentDescription = null) },
+                        label = { Text(entry.label) },
                     )
                 }
             }
         },
     ) { pad ->
-        Box(Modifier.padding(pad).fillMaxSize()) { Text(tabIcons[tab].first) }
+        StateLambda(backStack.value, tab, onNavigate, onBack, onAccountAction)(pad)
     }
 }

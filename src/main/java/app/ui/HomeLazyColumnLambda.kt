@@ -32,25 +32,25 @@ class HomeLazyColumnLambda(
         val listScope = p1 as v.f_2
         val header = WeatherHourItem(weather, tenantId, onOpen, title, editModeState)
         // The weather header is always the first item, added before any section.
-        v.f_2.n(listScope, null, V.a_2(true, -920366511, header), 3)
+        v.n(listScope, null, V.a_2(true, -920366511, header), 3)
         for (section in sections) {
             val tiles = HomeScreenMetrics.tilesOf(section)
             // A section whose tiles are all hidden adds nothing, not even its label.
             val visible = tiles.filterNot { hiddenTiles.contains(it) }
             if (visible.isNotEmpty()) {
-                v.f_2.n(listScope, section.label, V.a_2(true, 1342572911, ListSectionLambda(3, section)), 2)
+                v.n(listScope, section.label, V.a_2(true, 1342572911, ListSectionLambda(3, section)), 2)
                 // Only ordinals 0 to 2 are handled; any other ordinal throws
                 // NoWhenBranchMatchedException.
                 when (section.ordinal) {
                     0 -> {
                         val board = DepartureBoard(visible, onOpen, departuresState, collectionsState, now, station, homeData)
-                        v.f_2.n(listScope, "transit-tiles", V.a_2(true, 1278321783, board), 2)
+                        v.n(listScope, "transit-tiles", V.a_2(true, 1278321783, board), 2)
                     }
                     1 -> {
                         // This grid is built from tasks. Here visible only decides whether the
                         // section appears.
                         val grid = TileGridLambda(tasks, onOpen, loadingState)
-                        v.f_2.n(listScope, "home-tiles", V.a_2(true, 229476014, grid), 2)
+                        v.n(listScope, "home-tiles", V.a_2(true, 229476014, grid), 2)
                     }
                     2 -> {
                         // The first two tiles are shown large, the rest in rows of four small ones
@@ -58,11 +58,11 @@ class HomeLazyColumnLambda(
                         val small = visible.drop(2).mapNotNull { it.label }
                         if (large.isNotEmpty()) {
                             val largeTiles = LargeTilesLambda(large, onOpen, 1)
-                            v.f_2.n(listScope, "city-large", V.a_2(true, -668338124, largeTiles), 2)
+                            v.n(listScope, "city-large", V.a_2(true, -668338124, largeTiles), 2)
                         }
                         small.chunked(4).forEachIndexed { index, chunk ->
                             val row = TileGridLambda(chunk, small, onOpen, 9)
-                            v.f_2.n(listScope, "city-small-$index", V.a_2(true, 1051258646, row), 2)
+                            v.n(listScope, "city-small-$index", V.a_2(true, 1051258646, row), 2)
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -71,7 +71,7 @@ class HomeLazyColumnLambda(
         }
         // hiddenTiles is a Set<HomeTile>, so an equal size means every tile is hidden.
         if (hiddenTiles.size == HomeTile.entries.size) {
-            v.f_2.n(listScope, null, HomeComposables.emptyState, 3)
+            v.n(listScope, null, HomeComposables.emptyState, 3)
         }
         return Unit
     }

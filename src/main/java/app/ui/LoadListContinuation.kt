@@ -14,9 +14,9 @@ class LoadListContinuation(
     suspend fun load() {
         // The cached list is shown first, so the screen has content while the fetch runs; a
         // successful fetch then replaces it.
-        listState.value = DepartureRepository.getCachedDepartures(source, dateState.value)
+        listState.value = DepartureRepository.cached(source, dateState.value)
         runCatching {
-            DepartureRepository.fetchDepartures(source, dateState.value)
+            DepartureRepository.departures(source, dateState.value)
         }.onSuccess { departures ->
             listState.value = departures
             errorState.value = null

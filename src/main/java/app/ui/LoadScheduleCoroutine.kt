@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.sync.Bus
 import app.sync.BusStop
 import app.sync.DepartureRepository
 import java.time.LocalDate
@@ -8,9 +9,9 @@ import java.time.LocalDate
 private suspend fun LoadScheduleCoroutine(
     repository: BusStop,
     date: LocalDate,
-    itemsState: MutableState<List<Departure>>,
+    itemsState: MutableState<List<Bus>>,
 ) {
     // On failure the previous list stays unchanged and nothing is reported.
-    runCatching { DepartureRepository.fetchDepartures(repository, date) }
+    runCatching { DepartureRepository.departures(repository, date) }
         .onSuccess { itemsState.value = it }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.serialization.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,14 +1,17 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.serialization.UiHelpers
+import app.sync.Train
 import de.torrofen.garvelor.data.TenantStation
 
 /**
- * Passes every argument straight through to loadTenantData, fixing fetchFn to true.
+ * Hands the arguments on to loadTenantData by name (hintState is its loading flag), with refresh
+ * set to true.
  */
 internal suspend fun loadStation(
     station: TenantStation,
-    boardState: MutableState<List<Departure>>,
+    boardState: MutableState<List<Train>>,
     errorState: MutableState<String?>,
     hintState: MutableState<Boolean>,
-) = loadTenantData(station, boardState, errorState, hintState, fetchFn = true)
+) = UiHelpers.loadTenantData(station, loadingState = hintState, departuresState = boardState, errorState = errorState, refresh = true)

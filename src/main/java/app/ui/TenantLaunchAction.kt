@@ -27,7 +27,7 @@ class TenantLaunchAction(
       }
       // Set before launching, so a tap during the coroutine is already blocked.
       result.value = slug
-      scope.launch(block = ResetSelectionCoroutine(slug, onDone, result))
+      scope.launch(block = resetSelectionCoroutine(slug, onDone, result))
     }
   }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.Formatting
+import app.serialization.Widgets as MainActivity
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 
@@ -30,7 +31,7 @@ fun LazyItemScope.WeatherDayItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = MainActivity.weatherIconText(hour?.weatherCode, hour?.isDay),
+                imageVector = MainActivity.weatherIcon(hour?.icon, hour?.condition),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
                 tint = accentColor(),
@@ -44,7 +45,7 @@ fun LazyItemScope.WeatherDayItem(
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
-                    hour?.description() ?: "",
+                    hour?.conditionText() ?: "",
                     color = secondaryTextColor(),
                 )
             }
