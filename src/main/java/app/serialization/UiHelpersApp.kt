@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import animation.*
 import asn.*
+import app.ui.BusDeparture
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import de.torrofen.garvelor.data.CommunityPoll

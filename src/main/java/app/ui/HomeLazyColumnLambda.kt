@@ -13,10 +13,10 @@ import java.time.ZonedDateTime
  */
 class HomeLazyColumnLambda(
     val tenantId: Long,
-    val editModeState: N.a0_2,
-    val collectionsState: N.a0_2,
-    val homeData: N.a0_2,
-    val loadingState: N.a0_2,
+    val editModeState: N.a0_2<*>,
+    val collectionsState: N.a0_2<*>,
+    val homeData: N.a0_2<*>,
+    val loadingState: N.a0_2<*>,
     val departuresState: TransitData,
     val tasks: HomeTileData,
     val station: TenantStation,
