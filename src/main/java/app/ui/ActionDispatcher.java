@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import de.torrofen.garvelor.data.EventComment;
 import de.torrofen.garvelor.data.HeaderImage;
 
@@ -7,17 +11,17 @@ import de.torrofen.garvelor.data.HeaderImage;
  * Each constructor fixes kind at a value from 0 to 4. Source and payload hold different types per
  * kind, so invoke casts them according to kind.
  */
-public final class ActionDispatcher implements o2.a_2 {
+public final class ActionDispatcher implements Function0 {
 
     public final int kind;
 
-    public final O3.c_2 scope;
+    public final CoroutineScope scope;
 
-    public final N.a0_2 loadingState;
+    public final MutableState loadingState;
 
-    public final N.a0_2 successState;
+    public final MutableState successState;
 
-    public final N.a0_2 errorState;
+    public final MutableState errorState;
 
     public final Object source;
 
@@ -27,7 +31,7 @@ public final class ActionDispatcher implements o2.a_2 {
      * In kind 4, source and payload are both states, handed to SaveStreetsSuspend after
      * successState and errorState.
      */
-    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, N.a0_2 mutableState4, N.a0_2 mutableState5) {
+    public ActionDispatcher(CoroutineScope groupIdentifier, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.kind = 4;
         this.scope = groupIdentifier;
         this.loadingState = mutableState;
@@ -37,7 +41,7 @@ public final class ActionDispatcher implements o2.a_2 {
         this.payload = mutableState5;
     }
 
-    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, N.a0_2 mutableState2, AnswerSource answerSource, N.a0_2 mutableState3, N.a0_2 mutableState4) {
+    public ActionDispatcher(CoroutineScope groupIdentifier, MutableState mutableState, MutableState mutableState2, AnswerSource answerSource, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 2;
         this.scope = groupIdentifier;
         this.loadingState = mutableState;
@@ -47,7 +51,7 @@ public final class ActionDispatcher implements o2.a_2 {
         this.payload = mutableState4;
     }
 
-    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, N.a0_2 mutableState2, o2.n_2 function2, o2.a_2 action, N.a0_2 mutableState3) {
+    public ActionDispatcher(CoroutineScope groupIdentifier, MutableState mutableState, MutableState mutableState2, Function2 function2, Function0 action, MutableState mutableState3) {
         this.kind = 1;
         this.scope = groupIdentifier;
         this.loadingState = mutableState;
@@ -57,7 +61,7 @@ public final class ActionDispatcher implements o2.a_2 {
         this.errorState = mutableState3;
     }
 
-    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, AnswerSource answerSource, EventComment eventComment, N.a0_2 mutableState2, N.a0_2 mutableState3) {
+    public ActionDispatcher(CoroutineScope groupIdentifier, MutableState mutableState, AnswerSource answerSource, EventComment eventComment, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 3;
         this.scope = groupIdentifier;
         this.loadingState = mutableState;
@@ -67,7 +71,7 @@ public final class ActionDispatcher implements o2.a_2 {
         this.errorState = mutableState3;
     }
 
-    public ActionDispatcher(O3.c_2 groupIdentifier, N.a0_2 mutableState, HeaderImage headerImage, N.a0_2 mutableState2, String str, N.a0_2 mutableState3) {
+    public ActionDispatcher(CoroutineScope groupIdentifier, MutableState mutableState, HeaderImage headerImage, MutableState mutableState2, String str, MutableState mutableState3) {
         this.kind = 0;
         this.scope = groupIdentifier;
         this.loadingState = mutableState;
@@ -80,9 +84,9 @@ public final class ActionDispatcher implements o2.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        N.a0_2 mutableState = this.loadingState;
-        Z1.A_2 unit = Z1.A_2.a;
-        O3.c_2 groupIdentifier = this.scope;
+        MutableState mutableState = this.loadingState;
+        kotlin.Unit unit = Z1.A_2.a;
+        CoroutineScope groupIdentifier = this.scope;
         Object obj = this.payload;
         Object obj2 = this.source;
         switch (kind) {
@@ -92,8 +96,8 @@ public final class ActionDispatcher implements o2.a_2 {
                 mutableState.setValue(null);
                 HeaderImage headerImage = (HeaderImage) obj2;
                 String str = (String) obj;
-                N.a0_2 mutableState2 = this.errorState;
-                N.a0_2 mutableState3 = this.successState;
+                MutableState mutableState2 = this.errorState;
+                MutableState mutableState3 = this.successState;
                 HeaderImageUploader headerImageUploader = new HeaderImageUploader(headerImage, mutableState3, str, mutableState2, null);
                 J3.F_2.x(groupIdentifier, null, headerImageUploader, 3);
                 return unit;
@@ -102,9 +106,9 @@ public final class ActionDispatcher implements o2.a_2 {
                 // starts, and the same loadingState is handed to it.
                 mutableState.setValue(Boolean.TRUE);
                 this.successState.setValue(Boolean.FALSE);
-                o2.a_2 action = (o2.a_2) obj;
-                N.a0_2 mutableState4 = this.errorState;
-                o2.n_2 function2 = (o2.n_2) obj2;
+                Function0 action = (Function0) obj;
+                MutableState mutableState4 = this.errorState;
+                Function2 function2 = (Function2) obj2;
                 ValidateAndNotifyCoroutine validateAndNotifyCoroutine = new ValidateAndNotifyCoroutine(function2, action, mutableState4, this.successState, mutableState, null);
                 J3.F_2.x(groupIdentifier, null, validateAndNotifyCoroutine, 3);
                 return unit;
@@ -117,8 +121,8 @@ public final class ActionDispatcher implements o2.a_2 {
                     mutableState.setValue(Boolean.TRUE);
                     this.successState.setValue(Boolean.FALSE);
                     AnswerSource answerSource = (AnswerSource) obj2;
-                    N.a0_2 mutableState5 = this.errorState;
-                    N.a0_2 state = (N.a0_2) obj;
+                    MutableState mutableState5 = this.errorState;
+                    MutableState state = (MutableState) obj;
                     // The argument order puts errorState before the payload state and successState
                     // before loadingState. It has to stay in line with SubmitAnswerCoroutine's
                     // parameters.
@@ -130,8 +134,8 @@ public final class ActionDispatcher implements o2.a_2 {
                 mutableState.setValue(null);
                 AnswerSource answerSource2 = (AnswerSource) obj2;
                 EventComment eventComment = (EventComment) obj;
-                N.a0_2 mutableState6 = this.successState;
-                N.a0_2 mutableState7 = this.errorState;
+                MutableState mutableState6 = this.successState;
+                MutableState mutableState7 = this.errorState;
                 // The EventComment payload and successState go to the job; loadingState, cleared
                 // above, does not.
                 EventCommentActionCoroutine eventCommentActionCoroutine = new EventCommentActionCoroutine(answerSource2, eventComment, mutableState6, mutableState7, null);
@@ -139,10 +143,10 @@ public final class ActionDispatcher implements o2.a_2 {
                 return unit;
             default:
                 mutableState.setValue(null);
-                N.a0_2 mutableState8 = this.errorState;
-                N.a0_2 mutableState9 = (N.a0_2) obj2;
-                N.a0_2 mutableState10 = (N.a0_2) obj;
-                N.a0_2 mutableState11 = this.successState;
+                MutableState mutableState8 = this.errorState;
+                MutableState mutableState9 = (MutableState) obj2;
+                MutableState mutableState10 = (MutableState) obj;
+                MutableState mutableState11 = this.successState;
                 // Passed in this order: success, error, then the source state and the payload
                 // state.
                 SaveStreetsSuspend saveStreetsSuspend = new SaveStreetsSuspend(mutableState11, mutableState8, mutableState9, mutableState10, null);

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.serialization.BaseEncoder;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import handlers.ActionHandler;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

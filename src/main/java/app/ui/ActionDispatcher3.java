@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import de.torrofen.garvelor.data.WasteCollection;
 
 import io.ktor.client.plugins.HttpRequestRetryConfig;
@@ -9,7 +12,7 @@ import io.ktor.client.plugins.HttpRetryDelayContext;
  * Two-argument callback whose behaviour is chosen by kind. Each case casts target to a different
  * type, so kind and target must match or a ClassCastException follows.
  */
-public final class ActionDispatcher3 implements o2.n_2 {
+public final class ActionDispatcher3 implements Function2 {
     public final boolean flag;
     public final int kind;
     public final Object target;
@@ -18,7 +21,7 @@ public final class ActionDispatcher3 implements o2.n_2 {
      * This constructor always uses kind 0 and the third constructor always uses kind 4. Only the
      * second constructor takes kind from its last argument.
      */
-    public ActionDispatcher3(boolean z, o2.a_2 action, int i) {
+    public ActionDispatcher3(boolean z, Function0 action, int i) {
         this.kind = 0;
         this.flag = z;
         this.target = action;
@@ -30,7 +33,7 @@ public final class ActionDispatcher3 implements o2.n_2 {
         this.flag = z;
     }
 
-    public ActionDispatcher3(boolean z, o2.n_2 function2) {
+    public ActionDispatcher3(boolean z, Function2 function2) {
         this.kind = 4;
         this.flag = z;
         this.target = function2;
@@ -41,24 +44,24 @@ public final class ActionDispatcher3 implements o2.n_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                app.serialization.BaseEncoder.PastDatesSection(this.flag, (o2.a_2) this.target, (N.p_2) obj, N.d_2.U(1));
+                app.serialization.BaseEncoder.PastDatesSection(this.flag, (Function0) this.target, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             case 1:
                 ((Integer) obj2).getClass();
-                app.components.ActionHandler.AnswerSourceItem((AnswerSource) this.target, this.flag, (N.p_2) obj, N.d_2.U(1));
+                app.components.ActionHandler.AnswerSourceItem((AnswerSource) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             case 2:
                 ((Integer) obj2).getClass();
-                app.serialization.UiHelpers.DrawAgendaItem((app.sync.Bus) this.target, this.flag, (N.p_2) obj, N.d_2.U(1));
+                app.serialization.UiHelpers.DrawAgendaItem((app.sync.Bus) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             case 3:
                 ((Integer) obj2).getClass();
-                app.serialization.UiHelpers.WasteCollectionCard((WasteCollection) this.target, this.flag, (N.p_2) obj, N.d_2.U(1));
+                app.serialization.UiHelpers.WasteCollectionCard((WasteCollection) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
-            // Kinds 4 and up, and any other value, treat target as an o2.n_2 and pass obj2 on as
+            // Kinds 4 and up, and any other value, treat target as an Function2 and pass obj2 on as
             // an int.
             default:
-                return HttpRequestRetryConfig.e(this.flag, (o2.n_2) this.target, (HttpRetryDelayContext) obj, ((Integer) obj2).intValue());
+                return HttpRequestRetryConfig.e(this.flag, (Function2) this.target, (HttpRetryDelayContext) obj, ((Integer) obj2).intValue());
         }
     }
 }

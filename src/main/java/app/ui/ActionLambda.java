@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 /**
@@ -7,7 +10,7 @@ import java.util.ArrayList;
  * invoke renders, not the constant's name. Ids outside 0–28, including APP_NAME_TITLE's 29, fall
  * to the default branch.
  */
-public final class ActionLambda implements o2.n_2 {
+public final class ActionLambda implements Function2 {
     public static final ActionLambda MORE = new ActionLambda(0);
     public static final ActionLambda CANCEL_APPOINTMENT_PROMPT = new ActionLambda(1);
     public static final ActionLambda APPOINTMENT_STAYS_VISIBLE = new ActionLambda(2);
@@ -52,15 +55,15 @@ public final class ActionLambda implements o2.n_2 {
     public final Object invoke(Object obj, Object changed) {
     	final int actionId = this.actionId;
         // Every branch returns this same unit value, whether it skipped or emitted.
-        final Z1.A_2 unit = Z1.A_2.a;
+        final kotlin.Unit unit = Z1.A_2.a;
         switch (actionId) {
             case 0: {
-                N.p_2 composer = (N.p_2) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits of changed are tested, so 6 (binary 110) skips just as 2
-                // does. Skipping also needs composer.y() to be true; otherwise the content is
+                // does. Skipping also needs composer.getSkipping() to be true; otherwise the content is
                 // emitted.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // The color comes from GroupAdminState.secondaryColor with the current
@@ -70,9 +73,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 1: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Same text as case 5. Editing one does not change the other.
@@ -81,9 +84,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 2: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Same text as case 6. Editing one does not change the other.
@@ -92,13 +95,13 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 3: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Builds the send icon on first use and caches it.
-                    m0.e_2 sendIcon = a.a_2.a;
+                    ImageVector sendIcon = a.a_2.a;
                     // Only an emission that finds a.a_2.a null builds the path. Later emissions
                     // reuse the stored icon.
                     if (sendIcon == null) {
@@ -127,9 +130,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 4: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Kommentar l\u00f6schen?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -137,9 +140,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 5: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Termin absagen?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -147,9 +150,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 6: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Der Termin bleibt sichtbar, ist aber als abgesagt markiert.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -157,9 +160,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 7: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(v2.H.w(), "Termin verwalten", null, GroupAdminState.secondaryColor(composer), composer, 48, 4);
@@ -167,9 +170,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 8: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Bearbeiten", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -177,9 +180,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 9: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Cases 9, 11 and 18 pass null for the second argument and 0L for the color.
@@ -189,9 +192,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 10: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Teilen", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -199,9 +202,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 11: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(p0.c_2.q(), null, null, 0L, composer, 48, 12);
@@ -209,9 +212,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 12: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(v2.H.w(), "Umfrage verwalten", null, GroupAdminState.secondaryColor(composer), composer, 48, 4);
@@ -219,9 +222,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 13: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Frage", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -229,9 +232,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 14: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Beschreibung (optional)", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -239,9 +242,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 15: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Cases 15 and 16 are identical and both take the error color, so a change to
@@ -251,9 +254,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 16: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(q2.a_2.x(), "Entfernen", null, GroupAdminState.errorColor(composer), composer, 48, 4);
@@ -261,9 +264,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 17: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Umfrage beenden", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -271,9 +274,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 18: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(q2.a_2.u(), null, null, 0L, composer, 48, 12);
@@ -281,9 +284,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 19: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Unlike the other text cases, this passes the error color as the third
@@ -293,9 +296,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 20: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(q2.a_2.p(), null, null, GroupAdminState.errorColor(composer), composer, 48, 4);
@@ -303,9 +306,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 21: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Umfrage l\u00f6schen?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -313,9 +316,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 22: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.u3_2.b("Frage, Antworten und alle Stimmen werden entfernt.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -323,9 +326,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 23: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Uses ComposeComponents.screenTitle rather than the K.u3_2 text call used by
@@ -335,9 +338,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 24: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(v4.d_2.i(), null, null, GroupAdminState.secondaryColor(composer), composer, 48, 4);
@@ -345,9 +348,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 25: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Cases 25 and 27 render the same icon and label, as do cases 26 and 28.
@@ -356,9 +359,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 26: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(q2.a_2.t(), "Nach unten", null, 0L, composer, 48, 12);
@@ -366,9 +369,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 27: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(v2.H.u(), "Nach oben", null, 0L, composer, 48, 12);
@@ -376,9 +379,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             case 28: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     K.v1_2.a(q2.a_2.t(), "Nach unten", null, 0L, composer, 48, 12);
@@ -386,9 +389,9 @@ public final class ActionLambda implements o2.n_2 {
                 return unit;
             }
             default: {
-                N.p_2 composer = (N.p_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // Reached by id 29 and by any id without its own case, so an unknown id still

@@ -4,20 +4,20 @@ import B.b0_2;
 import H1.g_2;
 import K.u3_2;
 import K.v1_2;
-import N.Composer;
+import androidx.compose.runtime.Composer;
 import N.m0_2;
 import Z1.Unit;
 import de.torrofen.garvelor.data.TenantRepository;
 import g0.SolidColor;
 import g0.v_2;
 import m0.B_2;
-import m0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import m0.d_2;
 import m0.i_2;
 import m0.l_2;
 import m0.m_2;
 import m0.r_2;
-import o2.Function2;
+import kotlin.jvm.functions.Function2;
 import p0.c_2;
 import v2.H;
 
@@ -75,11 +75,11 @@ public final class ActionLambda2 implements Function2 {
                 // The second argument carries change flags as an int, and only its low two bits
                 // are tested.
                 int $changed = childIcon.intValue();
-                // Content is skipped only when the low two bits equal 2 and composer.y() returns
-                // true; then composer.M() runs instead. For example, 6 & 0x3 is 2, so 6 can skip,
+                // Content is skipped only when the low two bits equal 2 and composer.getSkipping() returns
+                // true; then composer.skipToGroupEnd() runs instead. For example, 6 & 0x3 is 2, so 6 can skip,
                 // while 0 or 3 always draw. Every case repeats this test.
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The final 12 goes with the 0L in fourth position. The cases that pass a
                     // colour there (2, 8, 18 and default) use 4, which is 12 with bit 3 (value 8)
@@ -94,8 +94,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // In the u3_2.b calls, the last mask 0x1fffe has bit 0 clear, matching the
                     // text given first. Cases 7 and 17 also pass a colour third and use 0x1fffa,
@@ -113,8 +113,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // A tint from ThemeColors.primaryColor fills the fourth position, so the mask
                     // drops from 12 to 4.
@@ -129,8 +129,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Abgeben",
@@ -144,8 +144,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built only while the static field is null and is then stored
                     // back. Later calls, and any other code reading H.j, reuse that ImageVector
@@ -240,8 +240,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Bearbeiten",
@@ -255,8 +255,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This body is the same as case 16. The two stay separate indices, so editing
                     // one does not change the other.
@@ -269,8 +269,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The colour in third position is why this mask ends in 0x1fffa rather than
                     // 0x1fffe.
@@ -286,8 +286,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This body is the same as case 18, with the tint in fourth position and a
                     // mask of 4.
@@ -300,8 +300,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and cached in v4.d_2.l, the same pattern as case 4.
                     ImageVector value = v4.d_2.l;
@@ -341,8 +341,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Aufgabe löschen?",
@@ -356,8 +356,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Titel, z. B. Sommerfest",
@@ -371,8 +371,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This text is identical to case 14. Editing the wording in one place leaves
                     // the other unchanged.
@@ -388,8 +388,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Titel",
@@ -403,8 +403,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This text is identical to case 12. Editing the wording in one place leaves
                     // the other unchanged.
@@ -420,8 +420,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Projekt bearbeiten",
@@ -435,8 +435,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     v1_2.a(g_2.n(), null, null, 0L, composer, 0x30, 12);
                 }
@@ -447,8 +447,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Projekt löschen",
@@ -462,8 +462,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This body is the same as case 8.
                     v1_2.a(q2.a_2.p(), null, null, ThemeColors.successColor(composer), composer, 0x30, 4);
@@ -475,8 +475,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u3_2.b(
                             "Projekt löschen?",
@@ -490,8 +490,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and cached in c_2.n; later calls reuse it.
                     ImageVector value = c_2.n;
@@ -527,8 +527,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The tenant config is read every time this body runs rather than kept, so the
                     // label follows the current tenant on each run that is not skipped.
@@ -549,8 +549,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and cached in g_2.x; later calls reuse it.
                     ImageVector value = g_2.x;
@@ -594,8 +594,8 @@ public final class ActionLambda2 implements Function2 {
                 Number childIcon = (Number) changedArg;
 
                 int $changed = childIcon.intValue();
-                if (($changed & 0x3) == 2 && composer.y()) {
-                    composer.M();
+                if (($changed & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and cached in g_2.m; later calls reuse it.
                     ImageVector value = g_2.m;

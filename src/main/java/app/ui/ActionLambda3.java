@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import actions.ActionHandler;
 import kotlin.Function;
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class ActionLambda3 implements Function2 {
         this.callback = onAnswer;
     }
 
-    public ActionLambda3(m0.e_2 icon, String label, boolean enabled, Function1 action, int mode) {
+    public ActionLambda3(ImageVector icon, String label, boolean enabled, Function1 action, int mode) {
         this.mode = 0;
         this.payload = icon;
         this.label = label;
@@ -51,13 +53,13 @@ public final class ActionLambda3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        N.p_2 $composer = (N.p_2) obj;
+        Composer $composer = (Composer) obj;
         // The second invoke argument is ignored. Each branch passes its own fixed value through
         // N.d_2.U instead.
         switch (i) {
             case 0: {
                 int $dirty = N.d_2.U(49);
-                BaseEncoder.LabeledRow((m0.e_2) this.payload, this.label, this.flag, (Function1) this.callback, $composer, $dirty);
+                BaseEncoder.LabeledRow((ImageVector) this.payload, this.label, this.flag, (Function1) this.callback, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 1: {

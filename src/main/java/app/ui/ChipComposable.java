@@ -1,16 +1,22 @@
 package app.ui;
 
-public final class ChipComposable implements o2.n_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ChipComposable implements Function2 {
     public final String shape;
     public final boolean empty;
-    public final Z.q_2 colors;
-    public final m0.e_2 enabled;
+    public final Modifier colors;
+    public final ImageVector enabled;
     public final boolean onClick;
-    public final o2.a_2 message;
+    public final Function0 message;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChipComposable(String shape, boolean empty, Z.q_2 colors, m0.e_2 enabled, boolean onClick, o2.a_2 message, int changedFlags, int defaultFlags) {
+    public ChipComposable(String shape, boolean empty, Modifier colors, ImageVector enabled, boolean onClick, Function0 message, int changedFlags, int defaultFlags) {
         this.shape = shape;
         this.empty = empty;
         this.colors = colors;
@@ -23,12 +29,12 @@ public final class ChipComposable implements o2.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         final int flags = N.d_2.U(changedFlags | 1);
         // This local shadows the field; this.onClick is the boolean field, while the local holds
         // message.
-        final o2.a_2 onClick = message;
+        final Function0 onClick = message;
         final int flags2 = defaultFlags;
         // Arguments go by position: the boolean field onClick and the callback from message fill
         // CheckableItem's last two value slots.

@@ -1,18 +1,21 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import app.sync.EventInfo;
 
 /**
  * Hides the dialog before launching. Kind 0 loads with LoadStationLambda and any other kind with
  * SafeRequestLambda, both for event.
  */
-public final class ClearAndStartAction implements o2.a_2 {
+public final class ClearAndStartAction implements Function0 {
     public final int kind;
     public final EventInfo event;
-    public final N.a0_2 showDialog;
-    public final O3.c_2 scope;
+    public final MutableState showDialog;
+    public final CoroutineScope scope;
 
-    public ClearAndStartAction(O3.c_2 coroutineScope, N.a0_2 mutableState, EventInfo eventInfo, int i) {
+    public ClearAndStartAction(CoroutineScope coroutineScope, MutableState mutableState, EventInfo eventInfo, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.showDialog = mutableState;

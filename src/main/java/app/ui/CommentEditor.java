@@ -1,32 +1,32 @@
 package app.ui;
 
 import app.serialization.BaseEncoder;
-import composables.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.Unit;
-import functions.Action;
-import functions.Function2;
-import graphics.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import modifiers.LayoutModifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Two composables that share fields. Kind 0 draws a coloured chip and kind 1 a tile button. $time
- * and $label hold Strings for kind 0, but a LayoutModifier and a ComposableFunction for kind 1.
+ * and $label hold Strings for kind 0, but a LayoutModifier and a ComposableLambda for kind 1.
  */
 public final class CommentEditor implements Function2 {
     public final int kind;
     public final long $containerColor;
     public final Object $time;
     public final ImageVector $icon;
-    public final Action $labelColor;
+    public final Function0 $labelColor;
     public final Object $label;
     public final int $contentColor;
 
     /**
      * Always kind 1. contentColor carries the caller's changed flags, not a colour.
      */
-    public CommentEditor(long containerColor, LayoutModifier layoutModifier, ImageVector imageVector, Action action, ComposableFunction composableFunction, int contentColor) {
+    public CommentEditor(long containerColor, LayoutModifier layoutModifier, ImageVector imageVector, Function0 action, ComposableLambda composableFunction, int contentColor) {
         this.kind = 1;
         this.$containerColor = containerColor;
         this.$time = layoutModifier;
@@ -54,7 +54,7 @@ public final class CommentEditor implements Function2 {
             default:
                 int iUpdateChangedFlags2 = ComposerKt.updateChangedFlags(this.$contentColor | 1);
                 Object content = this.$label;
-                BaseEncoder.TileButton(containerColor, (LayoutModifier) this.$time, imageVector, this.$labelColor, (ComposableFunction) content, composer, iUpdateChangedFlags2);
+                BaseEncoder.TileButton(containerColor, (LayoutModifier) this.$time, imageVector, this.$labelColor, (ComposableLambda) content, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
@@ -62,7 +62,7 @@ public final class CommentEditor implements Function2 {
     /**
      * Always kind 0. time and label must be Strings for the casts in invoke.
      */
-    public CommentEditor(ImageVector imageVector, long containerColor, String time, String label, Action action, int contentColor) {
+    public CommentEditor(ImageVector imageVector, long containerColor, String time, String label, Function0 action, int contentColor) {
         this.kind = 0;
         this.$icon = imageVector;
         this.$containerColor = containerColor;

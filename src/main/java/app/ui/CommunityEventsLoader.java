@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import de.torrofen.garvelor.data.Community;
 import java.util.ArrayList;
 import kotlin.ResultKt;
@@ -16,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CommunityEventsLoader extends SuspendLambda implements Function2 {
     public final Community community;
     public final ArrayList events;
-    public final N.a0_2 state;
+    public final MutableState state;
 
-    public CommunityEventsLoader(Community community, ArrayList events, N.a0_2 state, Continuation continuation) {
+    public CommunityEventsLoader(Community community, ArrayList events, MutableState state, Continuation continuation) {
         this.community = community;
         this.events = events;
         this.state = state;
@@ -46,7 +47,7 @@ public final class CommunityEventsLoader extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Fall back to the events tab when the current selection is not available
         if (this.community != null) {
-            N.a0_2 mutableState = this.state;
+            MutableState mutableState = this.state;
             UiEvent event = (UiEvent) mutableState.getValue();
             // Example: if the current selection is absent from events, it becomes Events, even
             // when Events itself is not in the list. A null community leaves the selection

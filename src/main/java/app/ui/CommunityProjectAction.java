@@ -1,16 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import de.torrofen.garvelor.data.CommunityProject;
 
 /**
  * Zero-argument action that hands project to callback. Both cases make the identical call, so
  * caseIndex never changes the outcome.
  */
-public final class CommunityProjectAction implements o2.a_2 {
-    public final o2.k_2 callback;
+public final class CommunityProjectAction implements Function0 {
+    public final Function1 callback;
     public final CommunityProject project;
 
-    public CommunityProjectAction(o2.k_2 callback, CommunityProject project, int caseIndex) {
+    public CommunityProjectAction(Function1 callback, CommunityProject project, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.project = project;

@@ -1,13 +1,12 @@
 package app.ui;
 
 import app.sync.EventInfo;
-import composables.ComposableFunction;
-import core.Function;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.Unit;
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import handlers.ActionHandler;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -18,18 +17,18 @@ public final class ComponentRenderer implements Function2 {
     public final int kind;
     public final EventInfo $$this$BoltCard;
     public final Integer $animationStyle;
-    public final Action $content;
+    public final Function0 $content;
     public final int $steps;
-    public final Function $title;
+    public final kotlin.Function $title;
     public final boolean $canExport;
-    public final Function $subtitle;
+    public final kotlin.Function $subtitle;
     public final int $t;
 
     /**
      * Always kind 0. title and subtitle are Actions, steps is passed through, and t carries the
      * caller's changed flags.
      */
-    public ComponentRenderer(EventInfo eventInfo, Integer animationStyle, Action content, int steps, Action title, boolean canExport, Action subtitle, int t) {
+    public ComponentRenderer(EventInfo eventInfo, Integer animationStyle, Function0 content, int steps, Function0 title, boolean canExport, Function0 subtitle, int t) {
         this.kind = 0;
         this.$$this$BoltCard = eventInfo;
         this.$animationStyle = animationStyle;
@@ -51,8 +50,8 @@ public final class ComponentRenderer implements Function2 {
                 int iUpdateChangedFlags = ComposerKt.updateChangedFlags(this.$t | 1);
                 EventInfo eventInfo = this.$$this$BoltCard;
                 boolean canExport = this.$canExport;
-                Action subtitle = (Action) this.$subtitle;
-                ActionHandler.renderEvent(eventInfo, this.$animationStyle, this.$content, this.$steps, (Action) this.$title, canExport, subtitle, composer, iUpdateChangedFlags);
+                Function0 subtitle = (Function0) this.$subtitle;
+                ActionHandler.renderEvent(eventInfo, this.$animationStyle, this.$content, this.$steps, (Function0) this.$title, canExport, subtitle, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 // For kind 1 the roles swap. steps carries the flags, and t goes last as an extra
@@ -61,16 +60,16 @@ public final class ComponentRenderer implements Function2 {
                 EventInfo event = this.$$this$BoltCard;
                 Function2 trailing = (Function2) this.$subtitle;
                 int t = this.$t;
-                ActionHandler.renderEventContent(event, this.$animationStyle, this.$canExport, this.$content, (ComposableFunction) this.$title, trailing, composer, iUpdateChangedFlags2, t);
+                ActionHandler.renderEventContent(event, this.$animationStyle, this.$canExport, this.$content, (ComposableLambda) this.$title, trailing, composer, iUpdateChangedFlags2, t);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Always kind 1. title must be a ComposableFunction and subtitle a Function2, or the casts in
+     * Always kind 1. title must be a ComposableLambda and subtitle a Function2, or the casts in
      * invoke fail.
      */
-    public ComponentRenderer(EventInfo eventInfo, Integer animationStyle, boolean canExport, Action content, ComposableFunction composableFunction, Function2 function2, int steps, int t) {
+    public ComponentRenderer(EventInfo eventInfo, Integer animationStyle, boolean canExport, Function0 content, ComposableLambda composableFunction, Function2 function2, int steps, int t) {
         this.kind = 1;
         this.$$this$BoltCard = eventInfo;
         this.$animationStyle = animationStyle;

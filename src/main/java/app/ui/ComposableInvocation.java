@@ -1,6 +1,12 @@
 package app.ui;
 
-public final class ComposableInvocation implements o2.n_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvocation implements Function2 {
     public final int kind;
     public final String name;
     public final Object argA;
@@ -19,26 +25,26 @@ public final class ComposableInvocation implements o2.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Kind 0 renders ListItem with argA as an o2.a_2 and argB as V.a_2; other kinds render
-        // TwoActionRow with both cast to Z1.j_2.
+        // Kind 0 renders ListItem with argA as an Function0 and argB as ComposableLambda; other kinds render
+        // TwoActionRow with both cast to Pair.
         switch (kind) {
             case 0:
-                    final N.p_2 composer = (N.p_2) composerArg;
+                    final Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The low bit is forced on before N.d_2.U; defaultFlags passes through
                     // unchanged.
                     final int changed = N.d_2.U(changedFlags | 1);
-                    final V.a_2 callback = (V.a_2) argB;
+                    final ComposableLambda callback = (ComposableLambda) argB;
                     final int flags = defaultFlags;
-                    ComposeComponents.ListItem(name, (o2.a_2) argA, callback, composer, changed, flags);
+                    ComposeComponents.ListItem(name, (Function0) argA, callback, composer, changed, flags);
                     return Z1.A_2.a;
             default:
-                    final N.p_2 composer2 = (N.p_2) composerArg;
+                    final Composer composer2 = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Same flag handling as kind 0.
                     final int changed2 = N.d_2.U(changedFlags | 1);
                     final int flags2 = defaultFlags;
-                    ComposeComponents.TwoActionRow(name, (Z1.j_2) argA, (Z1.j_2) argB, composer2, changed2, flags2);
+                    ComposeComponents.TwoActionRow(name, (Pair) argA, (Pair) argB, composer2, changed2, flags2);
                     return Z1.A_2.a;
         }
     }

@@ -1,21 +1,27 @@
 package app.ui;
 
-public final class ComposableSetup implements o2.n_2 {
-    public final Z.q_2 fill;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSetup implements Function2 {
+    public final Modifier fill;
     public final String hint;
     public final String fill3;
-    public final m0.e_2 textStyle;
+    public final ImageVector textStyle;
     public final float textAlign;
     public final int changedFlags;
     public final long description;
     public final String value;
-    public final o2.a_2 onValueChange;
+    public final Function0 onValueChange;
     public final int defaultFlags;
 
     /**
      * Parameter order differs from field order; invoke passes the fields in constructor order.
      */
-    public ComposableSetup(String value, m0.e_2 textStyle, long description, Z.q_2 fill, String hint, String fill3, float textAlign, o2.a_2 onValueChange, int changedFlags, int defaultFlags) {
+    public ComposableSetup(String value, ImageVector textStyle, long description, Modifier fill, String hint, String fill3, float textAlign, Function0 onValueChange, int changedFlags, int defaultFlags) {
         this.value = value;
         this.textStyle = textStyle;
         this.description = description;
@@ -30,7 +36,7 @@ public final class ComposableSetup implements o2.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The low bit is forced on before N.d_2.U; defaultFlags passes through unchanged.
         final int flags = N.d_2.U(changedFlags | 1);

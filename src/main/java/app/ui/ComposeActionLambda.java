@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import de.torrofen.garvelor.data.CommunityProject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +18,10 @@ public final class ComposeActionLambda implements Function2 {
     public final int mode;
     public final CoroutineScope scope;
     public final Object payload;
-    public final N.a0_2 state;
+    public final MutableState state;
     public final Object extra;
 
-    public ComposeActionLambda(CoroutineScope coroutineScope, String str, N.a0_2 mutableState, N.a0_2 mutableState2) {
+    public ComposeActionLambda(CoroutineScope coroutineScope, String str, MutableState mutableState, MutableState mutableState2) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.payload = str;
@@ -32,7 +34,7 @@ public final class ComposeActionLambda implements Function2 {
      * 1 expects a ScreenViewModel and a Function0; the default branch expects a TaskListState and
      * a CommunityProject.
      */
-    public ComposeActionLambda(O3.c_2 groupIdentifier, Object obj, Object obj2, N.a0_2 mutableState, int i) {
+    public ComposeActionLambda(CoroutineScope groupIdentifier, Object obj, Object obj2, MutableState mutableState, int i) {
         this.mode = i;
         this.scope = groupIdentifier;
         this.payload = obj;
@@ -43,79 +45,79 @@ public final class ComposeActionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        N.p_2 $composer = (N.p_2) obj;
+        Composer $composer = (Composer) obj;
         int $changed = ((Number) obj2).intValue();
         switch (i) {
             case 0: {
-                // The body runs unless the low two bits of $changed equal 2 and $composer.y() is
+                // The body runs unless the low two bits of $changed equal 2 and $composer.getSkipping() is
                 // true. In that case only M() is called.
-                if (($changed & 3) != 2 || !$composer.y()) {
+                if (($changed & 3) != 2 || !$composer.getSkipping()) {
                     // Each branch calls R with its own int before the cached lookup and q(false)
                     // after it, on the same path.
-                    $composer.R(1838710902);
+                    $composer.startReplaceGroup(1838710902);
                     CoroutineScope scope = this.scope;
                     // Only scope and payload are checked here. The handler also captures state and
                     // extra, but a new object in either does not rebuild it.
-                    boolean invalid = $composer.i(scope);
+                    boolean invalid = $composer.changedInstance(scope);
                     String payload = (String) this.payload;
-                    invalid = invalid | $composer.g(payload);
-                    Object it = $composer.H();
+                    invalid = invalid | $composer.changed(payload);
+                    Object it = $composer.rememberedValue();
                     // Recreate the click handler only when its inputs changed
                     if (invalid || it == N.l_2.a) {
-                        it = new ActionRunner(scope, this.state, payload, (N.a0_2) this.extra, 2);
-                        $composer.b0(it);
+                        it = new ActionRunner(scope, this.state, payload, (MutableState) this.extra, 2);
+                        $composer.updateRememberedValue(it);
                     }
                     Function0 action = (Function0) it;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     K.F1_2.f(action, null, false, null, null, null, StyleTokens.styleToken20, $composer, 805306368, 510);
                 } else {
-                    $composer.M();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                if (($changed & 3) != 2 || !$composer.y()) {
-                    $composer.R(-1524563380);
-                    O3.c_2 scope = (O3.c_2) this.scope;
-                    boolean invalid = $composer.i(scope);
+                if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    $composer.startReplaceGroup(-1524563380);
+                    CoroutineScope scope = (CoroutineScope) this.scope;
+                    boolean invalid = $composer.changedInstance(scope);
                     ScreenViewModel viewModel = (ScreenViewModel) this.payload;
-                    invalid = invalid | $composer.i(viewModel);
+                    invalid = invalid | $composer.changedInstance(viewModel);
                     Function0 onAction = (Function0) this.extra;
-                    invalid = invalid | $composer.g(onAction);
-                    Object it = $composer.H();
+                    invalid = invalid | $composer.changed(onAction);
+                    Object it = $composer.rememberedValue();
                     // Scope, view model and callback are all checked, so replacing any one of them
                     // builds a new ActionRunner.
                     if (invalid || it == N.l_2.a) {
                         it = new ActionRunner(scope, this.state, onAction, viewModel, 6);
-                        $composer.b0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     Function0 action = (Function0) it;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     K.F1_2.f(action, null, false, null, null, null, ButtonTokens.actionButtonContent, $composer, 805306368, 510);
                 } else {
-                    $composer.M();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                if (($changed & 3) != 2 || !$composer.y()) {
-                    $composer.R(1967443281);
-                    O3.c_2 scope = (O3.c_2) this.scope;
-                    boolean invalid = $composer.i(scope);
+                if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    $composer.startReplaceGroup(1967443281);
+                    CoroutineScope scope = (CoroutineScope) this.scope;
+                    boolean invalid = $composer.changedInstance(scope);
                     TaskListState taskListState = (TaskListState) this.payload;
-                    invalid = invalid | $composer.g(taskListState);
+                    invalid = invalid | $composer.changed(taskListState);
                     CommunityProject project = (CommunityProject) this.extra;
-                    invalid = invalid | $composer.g(project);
-                    Object it = $composer.H();
+                    invalid = invalid | $composer.changed(project);
+                    Object it = $composer.rememberedValue();
                     if (invalid || it == N.l_2.a) {
                         it = new LaunchAction(this.state, project, scope, taskListState, 1);
-                        $composer.b0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     Function0 action = (Function0) it;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     K.F1_2.f(action, null, false, null, null, null, ThemeTokensPrimary.cardTitleStyle, $composer, 805306368, 510);
                 } else {
-                    $composer.M();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }

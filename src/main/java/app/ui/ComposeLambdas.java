@@ -1,44 +1,47 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposeLambdas {
     /**
      * Each holder wraps one of the shared ActionLambda or ScreenItemLambda singletons. What a
      * field renders is set by that lambda's id, not by the field's name. For example,
      * deleteCommentLambda wraps CANCEL_APPOINTMENT, so it renders case 5's text.
      */
-    public static final V.a_2 dismissLambda = new V.a_2(false, -1467613261, ScreenItemLambda.AbsagenButton);
-    public static final V.a_2 confirmLambda = new V.a_2(false, -1041058763, ScreenItemLambda.BackButtonAlt);
-    public static final V.a_2 deleteCommentLambda = new V.a_2(false, 1675232250, ActionLambda.CANCEL_APPOINTMENT);
-    public static final V.a_2 cancelNoticeLambda = new V.a_2(false, -258974149, ActionLambda.CANCEL_NOTICE);
-    public static final V.a_2 manageAppointmentsLambda = new V.a_2(false, 794968972, ActionLambda.MANAGE_APPOINTMENTS);
-    public static final V.a_2 editLambda = new V.a_2(false, -1859514220, ActionLambda.EDIT);
-    public static final V.a_2 shareIconLambda = new V.a_2(false, 1795324631, ActionLambda.SHARE_ICON);
-    public static final V.a_2 shareLambda = new V.a_2(false, 1538154508, ActionLambda.SHARE);
-    public static final V.a_2 navigationIconLambda = new V.a_2(false, 555042191, ActionLambda.NAVIGATION_ICON);
-    public static final V.a_2 questionFieldLambda = new V.a_2(false, -655713873, GroupScreenContent.HeaderContent);
-    public static final V.a_2 descriptionFieldLambda = new V.a_2(false, -291419086, GroupScreenContent.CancelIcon);
-    public static final V.a_2 removeLambda = new V.a_2(false, 423865410, GroupScreenContent.EmptyContentLabel);
-    public static final V.a_2 removeOptionLambda = new V.a_2(false, -985768580, GroupScreenContent.TitleLabel);
-    public static final V.a_2 endPollLambda = new V.a_2(false, -1617445147, GroupScreenContent.LocationLabel);
-    public static final V.a_2 arrowIconLambda = new V.a_2(false, -1132808316, GroupScreenContent.PollDescriptionLabel);
-    public static final V.a_2 deleteLambda = new V.a_2(false, -2093053331, GroupScreenContent.RemoveIcon);
+    public static final ComposableLambda dismissLambda = ComposableLambdaKt.composableLambdaInstance(-1467613261, false, ScreenItemLambda.AbsagenButton);
+    public static final ComposableLambda confirmLambda = ComposableLambdaKt.composableLambdaInstance(-1041058763, false, ScreenItemLambda.BackButtonAlt);
+    public static final ComposableLambda deleteCommentLambda = ComposableLambdaKt.composableLambdaInstance(1675232250, false, ActionLambda.CANCEL_APPOINTMENT);
+    public static final ComposableLambda cancelNoticeLambda = ComposableLambdaKt.composableLambdaInstance(-258974149, false, ActionLambda.CANCEL_NOTICE);
+    public static final ComposableLambda manageAppointmentsLambda = ComposableLambdaKt.composableLambdaInstance(794968972, false, ActionLambda.MANAGE_APPOINTMENTS);
+    public static final ComposableLambda editLambda = ComposableLambdaKt.composableLambdaInstance(-1859514220, false, ActionLambda.EDIT);
+    public static final ComposableLambda shareIconLambda = ComposableLambdaKt.composableLambdaInstance(1795324631, false, ActionLambda.SHARE_ICON);
+    public static final ComposableLambda shareLambda = ComposableLambdaKt.composableLambdaInstance(1538154508, false, ActionLambda.SHARE);
+    public static final ComposableLambda navigationIconLambda = ComposableLambdaKt.composableLambdaInstance(555042191, false, ActionLambda.NAVIGATION_ICON);
+    public static final ComposableLambda questionFieldLambda = ComposableLambdaKt.composableLambdaInstance(-655713873, false, GroupScreenContent.HeaderContent);
+    public static final ComposableLambda descriptionFieldLambda = ComposableLambdaKt.composableLambdaInstance(-291419086, false, GroupScreenContent.CancelIcon);
+    public static final ComposableLambda removeLambda = ComposableLambdaKt.composableLambdaInstance(423865410, false, GroupScreenContent.EmptyContentLabel);
+    public static final ComposableLambda removeOptionLambda = ComposableLambdaKt.composableLambdaInstance(-985768580, false, GroupScreenContent.TitleLabel);
+    public static final ComposableLambda endPollLambda = ComposableLambdaKt.composableLambdaInstance(-1617445147, false, GroupScreenContent.LocationLabel);
+    public static final ComposableLambda arrowIconLambda = ComposableLambdaKt.composableLambdaInstance(-1132808316, false, GroupScreenContent.PollDescriptionLabel);
+    public static final ComposableLambda deleteLambda = ComposableLambdaKt.composableLambdaInstance(-2093053331, false, GroupScreenContent.RemoveIcon);
     /**
      * deleteIconLambda wraps MORE, so it renders the "Mehr" icon from case 0.
      */
-    public static final V.a_2 deleteIconLambda = new V.a_2(false, 1661719190, ActionLambda.MORE);
-    public static final V.a_2 managePollsLambda = new V.a_2(false, -1478386159, ScreenItemLambda.AbsagenDialogButton);
-    public static final V.a_2 deletePollLambda = new V.a_2(false, 1534408851, ScreenItemLambda.BackButton);
-    public static final V.a_2 deletePollWarningLambda = new V.a_2(false, 1375422296, ActionLambda.CANCEL_APPOINTMENT_PROMPT);
-    public static final V.a_2 settingsLambda = new V.a_2(false, 734336153, ActionLambda.APPOINTMENT_STAYS_VISIBLE);
-    public static final V.a_2 calendarIconLambda = new V.a_2(false, 1518231650, ScreenItemLambda.OkButton);
-    public static final V.a_2 moveUpLambda = new V.a_2(false, -847803420, ScreenItemLambda.AbbrechenButton);
-    public static final V.a_2 moveDownLambda = new V.a_2(false, -2117363728, ScreenItemLambda.OkButtonAlt);
-    public static final V.a_2 moveUpOptionLambda = new V.a_2(false, 46252846, ScreenItemLambda.AbbrechenButtonAlt);
+    public static final ComposableLambda deleteIconLambda = ComposableLambdaKt.composableLambdaInstance(1661719190, false, ActionLambda.MORE);
+    public static final ComposableLambda managePollsLambda = ComposableLambdaKt.composableLambdaInstance(-1478386159, false, ScreenItemLambda.AbsagenDialogButton);
+    public static final ComposableLambda deletePollLambda = ComposableLambdaKt.composableLambdaInstance(1534408851, false, ScreenItemLambda.BackButton);
+    public static final ComposableLambda deletePollWarningLambda = ComposableLambdaKt.composableLambdaInstance(1375422296, false, ActionLambda.CANCEL_APPOINTMENT_PROMPT);
+    public static final ComposableLambda settingsLambda = ComposableLambdaKt.composableLambdaInstance(734336153, false, ActionLambda.APPOINTMENT_STAYS_VISIBLE);
+    public static final ComposableLambda calendarIconLambda = ComposableLambdaKt.composableLambdaInstance(1518231650, false, ScreenItemLambda.OkButton);
+    public static final ComposableLambda moveUpLambda = ComposableLambdaKt.composableLambdaInstance(-847803420, false, ScreenItemLambda.AbbrechenButton);
+    public static final ComposableLambda moveDownLambda = ComposableLambdaKt.composableLambdaInstance(-2117363728, false, ScreenItemLambda.OkButtonAlt);
+    public static final ComposableLambda moveUpOptionLambda = ComposableLambdaKt.composableLambdaInstance(46252846, false, ScreenItemLambda.AbbrechenButtonAlt);
     /**
      * moveDownOptionLambda wraps SEND, which builds and caches the send icon in case 3.
      */
-    public static final V.a_2 moveDownOptionLambda = new V.a_2(false, 166577863, ActionLambda.SEND);
-    public static final V.a_2 appNameTitleLambda = new V.a_2(false, 1187325475, ScreenItemLambda.LoeschenButton);
-    public static final V.a_2 themeLambdaB = new V.a_2(false, 401327585, ScreenItemLambda.AbbrechenButtonSecond);
-    public static final V.a_2 themeLambdaC = new V.a_2(false, -370190148, ActionLambda.DELETE_COMMENT);
+    public static final ComposableLambda moveDownOptionLambda = ComposableLambdaKt.composableLambdaInstance(166577863, false, ActionLambda.SEND);
+    public static final ComposableLambda appNameTitleLambda = ComposableLambdaKt.composableLambdaInstance(1187325475, false, ScreenItemLambda.LoeschenButton);
+    public static final ComposableLambda themeLambdaB = ComposableLambdaKt.composableLambdaInstance(401327585, false, ScreenItemLambda.AbbrechenButtonSecond);
+    public static final ComposableLambda themeLambdaC = ComposableLambdaKt.composableLambdaInstance(-370190148, false, ActionLambda.DELETE_COMMENT);
 }

@@ -1,16 +1,20 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds make the same CommunityScreen call with the same arguments, so kind does not change
  * the output.
  */
-public final class ConfirmAction implements o2.n_2 {
+public final class ConfirmAction implements Function2 {
     public final int kind;
     public final UiEvent days;
     public final String categories;
-    public final o2.a_2 onConfirm;
+    public final Function0 onConfirm;
 
-    public ConfirmAction(String str, o2.a_2 action, UiEvent uiEvent, int i, int i2) {
+    public ConfirmAction(String str, Function0 action, UiEvent uiEvent, int i, int i2) {
         this.kind = i2;
         this.categories = str;
         this.onConfirm = action;
@@ -19,7 +23,7 @@ public final class ConfirmAction implements o2.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:

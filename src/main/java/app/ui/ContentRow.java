@@ -2,10 +2,10 @@ package app.ui;
 
 import app.serialization.BaseDecoder;
 import core.Unit;
-import functions.Action;
-import functions.Function2;
-import graphics.ImageVector;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -17,12 +17,12 @@ public final class ContentRow implements Function2 {
     public final long $id;
     public final String $iso;
     public final String $unread;
-    public final Action $emptyText;
+    public final Function0 $emptyText;
 
     /**
      * The trailing int is not stored.
      */
-    public ContentRow(ImageVector imageVector, long id, String iso, String unread, Action action, int ignored) {
+    public ContentRow(ImageVector imageVector, long id, String iso, String unread, Function0 action, int ignored) {
         this.$read = imageVector;
         this.$id = id;
         this.$iso = iso;
@@ -39,7 +39,7 @@ public final class ContentRow implements Function2 {
         ImageVector imageVector = this.$read;
         String iso = this.$iso;
         String unread = this.$unread;
-        Action action = this.$emptyText;
+        Function0 action = this.$emptyText;
         BaseDecoder.renderRow(imageVector, this.$id, iso, unread, action, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import app.sync.EventInfo;
 
 /**
  * Copies the event of task into state. task must be a Community2 or the cast fails. Both kinds do
  * the same.
  */
-public final class CopyStatusAction implements o2.a_2 {
+public final class CopyStatusAction implements Function0 {
     public final int kind;
-    public final N.a0_2 state;
+    public final MutableState state;
     public final DayInfo task;
 
-    public CopyStatusAction(DayInfo dayInfo, N.a0_2 mutableState, int i) {
+    public CopyStatusAction(DayInfo dayInfo, MutableState mutableState, int i) {
         this.kind = i;
         this.task = dayInfo;
         this.state = mutableState;

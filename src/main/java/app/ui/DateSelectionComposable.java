@@ -1,19 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.time.LocalDate;
 
-public final class DateSelectionComposable implements o2.n_2 {
+public final class DateSelectionComposable implements Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    public final o2.k_2 onAction;
+    public final Function1 onAction;
     public final int changedFlags;
 
     /**
      * Kind 0: arguments for RadioGroup, with arg3 used as its change callback.
      */
-    public DateSelectionComposable(g2.a_2 arg1, Enum arg2, o2.k_2 onAction, o2.k_2 arg3, int changedFlags) {
+    public DateSelectionComposable(g2.a_2 arg1, Enum arg2, Function1 onAction, Function1 arg3, int changedFlags) {
         kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -25,7 +29,7 @@ public final class DateSelectionComposable implements o2.n_2 {
     /**
      * Kind 1: arguments for N2.G.b; changedFlags is passed as its last argument.
      */
-    public DateSelectionComposable(LocalDate arg1, LocalDate arg2, Z.q_2 arg3, o2.k_2 onAction, int defaultFlags, int changedFlags) {
+    public DateSelectionComposable(LocalDate arg1, LocalDate arg2, Modifier arg3, Function1 onAction, int defaultFlags, int changedFlags) {
         kind = 1;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -38,19 +42,19 @@ public final class DateSelectionComposable implements o2.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                    N.p_2 composer = (N.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The low bit is forced on before N.d_2.U.
                     final int flags = N.d_2.U(changedFlags | 1);
-                    final o2.k_2 onChange = (o2.k_2) arg3;
+                    final Function1 onChange = (Function1) arg3;
                     ComposeComponents.RadioGroup((g2.a_2) arg1, (Enum) arg2, onAction, onChange, composer, flags);
                     return Z1.A_2.a;
             default:
-                    final N.p_2 composer2 = (N.p_2) composerArg;
+                    final Composer composer2 = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Kind 1 passes the fixed value 24577 here instead of changedFlags | 1.
                     final int flags2 = N.d_2.U(24577);
-                    N2.G.b((LocalDate) arg1, (LocalDate) arg2, (Z.q_2) arg3, onAction, composer2, flags2, changedFlags);
+                    N2.G.b((LocalDate) arg1, (LocalDate) arg2, (Modifier) arg3, onAction, composer2, flags2, changedFlags);
                     return Z1.A_2.a;
         }
     }

@@ -3,17 +3,17 @@ package app.ui;
 import app.serialization.BaseDecoder;
 import core.Unit;
 import coroutines.CoroutineBuildersKt;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import pager.PagerState;
-import scopes.GroupIdentifier;
+import kotlinx.coroutines.CoroutineScope;
 import serialinternal.EnumDescriptorImpl;
 import serialkinds.SerialKinds;
 
 /**
  * Kind 0 scrolls a pager from a coroutine. Kind 1 builds one element descriptor per enum entry.
  */
-public final class DescriptorFactory implements Action {
+public final class DescriptorFactory implements Function0 {
     public final int kind;
     public final int $capacity;
     public final Object $page;
@@ -30,7 +30,7 @@ public final class DescriptorFactory implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineBuildersKt.launch((GroupIdentifier) this.$page, null, new PagerScrollAction((PagerState) this.$pagerState, this.$capacity, null), 3);
+                CoroutineBuildersKt.launch((CoroutineScope) this.$page, null, new PagerScrollAction((PagerState) this.$pagerState, this.$capacity, null), 3);
                 break;
             default:
                 int count = this.$capacity;
@@ -48,7 +48,7 @@ public final class DescriptorFactory implements Action {
         return Unit.INSTANCE;
     }
 
-    public DescriptorFactory(GroupIdentifier scope, PagerState pagerState, int capacity) {
+    public DescriptorFactory(CoroutineScope scope, PagerState pagerState, int capacity) {
         this.kind = 0;
         this.$page = scope;
         this.$pagerState = pagerState;

@@ -1,14 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * caseIndex 0 builds ResetAndInvokeAction with tag 5 and captionStyle; any other value uses tag 8
  * and toastStyle.
  */
-public final class GroupContent implements o2.n_2 {
-    public final o2.a_2 content;
-    public final N.a0_2 stateHolder;
+public final class GroupContent implements Function2 {
+    public final Function0 content;
+    public final MutableState stateHolder;
 
-    public GroupContent(o2.a_2 content, N.a0_2 stateHolder, int caseIndex) {
+    public GroupContent(Function0 content, MutableState stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.content = content;
         this.stateHolder = stateHolder;
@@ -17,41 +22,41 @@ public final class GroupContent implements o2.n_2 {
     public final int caseIndex;
 
     private final Object invoke$0(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1667681622);
-            // The cached action is rebuilt when composer.g(content) is true as well as on N.l_2.a,
+            composer.startReplaceGroup(-1667681622);
+            // The cached action is rebuilt when composer.changed(content) is true as well as on N.l_2.a,
             // so a new content callback replaces the captured one instead of the old one being
             // invoked. stateHolder is not checked, so a changed holder alone does not rebuild it.
-            boolean changed = composer.g(content);
-            Object obj3 = composer.H();
+            boolean changed = composer.changed(content);
+            Object obj3 = composer.rememberedValue();
             if (changed || obj3 == N.l_2.a) {
                 obj3 = new ResetAndInvokeAction(content, stateHolder, 5);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            o2.a_2 resetAndInvokeAction = (o2.a_2) obj3;
-            composer.q(false);
+            Function0 resetAndInvokeAction = (Function0) obj3;
+            composer.endReplaceGroup();
             K.F1_2.f(resetAndInvokeAction, null, false, null, null, null, ThemeTextStyles.captionStyle, composer, 805306368, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$1(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1910982544);
-            boolean changed = composer.g(content);
-            Object obj3 = composer.H();
+            composer.startReplaceGroup(-1910982544);
+            boolean changed = composer.changed(content);
+            Object obj3 = composer.rememberedValue();
             if (changed || obj3 == N.l_2.a) {
                 obj3 = new ResetAndInvokeAction(content, stateHolder, 8);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            o2.a_2 resetAndInvokeAction = (o2.a_2) obj3;
-            composer.q(false);
+            Function0 resetAndInvokeAction = (Function0) obj3;
+            composer.endReplaceGroup();
             K.F1_2.f(resetAndInvokeAction, null, false, null, null, null, ThemeTokensPrimary.toastStyle, composer, 805306368, 510);
         }
         return Z1.A_2.a;

@@ -1,12 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 /**
  * Each public constant is one fixed piece of group-screen content, picked by its index in invoke.
  * Two constants with the same index would draw the same thing.
  */
-public final class GroupScreenContent implements o2.n_2 {
+public final class GroupScreenContent implements Function2 {
     public static final GroupScreenContent HideHint = new GroupScreenContent(0);
     public static final GroupScreenContent AdminBadge = new GroupScreenContent(1);
     public static final GroupScreenContent CodeLabel = new GroupScreenContent(2);
@@ -52,40 +56,40 @@ public final class GroupScreenContent implements o2.n_2 {
     }
 
     /**
-     * The first argument must be an N.p_2 and the second a Number, or the casts throw
+     * The first argument must be an Composer and the second a Number, or the casts throw
      * ClassCastException. Every path returns the same Z1.A_2.a value, so callers get nothing back
      * that depends on the index.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z1.A_2 unit = Z1.A_2.a;
+        kotlin.Unit unit = Z1.A_2.a;
         switch (this.index) {
             case 0:
-                N.p_2 composer = (N.p_2) obj;
-                // When the low two bits of the second argument are exactly 2 and composer.y() is
-                // true, only composer.M() runs and nothing is emitted. With the bits at 0, 1 or 3,
+                Composer composer = (Composer) obj;
+                // When the low two bits of the second argument are exactly 2 and composer.getSkipping() is
+                // true, only composer.skipToGroupEnd() runs and nothing is emitted. With the bits at 0, 1 or 3,
                 // the content is always drawn, whatever y() returns. Every case repeats this
                 // guard.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only this icon passes a size argument (18) together with the muted tint.
-                    m0.e_2 icon = p0.c_2.k();
+                    ImageVector icon = p0.c_2.k();
                     long tint = GroupAdminState.mutedColor(composer);
                     K.v1_2.a(icon, "Hinweis ausblenden", androidx.compose.foundation.layout.c_2.k(Z.n_2.b, 18), tint, composer, 432, 0);
                 }
                 return unit;
             case 1:
-                N.p_2 composer2 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The pending count decides both the icon and its description. A count above
                     // zero shows the filled variant, while zero or a negative count shows the
                     // outlined one.
                     AccountRepository accountRepository = AccountRepository.INSTANCE;
-                    N.h0_2 stateHolder = AccountRepository.pendingCount;
-                    m0.e_2 icon;
+                    MutableState stateHolder = AccountRepository.pendingCount;
+                    ImageVector icon;
                     if (((Number) stateHolder.getValue()).intValue() > 0) {
                         // The filled icon is built on first need and kept in the static H1.g_2.A.
                         // Later calls reuse it, so edits to the path below only take effect when
@@ -222,9 +226,9 @@ public final class GroupScreenContent implements o2.n_2 {
                 }
                 return unit;
             case 2:
-                N.p_2 composer3 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.M();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Plain labels pass only the text and leave every other parameter at its
                     // default. That pairs with the trailing 131070 used by all such labels.
@@ -232,9 +236,9 @@ public final class GroupScreenContent implements o2.n_2 {
                 }
                 return unit;
             case 3:
-                N.p_2 composer4 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.y()) {
-                    composer4.M();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Cases 3, 4 and 5 share the icon from v4.d_2.g(), and only the description
                     // string differs between them.
@@ -242,50 +246,50 @@ public final class GroupScreenContent implements o2.n_2 {
                 }
                 return unit;
             case 4:
-                N.p_2 composer5 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.y()) {
-                    composer5.M();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     K.v1_2.a(v4.d_2.g(), "Umfrage anlegen", null, 0L, composer5, 48, 12);
                 }
                 return unit;
             case 5:
-                N.p_2 composer6 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.y()) {
-                    composer6.M();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     K.v1_2.a(v4.d_2.g(), "Projekt anlegen", null, 0L, composer6, 48, 12);
                 }
                 return unit;
             case 6:
-                N.p_2 composer7 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.y()) {
-                    composer7.M();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     // Tinted with accentColor, the same tint as the default remove icon.
                     K.v1_2.a(v2.H.w(), "Verwalten", null, GroupAdminState.accentColor(composer7), composer7, 48, 4);
                 }
                 return unit;
             case 7:
-                N.p_2 composer8 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.y()) {
-                    composer8.M();
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Zum Admin machen", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 }
                 return unit;
             case 8:
-                N.p_2 composer9 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer9.y()) {
-                    composer9.M();
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Admin-Rolle entziehen", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 }
                 return unit;
             case 9:
-                N.p_2 composer10 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer10.y()) {
-                    composer10.M();
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
                     // This label passes errorColor as its third argument. Both labels that do so
                     // end in 131066 instead of the 131070 used by plain labels, so the color
@@ -294,17 +298,17 @@ public final class GroupScreenContent implements o2.n_2 {
                 }
                 return unit;
             case 10:
-                N.p_2 composer11 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer11.y()) {
-                    composer11.M();
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Name", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 }
                 return unit;
             case 11:
-                N.p_2 composer12 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer12.y()) {
-                    composer12.M();
+                Composer composer12 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     // This has the same text as case 28 (PollDescriptionLabel), but the two are
                     // independent entries, so changing one leaves the other untouched.
@@ -312,93 +316,93 @@ public final class GroupScreenContent implements o2.n_2 {
                 }
                 return unit;
             case 12:
-                N.p_2 composer13 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer13.y()) {
-                    composer13.M();
+                Composer composer13 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
                     K.u3_2.b("E-Mail", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 }
                 return unit;
             case 13:
-                N.p_2 composer14 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer14.y()) {
-                    composer14.M();
+                Composer composer14 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Passwort", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 }
                 return unit;
             case 14:
-                N.p_2 composer15 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer15.y()) {
-                    composer15.M();
+                Composer composer15 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Konto löschen?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 }
                 return unit;
             case 15:
-                N.p_2 composer16 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer16.y()) {
-                    composer16.M();
+                Composer composer16 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Dein Konto und deine Teilnahmen werden gelöscht. Gruppen, die nur du leitest, werden archiviert.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 }
                 return unit;
             case 16:
-                N.p_2 composer17 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer17.y()) {
-                    composer17.M();
+                Composer composer17 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Name des Bildes", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 }
                 return unit;
             case 17:
-                N.p_2 composer18 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer18.y()) {
-                    composer18.M();
+                Composer composer18 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
                     K.u3_2.b("z. B. Rathaus", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 }
                 return unit;
             case 18:
-                N.p_2 composer19 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer19.y()) {
-                    composer19.M();
+                Composer composer19 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Termine, die dieses Bild nutzen, verlieren ihr Kopfbild.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 }
                 return unit;
             case 19:
-                N.p_2 composer20 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer20.y()) {
-                    composer20.M();
+                Composer composer20 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Beitritt anfragen", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 }
                 return unit;
             case 20:
-                N.p_2 composer21 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer21.y()) {
-                    composer21.M();
+                Composer composer21 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Kurze Vorstellung (optional)", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 }
                 return unit;
             case 21:
-                N.p_2 composer22 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer22.y()) {
-                    composer22.M();
+                Composer composer22 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Einladungscode", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                 }
                 return unit;
             case 22:
-                N.p_2 composer23 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer23.y()) {
-                    composer23.M();
+                Composer composer23 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
                     // The back icon is cached in v2.H.d, and its builder is the only one here
                     // created with true as the second argument.
-                    m0.e_2 icon = v2.H.d;
+                    ImageVector icon = v2.H.d;
                     if (icon == null) {
                         m0.d_2 builder = new m0.d_2("AutoMirrored.Filled.ArrowBack", true);
                         int fillType = m0.B_2.a;
@@ -426,21 +430,21 @@ public final class GroupScreenContent implements o2.n_2 {
                 }
                 return unit;
             case 23:
-                N.p_2 composer24 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer24.y()) {
-                    composer24.M();
+                Composer composer24 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer24.getSkipping()) {
+                    composer24.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Termin absagen", null, GroupAdminState.errorColor(composer24), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131066);
                 }
                 return unit;
             case 24:
-                N.p_2 composer25 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer25.y()) {
-                    composer25.M();
+                Composer composer25 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer25.getSkipping()) {
+                    composer25.skipToGroupEnd();
                 } else {
                     // Cached in a.a_2.d on first use. The path is a closed circle followed by a
                     // second closed contour inside it.
-                    m0.e_2 icon = a.a_2.d;
+                    ImageVector icon = a.a_2.d;
                     if (icon == null) {
                         m0.d_2 builder = new m0.d_2("Filled.Cancel", false);
                         int fillType = m0.B_2.a;
@@ -477,31 +481,31 @@ public final class GroupScreenContent implements o2.n_2 {
             case 25:
                 // EmptyContentLabel emits nothing in either branch. Besides the guarded M() call,
                 // it only returns unit.
-                N.p_2 composer26 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer26.y()) {
-                    composer26.M();
+                Composer composer26 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                N.p_2 composer27 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer27.y()) {
-                    composer27.M();
+                Composer composer27 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
+                    composer27.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Titel", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 131070);
                 }
                 return unit;
             case 27:
-                N.p_2 composer28 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer28.y()) {
-                    composer28.M();
+                Composer composer28 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
+                    composer28.skipToGroupEnd();
                 } else {
                     K.u3_2.b("Ort", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 }
                 return unit;
             case 28:
-                N.p_2 composer29 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer29.y()) {
-                    composer29.M();
+                Composer composer29 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer29.getSkipping()) {
+                    composer29.skipToGroupEnd();
                 } else {
                     // The text is the same as DescriptionLabel (case 11) but kept as a separate
                     // entry.
@@ -510,13 +514,13 @@ public final class GroupScreenContent implements o2.n_2 {
                 return unit;
             // Reached by RemoveIcon (29) and by any index not listed above.
             default:
-                N.p_2 composer30 = (N.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer30.y()) {
-                    composer30.M();
+                Composer composer30 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer30.getSkipping()) {
+                    composer30.skipToGroupEnd();
                 } else {
                     // Cached in v2.H.r, which shares a holder with the back icon's v2.H.d but uses
                     // a separate field.
-                    m0.e_2 icon = v2.H.r;
+                    ImageVector icon = v2.H.r;
                     if (icon == null) {
                         m0.d_2 builder = new m0.d_2("Filled.Remove", false);
                         int fillType = m0.B_2.a;

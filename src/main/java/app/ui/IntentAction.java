@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.state.Category;
 import app.sync.SupabaseClientHolder;
 import io.github.jan.supabase.SupabaseClient;
@@ -8,11 +10,11 @@ import io.github.jan.supabase.SupabaseClient;
  * Runs one action on text through callback, chosen by kind. Kinds 1 and 2 behave the same, as do 5
  * and every other unlisted kind, negatives included.
  */
-public final class IntentAction implements o2.a_2 {
+public final class IntentAction implements Function0 {
 	public final int kind;
-    public final o2.k_2 callback;
+    public final Function1 callback;
     public final String text;
-    public IntentAction(int kind, String text, o2.k_2 callback) {
+    public IntentAction(int kind, String text, Function1 callback) {
         this.kind = kind;
 		this.callback = callback;
 		this.text = text;
@@ -21,8 +23,8 @@ public final class IntentAction implements o2.a_2 {
 	@Override
 	public final Object invoke() {
 			try {
-				final Z1.A_2 unit = Z1.A_2.a;
-				final o2.k_2 action1 = callback;
+				final kotlin.Unit unit = Z1.A_2.a;
+				final Function1 action1 = callback;
 				final String text = this.text;
 				switch (kind) {
 					case 1:

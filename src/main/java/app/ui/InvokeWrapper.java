@@ -1,17 +1,17 @@
 package app.ui;
 
 import core.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the wrapped action. Every kind does the same thing, so kind only tells instances apart.
  * The wrapped result is discarded and Unit returned.
  */
-public final class InvokeWrapper implements Action {
+public final class InvokeWrapper implements Function0 {
     public final int kind;
-    public final Action $event;
+    public final Function0 $event;
 
-    public InvokeWrapper(int kind, Action action) {
+    public InvokeWrapper(int kind, Function0 action) {
         this.kind = kind;
         this.$event = action;
     }

@@ -3,10 +3,10 @@ package app.ui;
 import app.serialization.ResultKt;
 import app.sync.ImageChoice;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.ActionButton;
 import material.GroupMessageSender;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composables for one ImageChoice. Kind 0 shows its text, and any other kind shows a button
@@ -30,7 +30,7 @@ public final class ItemFooter implements Function2 {
             case 0:
                 // Skipped when the low two bits equal 2 and the composer allows it. Both branches
                 // use the same check.
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the item text is supplied. The nulls and zeros fill the remaining
@@ -39,7 +39,7 @@ public final class ItemFooter implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the image label is passed. The other button arguments are left null or

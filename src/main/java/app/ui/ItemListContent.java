@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.tasks.ActionHandler;
 import java.util.ArrayList;
 
@@ -7,14 +10,14 @@ import java.util.ArrayList;
  * Both cases make the same ActionHandler.Handle call, so caseIndex has no effect on what is
  * rendered.
  */
-public final class ItemListContent implements o2.n_2 {
+public final class ItemListContent implements Function2 {
     public final String title;
     public final TaskListState style;
     public final ArrayList items;
     public final TaskPermissions modifier;
-    public final o2.a_2 onClick;
+    public final Function0 onClick;
 
-    public ItemListContent(String title, TaskListState style, ArrayList items, TaskPermissions modifier, o2.a_2 onClick, int unused, int caseIndex) {
+    public ItemListContent(String title, TaskListState style, ArrayList items, TaskPermissions modifier, Function0 onClick, int unused, int caseIndex) {
         this.caseIndex = caseIndex;
         this.title = title;
         this.style = style;
@@ -26,7 +29,7 @@ public final class ItemListContent implements o2.n_2 {
     public final int caseIndex;
 
     private final Object invoke$0(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         // obj2 is ignored; the flags passed on are always N.d_2.U(24577), computed again on each
         // call.
         int changedFlags = N.d_2.U(24577);
@@ -35,7 +38,7 @@ public final class ItemListContent implements o2.n_2 {
     }
 
     private final Object invoke$1(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = N.d_2.U(24577);
         ActionHandler.Handle(this.title, this.style, this.items, this.modifier, this.onClick, composer, changedFlags);
         return Z1.A_2.a;

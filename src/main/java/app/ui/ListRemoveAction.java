@@ -1,17 +1,20 @@
 package app.ui;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Whatever kind is given, both branches make the same list.remove(position) call.
  */
-public final class ListRemoveAction implements o2.a_2 {
+public final class ListRemoveAction implements Function0 {
     public final int kind;
-    public final X.t_2 list;
+    public final SnapshotStateList list;
     /**
      * Fixed at construction. If the list shifts before invoke, the call still uses this index.
      */
     public final int position;
 
-    public ListRemoveAction(X.t_2 list, int position, int kind) {
+    public ListRemoveAction(SnapshotStateList list, int position, int kind) {
         this.kind = kind;
         this.list = list;
         this.position = position;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import de.torrofen.garvelor.data.Community;
 import de.torrofen.garvelor.data.Member;
 
@@ -7,7 +10,7 @@ import de.torrofen.garvelor.data.Member;
  * Kind 0 draws CommunityStats. Kind 1 calls M1.d_2.h. The constructor used fixes the kind and the
  * types stored in subject and detail.
  */
-public final class MemberActionRunner implements o2.n_2 {
+public final class MemberActionRunner implements Function2 {
     public final boolean compact;
     public final int kind;
     public final int changed;
@@ -22,7 +25,7 @@ public final class MemberActionRunner implements o2.n_2 {
         this.changed = i;
     }
 
-    public MemberActionRunner(boolean z, u.N_2 padding, o2.a_2 action, int i, int r3) {
+    public MemberActionRunner(boolean z, u.N_2 padding, Function0 action, int i, int r3) {
         this.kind = 1;
         this.compact = z;
         this.subject = padding;
@@ -37,12 +40,12 @@ public final class MemberActionRunner implements o2.n_2 {
         switch (this.kind) {
             case 0:
                 // changed is ORed with 1 before N.d_2.U. For example, 4 becomes 5.
-                app.serialization.BaseEncoder.CommunityStats((Community) this.subject, (Member) this.detail, this.compact, (N.p_2) obj, N.d_2.U(this.changed | 1));
+                app.serialization.BaseEncoder.CommunityStats((Community) this.subject, (Member) this.detail, this.compact, (Composer) obj, N.d_2.U(this.changed | 1));
                 return Z1.A_2.a;
             default:
                 // This kind passes a fixed N.d_2.U(7) and hands changed over as a separate
                 // argument.
-                M1.d_2.h(this.compact, (u.N_2) this.subject, (o2.a_2) this.detail, (N.p_2) obj, N.d_2.U(7), this.changed);
+                M1.d_2.h(this.compact, (u.N_2) this.subject, (Function0) this.detail, (Composer) obj, N.d_2.U(7), this.changed);
                 return Z1.A_2.a;
         }
     }

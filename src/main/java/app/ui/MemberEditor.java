@@ -3,11 +3,11 @@ package app.ui;
 import app.serialization.BaseEncoder;
 import core.Unit;
 import de.torrofen.garvelor.data.Member;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.ktor.util.StringValuesBuilder;
 import io.ktor.util.StringValuesKt;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -1,11 +1,11 @@
 package app.ui;
 
 import core.Unit;
-import functions.Action1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import handlers.ActionHandler;
 import java.util.Set;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -14,14 +14,14 @@ import runtime.ComposerKt;
 public final class MemberSelector implements Function2 {
     public final String $heading;
     public final boolean $editable;
-    public final Action1 $crossinline$row;
+    public final Function1 $crossinline$row;
     public final Set $crossinline$setter;
     public final Function2 $crossinline$ContentPadding;
 
     /**
      * The trailing int is not stored.
      */
-    public MemberSelector(String heading, boolean editable, Action1 action1, Set set, Function2 function2, int ignored) {
+    public MemberSelector(String heading, boolean editable, Function1 action1, Set set, Function2 function2, int ignored) {
         this.$heading = heading;
         this.$editable = editable;
         this.$crossinline$row = action1;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class MoveItemAction implements Function0 {
     public final int kind;
     public final int $i;
-    public final N.a0_2 $editDialogInfo;
+    public final MutableState $editDialogInfo;
 
-    public MoveItemAction(int i, N.a0_2 data, int kind) {
+    public MoveItemAction(int i, MutableState data, int kind) {
         this.kind = kind;
         this.$i = i;
         this.$editDialogInfo = data;
@@ -25,7 +26,7 @@ public final class MoveItemAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.$i;
-        N.a0_2 mutableState = this.$editDialogInfo;
+        MutableState mutableState = this.$editDialogInfo;
         switch (this.kind) {
             case 0:
                 mutableState.setValue(new Pair(Integer.valueOf(i), Boolean.TRUE));

@@ -1,12 +1,12 @@
 package app.ui;
 
 import core.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared action that does nothing and returns Unit. Use INSTANCE instead of new instances.
  */
-public final class NoOpAction implements Action {
+public final class NoOpAction implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override // functions.Action

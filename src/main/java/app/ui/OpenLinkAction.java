@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.function.Action;
-import app.function.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.state.AllSelection;
 import app.state.ClearSelection;
@@ -14,11 +14,11 @@ import io.ktor.http.parsing.ParserDslKt;
  * Zero-argument action. Variant decides what the stored callback receives: 0 gets a fixed string,
  * 1 to 6 get selection singletons, and any other value hands the callback to ParserDslKt.a.
  */
-public final class OpenLinkAction implements Action {
+public final class OpenLinkAction implements Function0 {
     public final int variant;
-    public final Action1 $onAction;
+    public final Function1 $onAction;
 
-    public OpenLinkAction(int variant, Action1 onAction) {
+    public OpenLinkAction(int variant, Function1 onAction) {
         this.variant = variant;
         this.$onAction = onAction;
     }
@@ -27,39 +27,39 @@ public final class OpenLinkAction implements Action {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                Action1 openLink = this.$onAction;
+                Function1 openLink = this.$onAction;
                 // The callback gets the string unchanged; what happens with it is up to the
                 // callback.
                 openLink.invoke("https://www.freiwilligenserver.de/ehrenamtskarte/faq/voraussetzungen-fuer-den-erhalt");
                 return Unit.INSTANCE;
             case 1:
-                Action1 selectOther = this.$onAction;
+                Function1 selectOther = this.$onAction;
                 OtherSelection other = OtherSelection.INSTANCE;
                 selectOther.invoke(other);
                 return Unit.INSTANCE;
             case 2:
-                Action1 selectClear = this.$onAction;
+                Function1 selectClear = this.$onAction;
                 ClearSelection clear = ClearSelection.INSTANCE;
                 selectClear.invoke(clear);
                 return Unit.INSTANCE;
             case 3:
-                Action1 selectAll = this.$onAction;
+                Function1 selectAll = this.$onAction;
                 AllSelection all = AllSelection.INSTANCE;
                 selectAll.invoke(all);
                 return Unit.INSTANCE;
             case 4:
-                Action1 selectNone = this.$onAction;
+                Function1 selectNone = this.$onAction;
                 NoneSelection none = NoneSelection.INSTANCE;
                 selectNone.invoke(none);
                 return Unit.INSTANCE;
             case 5:
-                Action1 selectCustom = this.$onAction;
+                Function1 selectCustom = this.$onAction;
                 CustomSelection custom = CustomSelection.INSTANCE;
                 selectCustom.invoke(custom);
                 return Unit.INSTANCE;
             case 6:
                 // Sends the same CustomSelection value as variant 5.
-                Action1 selectCustomAgain = this.$onAction;
+                Function1 selectCustomAgain = this.$onAction;
                 CustomSelection customAgain = CustomSelection.INSTANCE;
                 selectCustomAgain.invoke(customAgain);
                 return Unit.INSTANCE;

@@ -1,15 +1,18 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Clears a flag and then runs next. The flag is already false when next runs, and it stays false
  * if next throws.
  */
-public final class ResetAndInvokeAction implements o2.a_2 {
+public final class ResetAndInvokeAction implements Function0 {
     public final int kind;
-    public final N.a0_2 flagState;
-    public final o2.a_2 next;
+    public final MutableState flagState;
+    public final Function0 next;
 
-    public ResetAndInvokeAction(o2.a_2 action, N.a0_2 mutableState, int i) {
+    public ResetAndInvokeAction(Function0 action, MutableState mutableState, int i) {
         this.kind = i;
         this.next = action;
         this.flagState = mutableState;

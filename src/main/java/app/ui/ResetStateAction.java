@@ -1,20 +1,22 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import app.components.ActionHandler;
 
 /**
  * Kind selects which pair of values goes into the two states. Kinds 5 to 7 behave the same, and so
  * do kinds 3 and 4.
  */
-public final class ResetStateAction implements o2.a_2 {
+public final class ResetStateAction implements Function0 {
 
     public final int kind;
 
-    public final N.a0_2 flagState;
+    public final MutableState flagState;
 
-    public final N.a0_2 textState;
+    public final MutableState textState;
 
-    public ResetStateAction(N.a0_2 first, N.a0_2 second, int kind) {
+    public ResetStateAction(MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.flagState = first;
         this.textState = second;
@@ -32,7 +34,7 @@ public final class ResetStateAction implements o2.a_2 {
                 app.serialization.BaseEncoder.setBooleanState(this.textState, true);
                 return Z1.A_2.a;
             case 2:
-                N.a0_2 mutableState = this.flagState;
+                MutableState mutableState = this.flagState;
                 Object obj = mutableState.getValue();
                 // Unboxing requires flagState to hold a non-null Boolean here, otherwise a
                 // NullPointerException is thrown. The text is cleared after the flip.

@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class ScopeLaunchAction implements o2.a_2 {
-    public final int kind;
-    public final O3.c_2 scope;
-    public final N.a0_2 stateA;
-    public final N.a0_2 stateB;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ScopeLaunchAction(O3.c_2 scope, N.a0_2 stateA, N.a0_2 stateB, int kind) {
+public final class ScopeLaunchAction implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final MutableState stateA;
+    public final MutableState stateB;
+
+    public ScopeLaunchAction(CoroutineScope scope, MutableState stateA, MutableState stateB, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.stateA = stateA;

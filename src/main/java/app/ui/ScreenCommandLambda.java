@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import dialogs.SelectionDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class ScreenCommandLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        N.p_2 $composer = (N.p_2) obj;
+        Composer $composer = (Composer) obj;
         // The second invoke argument is ignored. Modes 0 to 2 pass U(7), and modes 3 and above
         // pass U(1).
         switch (i) {

@@ -1,15 +1,21 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.state.ValueSetter;
 
 /**
  * Two-argument body whose behavior is picked by caseIndex; every case reads or captures the single
  * stateValue holder.
  */
-public final class ScreenContent implements o2.n_2 {
-    public final N.a0_2 stateValue;
+public final class ScreenContent implements Function2 {
+    public final MutableState stateValue;
 
-    public ScreenContent(N.a0_2 stateValue, int caseIndex) {
+    public ScreenContent(MutableState stateValue, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateValue = stateValue;
     }
@@ -17,13 +23,13 @@ public final class ScreenContent implements o2.n_2 {
     public final int caseIndex;
 
     private final Object invoke$0(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
-        // When the low two bits of obj2 equal 2 and composer.y() returns true, only composer.M()
+        Composer composer = (Composer) obj;
+        // When the low two bits of obj2 equal 2 and composer.getSkipping() returns true, only composer.skipToGroupEnd()
         // runs and nothing else is emitted. Every case opens with this same check.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            m0.e_2 icon;
+            ImageVector icon;
             // stateValue must hold a non-null Boolean in this case; unboxing null throws
             // NullPointerException. True selects the icon from v4.l_2.y().
             if ((Boolean) this.stateValue.getValue()) {
@@ -78,174 +84,174 @@ public final class ScreenContent implements o2.n_2 {
 
     private final Object invoke$1(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // The callback is created only when composer.H() returns N.l_2.a. Creation does not
+            // The callback is created only when composer.rememberedValue() returns N.l_2.a. Creation does not
             // depend on stateValue, so whatever H() returns is reused even when this instance
             // holds a different stateValue. The cases below follow this pattern with other
             // callback tags and styles.
-            composer.R(-1976968799);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1976968799);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new CollectionUtils(this.stateValue, 22);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, StyleTokens.styleToken37, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, StyleTokens.styleToken37, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$9(Object obj, Object obj2) {
         Object current;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(1647412747);
-            current = composer.H();
+            composer.startReplaceGroup(1647412747);
+            current = composer.rememberedValue();
             if (current == N.l_2.a) {
                 current = new StateCallback(this.stateValue, 19);
-                composer.b0(current);
+                composer.updateRememberedValue(current);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) current, null, false, null, null, null, ComposeLambdas.confirmLambda, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) current, null, false, null, null, null, ComposeLambdas.confirmLambda, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$10(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-577748115);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-577748115);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateCallback(this.stateValue, 20);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, ComposeLambdas.themeLambdaB, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, ComposeLambdas.themeLambdaB, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$11(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1524556985);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1524556985);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateCallback(this.stateValue, 22);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, ComposeLambdas.deletePollLambda, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, ComposeLambdas.deletePollLambda, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$12(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1667677986);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1667677986);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateAction(this.stateValue, 2);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, ThemeTextStyles.labelStyle, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, ThemeTextStyles.labelStyle, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$13(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(1967447878);
-            obj3 = composer.H();
+            composer.startReplaceGroup(1967447878);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateAction(this.stateValue, 24);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, ThemeTokensPrimary.cardBodyStyle, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, ThemeTokensPrimary.cardBodyStyle, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$14(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1910978908);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1910978908);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateAction(this.stateValue, 27);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, ThemeTokensPrimary.toastErrorStyle, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, ThemeTokensPrimary.toastErrorStyle, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$2(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(1838718662);
-            obj3 = composer.H();
+            composer.startReplaceGroup(1838718662);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new CollectionUtils(this.stateValue, 23);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, StyleTokens.styleToken21, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, StyleTokens.styleToken21, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$3(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(212902099);
-            obj3 = composer.H();
+            composer.startReplaceGroup(212902099);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateCallback(this.stateValue, 0);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, StyleTokens.styleToken08, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, StyleTokens.styleToken08, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$4(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The nested ScreenContentLambda with case 5 is built on every call; nothing is cached
             // in this case.
@@ -256,65 +262,65 @@ public final class ScreenContent implements o2.n_2 {
 
     private final Object invoke$5(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1482872383);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1482872383);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateCallback(this.stateValue, 4);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, StyleTokens.styleToken41, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, StyleTokens.styleToken41, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$6(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // stateValue must hold a String in this case; any other type throws ClassCastException
             // before the field is shown.
             String value = (String) this.stateValue.getValue();
-            composer.R(-1482892707);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1482892707);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new ValueSetter(this.stateValue, 11);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.J2_2.b(value, (o2.k_2) obj3, null, false, null, null, StyleTokens.styleToken43, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 8257404);
+            composer.endReplaceGroup();
+            K.J2_2.b(value, (Function1) obj3, null, false, null, null, StyleTokens.styleToken43, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 8257404);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$7(Object obj, Object obj2) {
         Object obj3;
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1482855129);
-            obj3 = composer.H();
+            composer.startReplaceGroup(-1482855129);
+            obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
                 obj3 = new StateCallback(this.stateValue, 5);
-                composer.b0(obj3);
+                composer.updateRememberedValue(obj3);
             }
-            composer.q(false);
-            K.F1_2.f((o2.a_2) obj3, null, false, null, null, null, StyleTokens.styleToken45, composer, 805306374, 510);
+            composer.endReplaceGroup();
+            K.F1_2.f((Function0) obj3, null, false, null, null, null, StyleTokens.styleToken45, composer, 805306374, 510);
         }
         return Z1.A_2.a;
     }
 
     private final Object invoke$8(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shows only a character counter: a 42-character value gives "42/500". The value is
             // neither cut nor checked against 500 here, and a null value throws on length().

@@ -1,18 +1,18 @@
 package app.ui;
 
-import composables.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdaFactory;
 import core.Unit;
 import de.torrofen.garvelor.data.EventComment;
 import de.torrofen.garvelor.data.HeaderImage;
 import de.torrofen.garvelor.data.TenantStation;
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.GroupFormField;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.MutableState;
-import scopes.GroupIdentifier;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import sections.SectionContent;
 
 /**
@@ -22,14 +22,14 @@ import sections.SectionContent;
  */
 public final class ScreenContent3 implements Function2 {
     public final int kind;
-    public final GroupIdentifier $scope;
+    public final CoroutineScope $scope;
     public final Object $onBack;
     public final Object $onCreateOutput;
     public final MutableState $event$delegate;
     public final MutableState $isOnline$delegate;
     public final MutableState $isSyncing$delegate;
 
-    public ScreenContent3(GroupIdentifier scope, Object onBack, Object onCreateOutput, MutableState eventDelegate, MutableState isOnlineDelegate, MutableState isSyncingDelegate, int kind) {
+    public ScreenContent3(CoroutineScope scope, Object onBack, Object onCreateOutput, MutableState eventDelegate, MutableState isOnlineDelegate, MutableState isSyncingDelegate, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$onBack = onBack;
@@ -43,7 +43,7 @@ public final class ScreenContent3 implements Function2 {
      * This constructor always sets kind 3, which runs the default branch. It stores the station in
      * onCreateOutput because that branch casts the field to TenantStation.
      */
-    public ScreenContent3(Action onBack, GroupIdentifier scope, TenantStation station, MutableState eventDelegate, MutableState isOnlineDelegate, MutableState isSyncingDelegate) {
+    public ScreenContent3(Function0 onBack, CoroutineScope scope, TenantStation station, MutableState eventDelegate, MutableState isOnlineDelegate, MutableState isSyncingDelegate) {
         this.kind = 3;
         this.$onBack = onBack;
         this.$scope = scope;
@@ -62,13 +62,13 @@ public final class ScreenContent3 implements Function2 {
             case 0:
                 // The whole lambda is skipped only when the low two bits equal 2 and the composer
                 // allows skipping. Every branch repeats this check.
-                if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The group key has to stay the same across compositions so that
                     // rememberedValue finds the earlier action.
                     composer.startReplaceableGroup(-1482861930);
-                    GroupIdentifier group = this.$scope;
+                    CoroutineScope group = this.$scope;
                     // Kind 0 needs onBack to be a HeaderImage and onCreateOutput a String. Using |
                     // instead of || runs every changed() call on each pass, so all three inputs
                     // are compared and recorded.
@@ -89,12 +89,12 @@ public final class ScreenContent3 implements Function2 {
                     }
                     // The group is closed before showField, so the field is drawn outside the
                     // remembered group.
-                    composer.endGroup(false);
-                    GroupFormField.showField((Action) rememberedValue, null, false, null, null, null, StyleTokens.styleToken44, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    GroupFormField.showField((Function0) rememberedValue, null, false, null, null, null, StyleTokens.styleToken44, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final MutableState refreshing$delegate = this.$event$delegate;
@@ -102,22 +102,22 @@ public final class ScreenContent3 implements Function2 {
                     // null value there would fail when unboxed.
                     final boolean enabled = !((Boolean) refreshing$delegate.getValue()).booleanValue();
                     composer.startReplaceableGroup(831508205);
-                    // Kind 1 needs onBack to be a Function2 and onCreateOutput an Action. The
+                    // Kind 1 needs onBack to be a Function2 and onCreateOutput an Function0. The
                     // MutableState fields are not part of the key.
-                    boolean changedInstance2 = composer.changedInstance(this.$scope) | composer.changedInstance((Function2) this.$onBack) | composer.changed((Action) this.$onCreateOutput);
+                    boolean changedInstance2 = composer.changedInstance(this.$scope) | composer.changedInstance((Function2) this.$onBack) | composer.changed((Function0) this.$onCreateOutput);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == ComposerConstants.Empty) {
-                        rememberedValue2 = new LambdaContent(this.$scope, this.$event$delegate, this.$isOnline$delegate, (Function2) this.$onBack, (Action) this.$onCreateOutput, this.$isSyncing$delegate);
+                        rememberedValue2 = new LambdaContent(this.$scope, this.$event$delegate, this.$isOnline$delegate, (Function2) this.$onBack, (Function0) this.$onCreateOutput, this.$isSyncing$delegate);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // The content lambda is recreated on every composition under the fixed key
                     // 1404076223 and reads the same refreshing state.
-                    GroupFormField.showField((Action) rememberedValue2, null, enabled, null, null, null, ComposableLambdaFactory.composableLambda(1404076223, new ScreenContentLambda(refreshing$delegate, 7), composer), composer, 805306368, 506);
+                    GroupFormField.showField((Function0) rememberedValue2, null, enabled, null, null, null, ComposableLambdaFactory.composableLambda(1404076223, new ScreenContentLambda(refreshing$delegate, 7), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(-577762542);
@@ -133,25 +133,25 @@ public final class ScreenContent3 implements Function2 {
                         composer.updateRememberedValue(state);
                         rememberedValue3 = state;
                     }
-                    composer.endGroup(false);
-                    GroupFormField.showField((Action) rememberedValue3, null, false, null, null, null, ComposeLambdas.appNameTitleLambda, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
+                    GroupFormField.showField((Function0) rememberedValue3, null, false, null, null, null, ComposeLambdas.appNameTitleLambda, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+                if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 3 and any other unmatched kind land here. Unlike the other branches,
                     // nothing is remembered.
-                    GroupIdentifier scope = this.$scope;
+                    CoroutineScope scope = this.$scope;
                     MutableState isOnline = this.$isOnline$delegate;
                     MutableState isSyncing = this.$isSyncing$delegate;
                     TenantStation station = (TenantStation) this.$onCreateOutput;
                     MutableState event = this.$event$delegate;
-                    ComposableFunction content = ComposableLambdaFactory.composableLambda(2031800992, new SectionContent(scope, station, event, isOnline, isSyncing, 3), composer);
+                    ComposableLambda content = ComposableLambdaFactory.composableLambda(2031800992, new SectionContent(scope, station, event, isOnline, isSyncing, 3), composer);
                     // Shows a list item with the fixed title "Bahn", the back action and the
                     // section content.
-                    ComposeComponents.ListItem("Bahn", (Action) this.$onBack, content, composer, 3078, 4);
+                    ComposeComponents.ListItem("Bahn", (Function0) this.$onBack, content, composer, 3078, 4);
                 }
                 return Unit.INSTANCE;
         }

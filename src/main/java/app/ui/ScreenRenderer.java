@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.components.ActionHandler;
 import app.sync.EventInfo;
 
@@ -7,7 +10,7 @@ import app.sync.EventInfo;
  * Kind 0 and every other kind make the identical EventCountDialog call, so kind does not change
  * what is rendered.
  */
-public final class ScreenRenderer implements o2.n_2 {
+public final class ScreenRenderer implements Function2 {
 
     public final int kind;
 
@@ -15,13 +18,13 @@ public final class ScreenRenderer implements o2.n_2 {
 
     public final Integer limit;
 
-    public final o2.a_2 onConfirm;
+    public final Function0 onConfirm;
 
-    public final o2.a_2 onCancel;
+    public final Function0 onCancel;
 
     public final int flags;
 
-    public ScreenRenderer(EventInfo eventInfo, Integer num, o2.a_2 action, o2.a_2 action2, int flags, int kind) {
+    public ScreenRenderer(EventInfo eventInfo, Integer num, Function0 action, Function0 action2, int flags, int kind) {
         this.kind = kind;
         this.target = eventInfo;
         this.limit = num;
@@ -32,7 +35,7 @@ public final class ScreenRenderer implements o2.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0: {
                 ((Integer) obj2).intValue();
@@ -42,8 +45,8 @@ public final class ScreenRenderer implements o2.n_2 {
                 int changedFlags = N.d_2.U(flags | 1);
                 EventInfo eventInfo = this.target;
                 Integer num = this.limit;
-                o2.a_2 action = this.onConfirm;
-                o2.a_2 action2 = this.onCancel;
+                Function0 action = this.onConfirm;
+                Function0 action2 = this.onCancel;
                 ActionHandler.EventCountDialog(eventInfo, num, action, action2, composer, changedFlags);
                 return Z1.A_2.a;
             }
@@ -53,8 +56,8 @@ public final class ScreenRenderer implements o2.n_2 {
                 int changedFlags = N.d_2.U(flags | 1);
                 EventInfo eventInfo2 = this.target;
                 Integer num2 = this.limit;
-                o2.a_2 action3 = this.onConfirm;
-                o2.a_2 action4 = this.onCancel;
+                Function0 action3 = this.onConfirm;
+                Function0 action4 = this.onCancel;
                 ActionHandler.EventCountDialog(eventInfo2, num2, action3, action4, composer, changedFlags);
                 return Z1.A_2.a;
             }

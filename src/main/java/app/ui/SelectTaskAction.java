@@ -1,17 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import de.torrofen.garvelor.data.CommunityTask;
 
 /**
  * All kinds store task into selectedState. kind only tells apart the places that create this
  * action.
  */
-public final class SelectTaskAction implements o2.a_2 {
+public final class SelectTaskAction implements Function0 {
     public final int kind;
     public final CommunityTask task;
-    public final N.a0_2 selectedState;
+    public final MutableState selectedState;
 
-    public SelectTaskAction(CommunityTask communityTask, N.a0_2 mutableState, int i) {
+    public SelectTaskAction(CommunityTask communityTask, MutableState mutableState, int i) {
         this.kind = i;
         this.task = communityTask;
         this.selectedState = mutableState;

@@ -1,13 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import app.sync.EventInfo;
 
-public final class SetStateAction implements o2.a_2 {
+public final class SetStateAction implements Function0 {
     public final int kind;
     public final EventInfo value;
-    public final N.a0_2 state;
+    public final MutableState state;
 
-    public SetStateAction(EventInfo value, N.a0_2 state, int kind) {
+    public SetStateAction(EventInfo value, MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;

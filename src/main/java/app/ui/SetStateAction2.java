@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.function.Action;
-import app.function.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync.ImageChoice;
 
 /**
  * Delivers a fixed boolean in one of three ways: variant 0 passes it to a callback, 1 maps true to
  * Open and false to Done, and 2 writes it into a MutableState.
  */
-public final class SetStateAction2 implements Action {
+public final class SetStateAction2 implements Function0 {
     public final int variant;
     public final boolean $it;
     public final Object msg;
@@ -27,7 +27,7 @@ public final class SetStateAction2 implements Action {
     /**
      * Use only 0 or 1 here. Any other variant casts the callback to MutableState.
      */
-    public SetStateAction2(Action1 callback, boolean value, int variant) {
+    public SetStateAction2(Function1 callback, boolean value, int variant) {
         this.variant = variant;
         this.msg = callback;
         this.$it = value;
@@ -38,12 +38,12 @@ public final class SetStateAction2 implements Action {
         switch (variant) {
             case 0: {
                 Boolean flag = this.$it;
-                ((Action1) this.msg).invoke(flag);
+                ((Function1) this.msg).invoke(flag);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ImageChoice choice = this.$it ? ImageChoice.Open : ImageChoice.Done;
-                ((Action1) this.msg).invoke(choice);
+                ((Function1) this.msg).invoke(choice);
                 return Unit.INSTANCE;
             }
             default: {

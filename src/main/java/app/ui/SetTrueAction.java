@@ -1,14 +1,17 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sets the Boolean in countState to true. Kind 0 writes it directly and other kinds use
  * BaseEncoder.setBooleanValue.
  */
-public final class SetTrueAction implements o2.a_2 {
+public final class SetTrueAction implements Function0 {
     public final int kind;
-    public final N.a0_2 countState;
+    public final MutableState countState;
 
-    public SetTrueAction(N.a0_2 mutableState, int i) {
+    public SetTrueAction(MutableState mutableState, int i) {
         this.kind = i;
         this.countState = mutableState;
     }

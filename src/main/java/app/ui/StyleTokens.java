@@ -1,61 +1,64 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class StyleTokens {
     /**
      * Loading StyleTokens initializes AgendaSectionContent and GroupScreenContent, because every
      * initializer reads one of their static fields.
      */
-    public static final V.a_2 styleToken01 = new V.a_2(false, -1463886884, GroupScreenContent.AdminBadge);
-    public static final V.a_2 styleToken02 = new V.a_2(false, -1232091460, AgendaSectionContent.SpacerAfterMembers);
-    public static final V.a_2 styleToken03 = new V.a_2(false, 52971069, AgendaSectionContent.MyGroupsSection);
-    public static final V.a_2 styleToken04 = new V.a_2(false, 2009132440, AgendaSectionContent.MyTasksSection);
-    public static final V.a_2 styleToken05 = new V.a_2(false, 750010535, AgendaSectionContent.GroupsSection);
-    public static final V.a_2 styleToken06 = new V.a_2(false, -1671871169, AgendaSectionContent.JoinGroupButton);
+    public static final ComposableLambda styleToken01 = ComposableLambdaKt.composableLambdaInstance(-1463886884, false, GroupScreenContent.AdminBadge);
+    public static final ComposableLambda styleToken02 = ComposableLambdaKt.composableLambdaInstance(-1232091460, false, AgendaSectionContent.SpacerAfterMembers);
+    public static final ComposableLambda styleToken03 = ComposableLambdaKt.composableLambdaInstance(52971069, false, AgendaSectionContent.MyGroupsSection);
+    public static final ComposableLambda styleToken04 = ComposableLambdaKt.composableLambdaInstance(2009132440, false, AgendaSectionContent.MyTasksSection);
+    public static final ComposableLambda styleToken05 = ComposableLambdaKt.composableLambdaInstance(750010535, false, AgendaSectionContent.GroupsSection);
+    public static final ComposableLambda styleToken06 = ComposableLambdaKt.composableLambdaInstance(-1671871169, false, AgendaSectionContent.JoinGroupButton);
     /**
      * styleToken07 is passed to K.F1_2.f by LengthValidatedField, so renaming it requires updating
      * that call.
      */
-    public static final V.a_2 styleToken07 = new V.a_2(false, 1055389942, AgendaSectionContent.ConfirmButton);
-    public static final V.a_2 styleToken08 = new V.a_2(false, -1512432392, AgendaSectionContent.FallbackCancelButton);
-    public static final V.a_2 styleToken09 = new V.a_2(false, -1028660355, GroupScreenContent.InviteCodeLabel);
-    public static final V.a_2 styleToken10 = new V.a_2(false, 1767383789, GroupScreenContent.CodeLabel);
-    public static final V.a_2 styleToken11 = new V.a_2(false, 1747047209, GroupScreenContent.CreateAppointment);
-    public static final V.a_2 styleToken12 = new V.a_2(false, -362368238, GroupScreenContent.CreatePoll);
-    public static final V.a_2 styleToken13 = new V.a_2(false, -789637967, GroupScreenContent.CreateProject);
-    public static final V.a_2 styleToken14 = new V.a_2(false, 2110997495, AgendaSectionContent.NoEarlierAppointmentsItem);
-    public static final V.a_2 styleToken15 = new V.a_2(false, -239997896, AgendaSectionContent.PlaceholderItem);
-    public static final V.a_2 styleToken16 = new V.a_2(false, 1053253089, AgendaSectionContent.NoUpcomingAppointmentsItem);
-    public static final V.a_2 styleToken17 = new V.a_2(false, 70887977, AgendaSectionContent.SpacerBeforeMembers);
-    public static final V.a_2 styleToken18 = new V.a_2(false, 1812531175, AgendaSectionContent.RequestsSection);
-    public static final V.a_2 styleToken19 = new V.a_2(false, -181088628, AgendaSectionContent.MembersSection);
-    public static final V.a_2 styleToken20 = new V.a_2(false, -274881376, AgendaSectionContent.LeaveGroupButton);
-    public static final V.a_2 styleToken21 = new V.a_2(false, -2062751198, AgendaSectionContent.CancelButton);
-    public static final V.a_2 styleToken22 = new V.a_2(false, 1525889025, GroupScreenContent.ManageButton);
-    public static final V.a_2 styleToken23 = new V.a_2(false, -897876060, GroupScreenContent.MakeAdminLabel);
-    public static final V.a_2 styleToken24 = new V.a_2(false, 1993666733, GroupScreenContent.RemoveAdminLabel);
-    public static final V.a_2 styleToken25 = new V.a_2(false, 91130121, GroupScreenContent.RemoveLabel);
-    public static final V.a_2 styleToken26 = new V.a_2(false, -104132339, GroupScreenContent.NameLabel);
-    public static final V.a_2 styleToken27 = new V.a_2(false, -1181862460, GroupScreenContent.DescriptionLabel);
-    public static final V.a_2 styleToken28 = new V.a_2(false, 1541602653, AgendaSectionContent.NewGroupsSection);
-    public static final V.a_2 styleToken29 = new V.a_2(false, 2053063010, AgendaSectionContent.NoOpenSuggestionsItem);
-    public static final V.a_2 styleToken30 = new V.a_2(false, 1192153350, AgendaSectionContent.JoinRequestsSection);
-    public static final V.a_2 styleToken31 = new V.a_2(false, -1215682613, AgendaSectionContent.NoOpenRequestsItem);
-    public static final V.a_2 styleToken32 = new V.a_2(false, -614847105, GroupScreenContent.EmailLabel);
-    public static final V.a_2 styleToken33 = new V.a_2(false, -1507253670, GroupScreenContent.PasswordLabel);
-    public static final V.a_2 styleToken34 = new V.a_2(false, 1053789919, AgendaSectionContent.CalendarSubscribeSection);
-    public static final V.a_2 styleToken35 = new V.a_2(false, 181379357, AgendaSectionContent.AccountSection);
-    public static final V.a_2 styleToken36 = new V.a_2(false, -1706358429, AgendaSectionContent.DeleteButton);
-    public static final V.a_2 styleToken37 = new V.a_2(false, 615443489, AgendaSectionContent.DismissButton);
-    public static final V.a_2 styleToken38 = new V.a_2(false, -474061188, GroupScreenContent.DeleteAccountLabel);
-    public static final V.a_2 styleToken39 = new V.a_2(false, -1460643877, GroupScreenContent.DeleteAccountText);
-    public static final V.a_2 styleToken40 = new V.a_2(false, -2026564699, AgendaSectionContent.AddButton);
-    public static final V.a_2 styleToken41 = new V.a_2(false, 73173731, AgendaSectionContent.CancelAddButton);
-    public static final V.a_2 styleToken42 = new V.a_2(false, 273487998, GroupScreenContent.ImageNameLabel);
-    public static final V.a_2 styleToken43 = new V.a_2(false, -1591481148, GroupScreenContent.ExampleLocationLabel);
-    public static final V.a_2 styleToken44 = new V.a_2(false, -117895175, AgendaSectionContent.DeleteConfirmButton);
-    public static final V.a_2 styleToken45 = new V.a_2(false, 452376631, AgendaSectionContent.CancelEditButton);
-    public static final V.a_2 styleToken46 = new V.a_2(false, -1956653967, GroupScreenContent.ImageWarningText);
-    public static final V.a_2 styleToken47 = new V.a_2(false, 969570625, AgendaSectionContent.CancelDialogButton);
-    public static final V.a_2 styleToken48 = new V.a_2(false, 554431238, GroupScreenContent.JoinRequestButton);
-    public static final V.a_2 styleToken49 = new V.a_2(false, 1356361334, GroupScreenContent.IntroLabel);
+    public static final ComposableLambda styleToken07 = ComposableLambdaKt.composableLambdaInstance(1055389942, false, AgendaSectionContent.ConfirmButton);
+    public static final ComposableLambda styleToken08 = ComposableLambdaKt.composableLambdaInstance(-1512432392, false, AgendaSectionContent.FallbackCancelButton);
+    public static final ComposableLambda styleToken09 = ComposableLambdaKt.composableLambdaInstance(-1028660355, false, GroupScreenContent.InviteCodeLabel);
+    public static final ComposableLambda styleToken10 = ComposableLambdaKt.composableLambdaInstance(1767383789, false, GroupScreenContent.CodeLabel);
+    public static final ComposableLambda styleToken11 = ComposableLambdaKt.composableLambdaInstance(1747047209, false, GroupScreenContent.CreateAppointment);
+    public static final ComposableLambda styleToken12 = ComposableLambdaKt.composableLambdaInstance(-362368238, false, GroupScreenContent.CreatePoll);
+    public static final ComposableLambda styleToken13 = ComposableLambdaKt.composableLambdaInstance(-789637967, false, GroupScreenContent.CreateProject);
+    public static final ComposableLambda styleToken14 = ComposableLambdaKt.composableLambdaInstance(2110997495, false, AgendaSectionContent.NoEarlierAppointmentsItem);
+    public static final ComposableLambda styleToken15 = ComposableLambdaKt.composableLambdaInstance(-239997896, false, AgendaSectionContent.PlaceholderItem);
+    public static final ComposableLambda styleToken16 = ComposableLambdaKt.composableLambdaInstance(1053253089, false, AgendaSectionContent.NoUpcomingAppointmentsItem);
+    public static final ComposableLambda styleToken17 = ComposableLambdaKt.composableLambdaInstance(70887977, false, AgendaSectionContent.SpacerBeforeMembers);
+    public static final ComposableLambda styleToken18 = ComposableLambdaKt.composableLambdaInstance(1812531175, false, AgendaSectionContent.RequestsSection);
+    public static final ComposableLambda styleToken19 = ComposableLambdaKt.composableLambdaInstance(-181088628, false, AgendaSectionContent.MembersSection);
+    public static final ComposableLambda styleToken20 = ComposableLambdaKt.composableLambdaInstance(-274881376, false, AgendaSectionContent.LeaveGroupButton);
+    public static final ComposableLambda styleToken21 = ComposableLambdaKt.composableLambdaInstance(-2062751198, false, AgendaSectionContent.CancelButton);
+    public static final ComposableLambda styleToken22 = ComposableLambdaKt.composableLambdaInstance(1525889025, false, GroupScreenContent.ManageButton);
+    public static final ComposableLambda styleToken23 = ComposableLambdaKt.composableLambdaInstance(-897876060, false, GroupScreenContent.MakeAdminLabel);
+    public static final ComposableLambda styleToken24 = ComposableLambdaKt.composableLambdaInstance(1993666733, false, GroupScreenContent.RemoveAdminLabel);
+    public static final ComposableLambda styleToken25 = ComposableLambdaKt.composableLambdaInstance(91130121, false, GroupScreenContent.RemoveLabel);
+    public static final ComposableLambda styleToken26 = ComposableLambdaKt.composableLambdaInstance(-104132339, false, GroupScreenContent.NameLabel);
+    public static final ComposableLambda styleToken27 = ComposableLambdaKt.composableLambdaInstance(-1181862460, false, GroupScreenContent.DescriptionLabel);
+    public static final ComposableLambda styleToken28 = ComposableLambdaKt.composableLambdaInstance(1541602653, false, AgendaSectionContent.NewGroupsSection);
+    public static final ComposableLambda styleToken29 = ComposableLambdaKt.composableLambdaInstance(2053063010, false, AgendaSectionContent.NoOpenSuggestionsItem);
+    public static final ComposableLambda styleToken30 = ComposableLambdaKt.composableLambdaInstance(1192153350, false, AgendaSectionContent.JoinRequestsSection);
+    public static final ComposableLambda styleToken31 = ComposableLambdaKt.composableLambdaInstance(-1215682613, false, AgendaSectionContent.NoOpenRequestsItem);
+    public static final ComposableLambda styleToken32 = ComposableLambdaKt.composableLambdaInstance(-614847105, false, GroupScreenContent.EmailLabel);
+    public static final ComposableLambda styleToken33 = ComposableLambdaKt.composableLambdaInstance(-1507253670, false, GroupScreenContent.PasswordLabel);
+    public static final ComposableLambda styleToken34 = ComposableLambdaKt.composableLambdaInstance(1053789919, false, AgendaSectionContent.CalendarSubscribeSection);
+    public static final ComposableLambda styleToken35 = ComposableLambdaKt.composableLambdaInstance(181379357, false, AgendaSectionContent.AccountSection);
+    public static final ComposableLambda styleToken36 = ComposableLambdaKt.composableLambdaInstance(-1706358429, false, AgendaSectionContent.DeleteButton);
+    public static final ComposableLambda styleToken37 = ComposableLambdaKt.composableLambdaInstance(615443489, false, AgendaSectionContent.DismissButton);
+    public static final ComposableLambda styleToken38 = ComposableLambdaKt.composableLambdaInstance(-474061188, false, GroupScreenContent.DeleteAccountLabel);
+    public static final ComposableLambda styleToken39 = ComposableLambdaKt.composableLambdaInstance(-1460643877, false, GroupScreenContent.DeleteAccountText);
+    public static final ComposableLambda styleToken40 = ComposableLambdaKt.composableLambdaInstance(-2026564699, false, AgendaSectionContent.AddButton);
+    public static final ComposableLambda styleToken41 = ComposableLambdaKt.composableLambdaInstance(73173731, false, AgendaSectionContent.CancelAddButton);
+    public static final ComposableLambda styleToken42 = ComposableLambdaKt.composableLambdaInstance(273487998, false, GroupScreenContent.ImageNameLabel);
+    public static final ComposableLambda styleToken43 = ComposableLambdaKt.composableLambdaInstance(-1591481148, false, GroupScreenContent.ExampleLocationLabel);
+    public static final ComposableLambda styleToken44 = ComposableLambdaKt.composableLambdaInstance(-117895175, false, AgendaSectionContent.DeleteConfirmButton);
+    public static final ComposableLambda styleToken45 = ComposableLambdaKt.composableLambdaInstance(452376631, false, AgendaSectionContent.CancelEditButton);
+    public static final ComposableLambda styleToken46 = ComposableLambdaKt.composableLambdaInstance(-1956653967, false, GroupScreenContent.ImageWarningText);
+    public static final ComposableLambda styleToken47 = ComposableLambdaKt.composableLambdaInstance(969570625, false, AgendaSectionContent.CancelDialogButton);
+    public static final ComposableLambda styleToken48 = ComposableLambdaKt.composableLambdaInstance(554431238, false, GroupScreenContent.JoinRequestButton);
+    public static final ComposableLambda styleToken49 = ComposableLambdaKt.composableLambdaInstance(1356361334, false, GroupScreenContent.IntroLabel);
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.graphics.ColorConverter;
 import app.graphics.ColorTokens;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.theme.ThemeMode;
 
 /**

@@ -1,13 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ThemeConstants {
 
-    public static final V.a_2 themeContent;
+    public static final ComposableLambda themeContent;
 
     static {
-        // Built once at class load; every reader shares the same V.a_2 wrapping
+        // Built once at class load; every reader shares the same ComposableLambda wrapping
         // ThemeContent.instance.
         ThemeContent content = ThemeContent.instance;
-        themeContent = new V.a_2(false, -27657933, content);
+        themeContent = ComposableLambdaKt.composableLambdaInstance(-27657933, false, content);
     }
 }

@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ThemeTokens {
     /**
      * Loading ThemeTokens initializes AgendaSectionContent and GroupScreenContent first.
      */
-    public static final V.a_2 themeTokenPrimary = new V.a_2(false, -1849438573, AgendaSectionContent.OpeningHoursItem);
-    public static final V.a_2 themeTokenSecondary = new V.a_2(false, 493719685, GroupScreenContent.HideHint);
+    public static final ComposableLambda themeTokenPrimary = ComposableLambdaKt.composableLambdaInstance(-1849438573, false, AgendaSectionContent.OpeningHoursItem);
+    public static final ComposableLambda themeTokenSecondary = ComposableLambdaKt.composableLambdaInstance(493719685, false, GroupScreenContent.HideHint);
 }

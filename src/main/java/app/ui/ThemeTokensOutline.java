@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Two entries, built once at class load, both backed by LazyItemContent2 lambdas.
  */
 public abstract class ThemeTokensOutline {
-    public static final V.a_2 outlineLambda4Style = new V.a_2(false, 216009587, LazyItemContent2.Lambda4);
-    public static final V.a_2 outlineLambda5Style = new V.a_2(false, 1751406257, LazyItemContent2.Lambda5);
+    public static final ComposableLambda outlineLambda4Style = ComposableLambdaKt.composableLambdaInstance(216009587, false, LazyItemContent2.Lambda4);
+    public static final ComposableLambda outlineLambda5Style = ComposableLambdaKt.composableLambdaInstance(1751406257, false, LazyItemContent2.Lambda5);
 }

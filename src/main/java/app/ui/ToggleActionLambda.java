@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ToggleActionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        N.p_2 $composer = (N.p_2) obj;
+        Composer $composer = (Composer) obj;
         // Mode 0 shows MyCommunitiesScreen and any other mode shows StationScreen. The second
         // invoke argument is ignored, and U(1) supplies the last argument instead.
         switch (i) {

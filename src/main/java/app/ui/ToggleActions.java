@@ -3,14 +3,14 @@ package app.ui;
 import core.Unit;
 import de.torrofen.garvelor.data.EventComment;
 import de.torrofen.garvelor.data.Member;
-import functions.Action;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import snapshots.ItemList;
 
 /**
- * Action with three behaviours chosen by kind. The Object fields are cast differently in each one.
+ * Function0 with three behaviours chosen by kind. The Object fields are cast differently in each one.
  */
-public final class ToggleActions implements Action {
+public final class ToggleActions implements Function0 {
     public final int kind;
     public final boolean $checked;
     public final Object $durationUnit;

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class ViewModelAction implements o2.a_2 {
+import androidx.activity.result.PickVisualMediaRequest;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelAction implements Function0 {
     public final int kind;
     public final c.i_2 viewModel;
 
@@ -15,19 +18,19 @@ public final class ViewModelAction implements o2.a_2 {
         // viewModel.g0.
         switch (kind) {
             case 0:
-                    final B.h0_2 descriptor = N2.i_2.k();
+                    final PickVisualMediaRequest descriptor = N2.i_2.k();
                     viewModel.g0(descriptor);
                     return Z1.A_2.a;
             case 1:
-                    final B.h0_2 descriptor2 = N2.i_2.k();
+                    final PickVisualMediaRequest descriptor2 = N2.i_2.k();
                     viewModel.g0(descriptor2);
                     return Z1.A_2.a;
             case 2:
-                    final B.h0_2 descriptor3 = N2.i_2.k();
+                    final PickVisualMediaRequest descriptor3 = N2.i_2.k();
                     viewModel.g0(descriptor3);
                     return Z1.A_2.a;
             default:
-                    final B.h0_2 descriptor4 = N2.i_2.k();
+                    final PickVisualMediaRequest descriptor4 = N2.i_2.k();
                     viewModel.g0(descriptor4);
                     return Z1.A_2.a;
         }
