@@ -113,8 +113,8 @@ public final class ActionDispatcher implements Function0 {
                 J3.F_2.x(groupIdentifier, null, validateAndNotifyCoroutine, 3);
                 return unit;
             case 2:
-                AccountRepository repository = AccountRepository.INSTANCE;
-                String communityId = AccountRepository.getCommunityId();
+                SessionStore repository = SessionStore.INSTANCE;
+                String communityId = repository.getCommunityId();
                 // Without a community id nothing happens: loading and success stay as they were
                 // and no coroutine starts.
                 if (communityId != null) {

@@ -5,9 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import de.torrofen.garvelor.data.WasteCollection;
 
-import io.ktor.client.plugins.HttpRequestRetryConfig;
-import io.ktor.client.plugins.HttpRetryDelayContext;
-
 /**
  * Two-argument callback whose behaviour is chosen by kind. Each case casts target to a different
  * type, so kind and target must match or a ClassCastException follows.
@@ -18,8 +15,9 @@ public final class ActionDispatcher3 implements Function2 {
     public final Object target;
 
     /**
-     * This constructor always uses kind 0 and the third constructor always uses kind 4. Only the
-     * second constructor takes kind from its last argument.
+     * This constructor always uses kind 0. The second constructor takes kind from its last
+     * argument. Kind 4 of R8's merged class was a ktor lambda (HttpRequestRetryConfig), library code
+     * that stays out with its constructor.
      */
     public ActionDispatcher3(boolean z, Function0 action, int i) {
         this.kind = 0;
@@ -31,12 +29,6 @@ public final class ActionDispatcher3 implements Function2 {
         this.kind = r3;
         this.target = obj;
         this.flag = z;
-    }
-
-    public ActionDispatcher3(boolean z, Function2 function2) {
-        this.kind = 4;
-        this.flag = z;
-        this.target = function2;
     }
 
     @Override
@@ -58,10 +50,8 @@ public final class ActionDispatcher3 implements Function2 {
                 ((Integer) obj2).getClass();
                 app.serialization.UiHelpers.WasteCollectionCard((WasteCollection) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
-            // Kinds 4 and up, and any other value, treat target as an Function2 and pass obj2 on as
-            // an int.
             default:
-                return HttpRequestRetryConfig.e(this.flag, (Function2) this.target, (HttpRetryDelayContext) obj, ((Integer) obj2).intValue());
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

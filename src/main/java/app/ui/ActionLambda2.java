@@ -532,8 +532,8 @@ public final class ActionLambda2 implements Function2 {
                 } else {
                     // The tenant config is read every time this body runs rather than kept, so the
                     // label follows the current tenant on each run that is not skipped.
-                    TenantRepository tenantRepository = TenantRepository.instance;
-                    String value = V4.a_2.A("Straße in ", TenantRepository.currentTenantConfig().b);
+                    TenantRepository tenantRepository = TenantRepository.INSTANCE;
+                    String value = V4.a_2.A("Straße in ", tenantRepository.currentTenantConfig().getMunicipality());
                     // The literal texts in the other cases pass 0x6 in this position, while this
                     // text built at runtime passes 0x0. Keep that pairing if the text source
                     // changes.

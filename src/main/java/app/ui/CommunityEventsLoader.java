@@ -12,18 +12,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * This loader never suspends. Its only effect is to correct the selected UiEvent held in state.
+ * This loader never suspends. Its only effect is to correct the selected CommunityDetailTab held
+ * in state.
  */
-public final class CommunityEventsLoader extends SuspendLambda implements Function2 {
+public final class CommunityEventsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Community community;
     public final ArrayList events;
     public final MutableState state;
 
     public CommunityEventsLoader(Community community, ArrayList events, MutableState state, Continuation continuation) {
+        super(2, continuation);
         this.community = community;
         this.events = events;
         this.state = state;
-        super(2, continuation);
     }
 
     /**
@@ -48,12 +49,12 @@ public final class CommunityEventsLoader extends SuspendLambda implements Functi
         // Fall back to the events tab when the current selection is not available
         if (this.community != null) {
             MutableState mutableState = this.state;
-            UiEvent event = (UiEvent) mutableState.getValue();
+            CommunityDetailTab event = (CommunityDetailTab) mutableState.getValue();
             // Example: if the current selection is absent from events, it becomes Events, even
             // when Events itself is not in the list. A null community leaves the selection
             // unchanged.
             if (!this.events.contains(event)) {
-                mutableState.setValue(UiEvent.Events);
+                mutableState.setValue(CommunityDetailTab.Events);
             }
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class CommunityFlagHandler implements Function1 {
         // The callback takes (pollsEnabled, tasksEnabled); the toggled flag replaces one of them
         switch (i) {
             case 0: {
-                Boolean tasksEnabled = this.community.tasksEnabled;
+                Boolean tasksEnabled = this.community.getTasksEnabled();
                 // A missing tasksEnabled counts as false, but a missing pollsEnabled below counts
                 // as true, so the two defaults differ.
                 Boolean other = tasksEnabled != null ? tasksEnabled.booleanValue() : false;
@@ -32,7 +32,7 @@ public final class CommunityFlagHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean pollsEnabled = this.community.pollsEnabled;
+                Boolean pollsEnabled = this.community.getPollsEnabled();
                 // Example: pollsEnabled null and value false gives next(true, false).
                 Boolean other = pollsEnabled != null ? pollsEnabled.booleanValue() : true;
                 this.next.invoke(other, value);

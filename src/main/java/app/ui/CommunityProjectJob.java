@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls onFailure exactly once when the project is null and does nothing otherwise.
  */
-public final class CommunityProjectJob extends SuspendLambda implements Function2 {
+public final class CommunityProjectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityProject $projectStatus;
     public final Function0 $onFailure;
 

@@ -69,7 +69,7 @@ public final class ComposableDispatcher implements Function2 {
             }
             case 1: {
                 int changedFlags = N.d_2.U(385);
-                app.serialization.BaseEncoder.UiEventSelector((ArrayList) this.first, (UiEvent) this.second, (Function1) this.third, composer, changedFlags);
+                app.serialization.BaseEncoder.UiEventSelector((ArrayList) this.first, (CommunityDetailTab) this.second, (Function1) this.third, composer, changedFlags);
                 return Z1.A_2.a;
             }
             case 2: {

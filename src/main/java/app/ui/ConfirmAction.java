@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfirmAction implements Function2 {
     public final int kind;
-    public final UiEvent days;
+    public final CommunityDetailTab days;
     public final String categories;
     public final Function0 onConfirm;
 
-    public ConfirmAction(String str, Function0 action, UiEvent uiEvent, int i, int i2) {
+    public ConfirmAction(String str, Function0 action, CommunityDetailTab uiEvent, int i, int i2) {
         this.kind = i2;
         this.categories = str;
         this.onConfirm = action;

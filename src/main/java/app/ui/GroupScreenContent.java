@@ -87,10 +87,10 @@ public final class GroupScreenContent implements Function2 {
                     // The pending count decides both the icon and its description. A count above
                     // zero shows the filled variant, while zero or a negative count shows the
                     // outlined one.
-                    AccountRepository accountRepository = AccountRepository.INSTANCE;
-                    MutableState stateHolder = AccountRepository.pendingCount;
+                    SessionStore accountRepository = SessionStore.INSTANCE;
+                    int pendingCount = accountRepository.getPendingCount();
                     ImageVector icon;
-                    if (((Number) stateHolder.getValue()).intValue() > 0) {
+                    if (pendingCount > 0) {
                         // The filled icon is built on first need and kept in the static H1.g_2.A.
                         // Later calls reuse it, so edits to the path below only take effect when
                         // that field is unset.
@@ -222,7 +222,7 @@ public final class GroupScreenContent implements Function2 {
                     }
                     // The count is read again here, separately from the icon choice. For example,
                     // a count of 3 gives "Admin, 3 offen", and 0 gives plain "Admin".
-                    K.v1_2.a(icon, ((Number) stateHolder.getValue()).intValue() > 0 ? "Admin, " + ((Number) stateHolder.getValue()).intValue() + " offen" : "Admin", null, 0L, composer2, 0, 12);
+                    K.v1_2.a(icon, pendingCount > 0 ? "Admin, " + pendingCount + " offen" : "Admin", null, 0L, composer2, 0, 12);
                 }
                 return unit;
             case 2:

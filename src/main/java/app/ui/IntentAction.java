@@ -51,13 +51,13 @@ public final class IntentAction implements Function0 {
 						action1.invoke("tel:" + sb.toString());
 						return unit;
 					case 3:
-						final SupabaseClient supabaseClientHolder = SupabaseClientHolder.client;
+						final SupabaseClient supabaseClientHolder = SupabaseClientHolder.INSTANCE.getClient();
 						// Cases 3 and 4 differ only in the scope string passed to calendarFeedUrl:
 						// "mine" here, "communities" below.
 						action1.invoke(F3.z_2.B(SupabaseClientHolder.calendarFeedUrl(text, "mine"), "https://", "webcal://"));
 						return unit;
 					case 4:
-						final SupabaseClient supabaseClientHolder2 = SupabaseClientHolder.client;
+						final SupabaseClient supabaseClientHolder2 = SupabaseClientHolder.INSTANCE.getClient();
 						action1.invoke(F3.z_2.B(SupabaseClientHolder.calendarFeedUrl(text, "communities"), "https://", "webcal://"));
 						return unit;
 					case 5:	

@@ -1,22 +1,20 @@
 package app.ui;
 
 import app.serialization.ResultKt;
-import app.sync.ImageChoice;
+import app.sync.TaskStatus;
 import core.Unit;
 import kotlin.jvm.functions.Function2;
-import material.ActionButton;
-import material.GroupMessageSender;
 import androidx.compose.runtime.Composer;
 
 /**
- * Two composables for one ImageChoice. Kind 0 shows its text, and any other kind shows a button
+ * Two composables for one TaskStatus. Kind 0 shows its label, and any other kind shows a button
  * labelled from it.
  */
 public final class ItemFooter implements Function2 {
     public final int kind;
-    public final ImageChoice $item;
+    public final TaskStatus $item;
 
-    public ItemFooter(ImageChoice imageChoice, int kind) {
+    public ItemFooter(TaskStatus imageChoice, int kind) {
         this.kind = kind;
         this.$item = imageChoice;
     }
@@ -35,7 +33,7 @@ public final class ItemFooter implements Function2 {
                 } else {
                     // Only the item text is supplied. The nulls and zeros fill the remaining
                     // parameter positions.
-                    GroupMessageSender.send(this.$item.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    K.u3_2.b(this.$item.getLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -44,7 +42,7 @@ public final class ItemFooter implements Function2 {
                 } else {
                     // Only the image label is passed. The other button arguments are left null or
                     // zero.
-                    ActionButton.Button(ResultKt.imageLabel(this.$item), null, null, 0L, composer, 48, 12);
+                    K.v1_2.a(ResultKt.imageLabel(this.$item), null, null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class MemberActionRunner implements Function2 {
         this.changed = i;
     }
 
-    public MemberActionRunner(boolean z, u.N_2 padding, Function0 action, int i, int r3) {
+    public MemberActionRunner(boolean z, PaddingValues padding, Function0 action, int i, int r3) {
         this.kind = 1;
         this.compact = z;
         this.subject = padding;
@@ -45,7 +46,7 @@ public final class MemberActionRunner implements Function2 {
             default:
                 // This kind passes a fixed N.d_2.U(7) and hands changed over as a separate
                 // argument.
-                M1.d_2.h(this.compact, (u.N_2) this.subject, (Function0) this.detail, (Composer) obj, N.d_2.U(7), this.changed);
+                M1.d_2.h(this.compact, (PaddingValues) this.subject, (Function0) this.detail, (Composer) obj, N.d_2.U(7), this.changed);
                 return Z1.A_2.a;
         }
     }

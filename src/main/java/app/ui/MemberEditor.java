@@ -4,15 +4,13 @@ import app.serialization.BaseEncoder;
 import core.Unit;
 import de.torrofen.garvelor.data.Member;
 import kotlin.jvm.functions.Function2;
-import io.ktor.util.StringValuesBuilder;
-import io.ktor.util.StringValuesKt;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
- * Two unrelated behaviours chosen by kind. Kind 0 draws a member status, and kind 1 passes a name
- * and values pair on to StringValuesKt.b. The Object fields are cast per kind.
+ * Draws a member status. Kind 1 of R8's merged class was a ktor lambda (StringValues appendAll),
+ * library code that stays out with its constructor. The Object fields are cast per kind.
  */
 public final class MemberEditor implements Function2 {
     public final int kind;
@@ -42,19 +40,7 @@ public final class MemberEditor implements Function2 {
                 BaseEncoder.MemberStatus((Member) this.$this_asLegacyResponse, value, event, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                // Kind 1 needs p1 to be a String and p2 a List. It returns the callee's result
-                // instead of Unit.
-                return StringValuesKt.b(this.$value, (StringValuesBuilder) this.$this_asLegacyResponse, (Function2) this.$config, (String) p1, (List) p2);
+                throw new IllegalArgumentException("kind " + this.kind);
         }
-    }
-
-    /**
-     * Sets kind 1. config holds a Function2 here instead of a String.
-     */
-    public MemberEditor(boolean value, StringValuesBuilder stringValuesBuilder, Function2 function2) {
-        this.kind = 1;
-        this.$value = value;
-        this.$this_asLegacyResponse = stringValuesBuilder;
-        this.$config = function2;
     }
 }

@@ -42,8 +42,8 @@ public final class MoveItemAction implements Function0 {
                 arrayList.set(i, arrayList.get(i - 1));
                 arrayList.set(i - 1, obj);
                 mutableState.setValue(arrayList);
-                // The state is written first, so DasMainApp receives the swapped list.
-                DasMainApp.setValue((List) mutableState.getValue());
+                // The state is written first, so HomeTileStore saves the swapped list.
+                HomeTileStore.INSTANCE.saveTileOrder((List) mutableState.getValue());
                 return unit;
             }
             default: {
@@ -54,7 +54,7 @@ public final class MoveItemAction implements Function0 {
                 arrayList2.set(i, arrayList2.get(i + 1));
                 arrayList2.set(i + 1, obj2);
                 mutableState.setValue(arrayList2);
-                DasMainApp.setValue((List) mutableState.getValue());
+                HomeTileStore.INSTANCE.saveTileOrder((List) mutableState.getValue());
                 return unit;
             }
         }

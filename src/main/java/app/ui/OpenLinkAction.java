@@ -3,16 +3,16 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
-import app.state.AllSelection;
-import app.state.ClearSelection;
-import app.state.CustomSelection;
-import app.state.NoneSelection;
-import app.state.OtherSelection;
-import io.ktor.http.parsing.ParserDslKt;
+import app.state.About;
+import app.state.Account;
+import app.state.CommunityList;
+import app.state.Profile;
+import app.state.Settings;
 
 /**
  * Zero-argument action. Variant decides what the stored callback receives: 0 gets a fixed string,
- * 1 to 6 get selection singletons, and any other value hands the callback to ParserDslKt.a.
+ * 1 to 6 get selection singletons. The other variants of R8's merged class were a ktor lambda
+ * (io.ktor.http.parsing), library code that stays out.
  */
 public final class OpenLinkAction implements Function0 {
     public final int variant;
@@ -34,38 +34,37 @@ public final class OpenLinkAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Function1 selectOther = this.$onAction;
-                OtherSelection other = OtherSelection.INSTANCE;
+                Settings other = Settings.INSTANCE;
                 selectOther.invoke(other);
                 return Unit.INSTANCE;
             case 2:
                 Function1 selectClear = this.$onAction;
-                ClearSelection clear = ClearSelection.INSTANCE;
+                Profile clear = Profile.INSTANCE;
                 selectClear.invoke(clear);
                 return Unit.INSTANCE;
             case 3:
                 Function1 selectAll = this.$onAction;
-                AllSelection all = AllSelection.INSTANCE;
+                About all = About.INSTANCE;
                 selectAll.invoke(all);
                 return Unit.INSTANCE;
             case 4:
                 Function1 selectNone = this.$onAction;
-                NoneSelection none = NoneSelection.INSTANCE;
+                Account none = Account.INSTANCE;
                 selectNone.invoke(none);
                 return Unit.INSTANCE;
             case 5:
                 Function1 selectCustom = this.$onAction;
-                CustomSelection custom = CustomSelection.INSTANCE;
+                CommunityList custom = CommunityList.INSTANCE;
                 selectCustom.invoke(custom);
                 return Unit.INSTANCE;
             case 6:
-                // Sends the same CustomSelection value as variant 5.
+                // Sends the same CommunityList value as variant 5.
                 Function1 selectCustomAgain = this.$onAction;
-                CustomSelection customAgain = CustomSelection.INSTANCE;
+                CommunityList customAgain = CommunityList.INSTANCE;
                 selectCustomAgain.invoke(customAgain);
                 return Unit.INSTANCE;
             default:
-                // The result of this call is returned as is, rather than Unit.
-                return ParserDslKt.a(this.$onAction);
+                throw new IllegalArgumentException("variant " + variant);
         }
     }
 }

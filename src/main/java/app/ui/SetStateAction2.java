@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import androidx.compose.runtime.MutableState;
-import app.sync.ImageChoice;
+import app.sync.TaskStatus;
 
 /**
  * Delivers a fixed boolean in one of three ways: variant 0 passes it to a callback, 1 maps true to
@@ -42,7 +42,7 @@ public final class SetStateAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ImageChoice choice = this.$it ? ImageChoice.Open : ImageChoice.Done;
+                TaskStatus choice = this.$it ? TaskStatus.Open : TaskStatus.Done;
                 ((Function1) this.msg).invoke(choice);
                 return Unit.INSTANCE;
             }

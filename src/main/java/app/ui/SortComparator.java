@@ -25,20 +25,20 @@ public final class SortComparator implements Comparator {
                 // unchanged.
                 return N2.g_2.v(str, str2);
             }
-            // Any mode other than 0 orders members by last name. A missing profile or a null last
+            // Any mode other than 0 orders members by display name. A missing profile or a null
             // name counts as an empty string.
             default: {
                 Member member = (Member) obj;
-                Profile profile = member.profile;
+                Profile profile = member.getProfile();
                 String str = "";
                 String str2;
-                if (profile == null || (str2 = profile.lastName) == null) {
+                if (profile == null || (str2 = profile.getDisplayName()) == null) {
                     str2 = str;
                 }
                 Member member2 = (Member) obj2;
-                Profile profile2 = member2.profile;
+                Profile profile2 = member2.getProfile();
                 String str3;
-                if (profile2 != null && (str3 = profile2.lastName) != null) {
+                if (profile2 != null && (str3 = profile2.getDisplayName()) != null) {
                     str = str3;
                 }
                 return N2.g_2.v(str2, str);
