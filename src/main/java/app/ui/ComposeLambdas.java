@@ -18,7 +18,7 @@ public abstract class ComposeLambdas {
     public static final ComposableLambda shareIconLambda = ComposableLambdaKt.composableLambdaInstance(1795324631, false, ActionLambda.SHARE_ICON);
     public static final ComposableLambda shareLambda = ComposableLambdaKt.composableLambdaInstance(1538154508, false, ActionLambda.SHARE);
     public static final ComposableLambda navigationIconLambda = ComposableLambdaKt.composableLambdaInstance(555042191, false, ActionLambda.NAVIGATION_ICON);
-    public static final ComposableLambda questionFieldLambda = ComposableLambdaKt.composableLambdaInstance(-655713873, false, GroupScreenContent.HeaderContent);
+    public static final ComposableLambda questionFieldLambda = ComposableLambdaKt.composableLambdaInstance(-655713873, false, GroupScreenContent.CancelAppointmentLabel);
     public static final ComposableLambda descriptionFieldLambda = ComposableLambdaKt.composableLambdaInstance(-291419086, false, GroupScreenContent.CancelIcon);
     public static final ComposableLambda removeLambda = ComposableLambdaKt.composableLambdaInstance(423865410, false, GroupScreenContent.EmptyContentLabel);
     public static final ComposableLambda removeOptionLambda = ComposableLambdaKt.composableLambdaInstance(-985768580, false, GroupScreenContent.TitleLabel);

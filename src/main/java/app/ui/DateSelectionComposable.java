@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.enums.EnumEntries;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class DateSelectionComposable implements Function2 {
     /**
      * Kind 0: arguments for RadioGroup, with arg3 used as its change callback.
      */
-    public DateSelectionComposable(g2.a_2 arg1, Enum arg2, Function1 onAction, Function1 arg3, int changedFlags) {
+    public DateSelectionComposable(EnumEntries arg1, Enum arg2, Function1 onAction, Function1 arg3, int changedFlags) {
         kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -47,7 +48,7 @@ public final class DateSelectionComposable implements Function2 {
                     // The low bit is forced on before N.d_2.U.
                     final int flags = N.d_2.U(changedFlags | 1);
                     final Function1 onChange = (Function1) arg3;
-                    ComposeComponents.RadioGroup((g2.a_2) arg1, (Enum) arg2, onAction, onChange, composer, flags);
+                    ComposeComponents.RadioGroup((EnumEntries) arg1, (Enum) arg2, onAction, onChange, composer, flags);
                     return Z1.A_2.a;
             default:
                     final Composer composer2 = (Composer) composerArg;

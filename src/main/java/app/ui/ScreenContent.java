@@ -95,7 +95,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1976968799);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new CollectionUtils(this.stateValue, 22);
+                obj3 = new PreferenceSetter(this.stateValue, 22);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -113,7 +113,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(1647412747);
             current = composer.rememberedValue();
             if (current == N.l_2.a) {
-                current = new StateCallback(this.stateValue, 19);
+                current = new PreferenceSetter(this.stateValue, 19);
                 composer.updateRememberedValue(current);
             }
             composer.endReplaceGroup();
@@ -131,7 +131,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-577748115);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateCallback(this.stateValue, 20);
+                obj3 = new PreferenceSetter(this.stateValue, 20);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -149,7 +149,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1524556985);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateCallback(this.stateValue, 22);
+                obj3 = new PreferenceSetter(this.stateValue, 22);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -167,7 +167,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1667677986);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateAction(this.stateValue, 2);
+                obj3 = new PreferenceSetter(this.stateValue, 2);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -185,7 +185,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(1967447878);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateAction(this.stateValue, 24);
+                obj3 = new PreferenceSetter(this.stateValue, 24);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -203,7 +203,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1910978908);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateAction(this.stateValue, 27);
+                obj3 = new PreferenceSetter(this.stateValue, 27);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -221,7 +221,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(1838718662);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new CollectionUtils(this.stateValue, 23);
+                obj3 = new PreferenceSetter(this.stateValue, 23);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -239,7 +239,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(212902099);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateCallback(this.stateValue, 0);
+                obj3 = new PreferenceSetter(this.stateValue, 0);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -269,7 +269,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1482872383);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateCallback(this.stateValue, 4);
+                obj3 = new PreferenceSetter(this.stateValue, 4);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();
@@ -308,7 +308,7 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1482855129);
             obj3 = composer.rememberedValue();
             if (obj3 == N.l_2.a) {
-                obj3 = new StateCallback(this.stateValue, 5);
+                obj3 = new PreferenceSetter(this.stateValue, 5);
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceGroup();

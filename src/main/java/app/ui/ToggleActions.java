@@ -5,7 +5,7 @@ import de.torrofen.garvelor.data.EventComment;
 import de.torrofen.garvelor.data.Member;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Function0 with three behaviours chosen by kind. The Object fields are cast differently in each one.
@@ -56,15 +56,15 @@ public final class ToggleActions implements Function0 {
                 break;
             default:
                 boolean isChecked = this.$checked;
-                ItemList arrayList = (ItemList) this.$durationUnit;
+                SnapshotStateList arrayList = (SnapshotStateList) this.$durationUnit;
                 Member input = (Member) this.$done;
                 // Checked removes the member's userId from the list, and unchecked adds it.
                 // Duplicates are not checked here.
                 if (isChecked) {
-                    arrayList.remove(input.userId);
+                    arrayList.remove(input.getUserId());
                     break;
                 } else {
-                    arrayList.add(input.userId);
+                    arrayList.add(input.getUserId());
                     break;
                 }
         }
