@@ -360,11 +360,6 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             return ((bytes[offset + 3].toInt() and 0xff) shl 24) or lower
         }
 
-            val color = categoryColor(place.category)
-            SectionCard(selected = selected, onClick = onClick) {
-                PlaceCardContent(place, color, onFavoriteClick, favorite, onClick, onRoute, onShare)
-            }
-        }
 
         @JvmStatic
         fun primitiveDescriptor(serialName: String): h4.h0_2 {

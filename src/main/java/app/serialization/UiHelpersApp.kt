@@ -17,15 +17,19 @@ import animation.*
 import asn.*
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
+import app.sync.EventInfo
+import app.ui.CalendarFilter
+import app.ui.ParticipationRepository
+import app.ui.SessionStore
 import de.torrofen.garvelor.data.CommunityPoll
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.Participation
 import de.torrofen.garvelor.data.PollOption
 import de.torrofen.garvelor.data.PollVote
 import de.torrofen.garvelor.data.PublicEvent
 import de.torrofen.garvelor.data.TenantStation
-import de.torrofen.garvelor.data.TenantStore
+import de.torrofen.garvelor.data.TenantRepository
 import de.torrofen.garvelor.data.WasteCollection
 import de.torrofen.garvelor.data.WasteRepository
 import de.torrofen.garvelor.data.WasteSection
@@ -227,7 +231,7 @@ object UiHelpers {
             if (cityEventsSlot === empty) {
                 // Seeded from the cached feed so the list can show before any network load.
                 // Unreadable JSON gives null, which keeps loaded false below.
-                val cached = Preferences.readFile(TenantStore.dir("events"), "feed" + ".json")
+                val cached = Preferences.readText(TenantRepository.scopeToCurrentTenant("events"), "feed" + ".json")
                 val cityEvents: List<CityEvent>? = if (cached != null) {
                     runCatching { JsonConfig.json.decodeFromString(ListSerializer(CityEvent.serializer()), cached) }.getOrNull()
                 } else {
@@ -307,9 +311,9 @@ object UiHelpers {
             val focusEventState = focusSlot as StateHolder
             composer.end(false)
             val openLink = ScreenParts.rememberOpener(composer)
-            val userId = MemberStore.currentUserId()
+            val userId = SessionStore.getCommunityId()
             // Only enabled members are kept.
-            val memberIds = (MemberStore.members() as Iterable<Member>).filter { it.isEnabled() }.map { it.id }
+            val memberIds = (SessionStore.members as Iterable<Member>).filter { it.isActive }.map { it.communityId }
             val scopeSlot = composer.rememberedValue()
             val coroutineScope: CoroutineScope = ((if (scopeSlot === empty) ScopeHolders.create(Effects.effectContext(composer), composer) else scopeSlot) as ScopeHolder).scope
             val listState = ListStates.remember(0, 3, composer)
@@ -338,11 +342,11 @@ object UiHelpers {
                 }
             }
             for (event in communityEventsState.value as List<CommunityEventItem>) {
-                val participation = ParticipationStore.participations()[event.id] as Participation?
+                val participation = ParticipationRepository.participations[event.id] as Participation?
                 val status = participation?.status
                 // By default an event counts when the user answered going or maybe, or created
                 // it.
-                var include = if (status != "going" && status != "maybe" && event.creatorId != userId) 0 else 1
+                var include = if (status != "going" && status != "maybe" && event.createdBy != userId) 0 else 1
                 // Ordinals 0 and 2 keep every community event, 1 drops them all, and 3 keeps
                 // the default above. Any other ordinal throws, so reordering CalendarFilter
                 // changes this mapping.
@@ -1380,21 +1384,21 @@ object UiHelpers {
         }
     }
 
-    suspend fun loadCommunityEvents(areaCode: ArrayList<*>, startDate: LocalDate, endDate: LocalDate): List<CommunityEventItem> {
+    suspend fun loadCommunityEvents(areaCode: List<String>, startDate: LocalDate, endDate: LocalDate): List<CommunityEventItem> {
         val zone = Times.zone
         // The window runs from the start of startDate to the start of the day after endDate in
         // Times.zone, so endDate is included.
         val from = startDate.atStartOfDay(zone).toOffsetDateTime().toString()
         val to = endDate.plusDays(1L).atStartOfDay(zone).toOffsetDateTime().toString()
-        val tenant = TenantStore.currentTenant()
-        val communityEvents = CommunityRepository.eventsFor(areaCode, from, to) as Iterable<CommunityEvent>
-        val ownItems = communityEvents.map { EventItems.fromCommunity(it, "", null) }
+        val tenant = TenantRepository.fetchCurrentTenant()
+        val communityEvents = CommunityApi.fetchEventsInRange(areaCode, from, to) as Iterable<CommunityEvent>
+        val ownItems = communityEvents.map { EventInfo.toEventInfo(it, "", null) }
         val ownIds = ownItems.map { it.id }.toSet()
-        val publicEvents = CommunityRepository.publicEvents(tenant.id, from, to) as Iterable<PublicEvent>
+        val publicEvents = CommunityApi.fetchPublicEvents(tenant.id, from, to) as Iterable<PublicEvent>
         // Public events whose id is already among the user's own are dropped, so the user's
         // own copy wins.
         val publicItems = publicEvents.filter { !ownIds.contains(it.id) }.map { event ->
-            val logoPath = event.logoPath
+            val logoPath = event.communityLogoPath
             // A missing path gives no URL.
             val logoUrl = if (logoPath != null) {
                 "${SupabaseClientHolder.url}/storage/v1/object/public/community-logos/" + logoPath
@@ -1405,13 +1409,13 @@ object UiHelpers {
             // one event.
             val startsAt = Times.parse(event.startsAt)!!
             val endsAt = Times.parse(event.endsAt)
-            val photoPath = event.photoPath
+            val photoPath = event.imagePath
             val photoUrl = if (photoPath != null) {
                 "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/" + photoPath
             } else {
                 null
             }
-            CommunityEventItem(event.id, event.title, event.organizer, logoUrl, startsAt, endsAt, event.location, event.description, photoUrl, true, false, event.count,
+            CommunityEventItem(event.id, event.title, event.communityName, logoUrl, startsAt, endsAt, event.location, event.description, photoUrl, true, false, event.helpersNeeded,
                 null, null, false, null)
         }
         // Own events come first, then public ones.
@@ -1422,8 +1426,8 @@ object UiHelpers {
         runCatching {
             // Only flagged events are queried. Any failure is swallowed, and target keeps its
             // previous map.
-            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.flagged }.map { it.id }
-            val result = CommunityRepository.flaggedData(ids)
+            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.commentsEnabled }.map { it.id }
+            val result = CommunityApi.fetchCommentsByEvent(ids)
             target.value = result as Map<*, *>
         }
     }
@@ -1432,8 +1436,8 @@ object UiHelpers {
         runCatching {
             // Only events with a count above zero are queried. A failure leaves target as it
             // was.
-            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.count > 0 }.map { it.id }
-            val result = CommunityRepository.counts(ids)
+            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.helpersNeeded > 0 }.map { it.id }
+            val result = CommunityApi.fetchHelperCounts(ids)
             target.value = result as Map<*, *>
         }
     }

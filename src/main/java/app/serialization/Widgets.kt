@@ -255,6 +255,11 @@ object Widgets {
         onRoute: (Place) -> Unit,
         onClick: () -> Unit
     ) {
+            val color = categoryColor(place.category)
+            SectionCard(selected = selected, onClick = onClick) {
+                PlaceCardContent(place, color, onFavoriteClick, favorite, onClick, onRoute, onShare)
+            }
+        }
 
     @Composable
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.sync
 
+import android.net.Uri
 import de.torrofen.garvelor.R
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.Auth
@@ -29,4 +30,14 @@ object SupabaseClientHolder {
     }
 
     val supabaseClient: SupabaseClient get() = client
+
+    /**
+     * The calendar feed of the user's [token]: [scope] "mine" (own and answered events) or
+     * "communities" (all events of the user's groups), served by the calendar-feed function.
+     */
+    @JvmStatic
+    fun calendarFeedUrl(token: String, scope: String): String = buildUrl("functions/v1/calendar-feed", token, scope)
+
+    fun buildUrl(path: String, token: String, scope: String): String =
+        "$url/$path?token=${Uri.encode(token)}&scope=${Uri.encode(scope)}"
 }

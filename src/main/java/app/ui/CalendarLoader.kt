@@ -3,10 +3,10 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import de.torrofen.garvelor.data.CityEventRepository
 import de.torrofen.garvelor.data.CityEvent
-import app.state.CachedStops
-import app.common.loadCommunityEvents
-import app.common.updateSecondState
-import app.common.updateThirdState
+import app.serialization.UiHelpers.loadCommunityEvents
+import app.serialization.UiHelpers.loadEventCounts
+import app.serialization.UiHelpers.refreshSelectedEvents
+import runtime.StateHolder
 import java.time.LocalDate
 
 class CalendarLoader(
@@ -15,7 +15,7 @@ class CalendarLoader(
     private val selectedDateState: MutableState<LocalDate>,
     private val visibleDateState: MutableState<LocalDate>,
     private val appointmentsState: MutableState<List<CityEvent>?>,
-    private val communities: ArrayList<CachedStops>,
+    private val communities: List<String>,
     private val resultState: MutableState<List<CityEvent>?>,
     private val secondState: MutableState<List<CityEvent>?>,
     private val thirdState: MutableState<List<CityEvent>?>
@@ -43,8 +43,8 @@ class CalendarLoader(
         runCatching {
             resultState.value = loadCommunityEvents(communities, selectedDateState.value, visibleDateState.value)
         }
-        updateSecondState(resultState, secondState)
-        updateThirdState(resultState, thirdState)
+        refreshSelectedEvents(resultState as StateHolder, secondState as StateHolder)
+        loadEventCounts(resultState as StateHolder, thirdState as StateHolder)
         // Runs even when the fetches above failed.
         ParticipationRepository.loadParticipations()
     }

@@ -11,11 +11,11 @@ internal class Community2(val event: EventInfo) : DayInfo() {
      * can land on a different day than in its own offset.
      */
     override val date: LocalDate =
-        event.startsAt.withZoneSameInstant(TimeUtils.zone).toLocalDate()
+        event.starts.withZoneSameInstant(TimeUtils.zone).toLocalDate()
     /**
      * Instant.toString gives an ISO-8601 timestamp in UTC, not local time.
      */
-    override val label: String = event.startsAt.toInstant().toString()
+    override val label: String = event.starts.toInstant().toString()
 
     /**
      * Equality and hash both use only event, which keeps them consistent.

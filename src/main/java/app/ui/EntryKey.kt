@@ -3,10 +3,10 @@ package app.ui
 /**
  * The prefixes c and m keep the keys of the two entry kinds apart even when their ids match.
  */
-data class EntryKey(val entry: DayInfo) : ListKey(
+data class EntryKey(val entry: DayInfo) : NamedBase(
     when (entry) {
-        is ConnectWiFiLambda -> "c${entry.entry.externalId}${entry.entry.day}"
-        is Community2 -> "m${entry.community.communityId}"
+        is CityEventItem -> "c${entry.event.externalId}${entry.event.day}"
+        is Community2 -> "m${entry.event.id}"
     }
 ) {
 

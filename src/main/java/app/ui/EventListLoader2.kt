@@ -3,6 +3,7 @@ package app.ui
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CityEventRepository
 import app.serialization.UiHelpers
+import runtime.StateHolder
 import app.sync.EventInfo
 import N.a0_2
 import java.time.LocalDate
@@ -28,11 +29,11 @@ internal suspend fun loadLaterEvents(
     // Existing events come first, so on a repeated id and day the copy already shown is kept.
     val mergedCity = ((cityState.value ?: emptyList()) + cityLater).distinctBy { it.externalId + it.day }
     cityState.value = mergedCity
-    val mergedCommunity = (communityState.value + communityLater).distinctBy { it.eventId }
+    val mergedCommunity = (communityState.value + communityLater).distinctBy { it.id }
     communityState.value = mergedCommunity
     // Moving the anchor to the window end lets the next call page forward without overlap.
     anchorDate.value = end
     loading.value = false
-    UiHelpers.refreshRemindedEvents(communityState, remindedState)
-    UiHelpers.refreshSelectedEvents(communityState, selectedState)
+    UiHelpers.loadEventCounts(communityState as StateHolder, remindedState as StateHolder)
+    UiHelpers.refreshSelectedEvents(communityState as StateHolder, selectedState as StateHolder)
 }

@@ -3,6 +3,7 @@ package app.ui
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CityEventRepository
 import app.serialization.UiHelpers
+import runtime.StateHolder
 import app.sync.EventInfo
 import N.a0_2
 import java.time.LocalDate
@@ -33,13 +34,13 @@ internal suspend fun refreshEventList(
     // Fetched past events come first, so distinctBy keeps the fetched copy when id and day repeat.
     val mergedCity = (cityPast + (cityState.value ?: emptyList())).distinctBy { it.externalId + it.day }
     cityState.value = mergedCity
-    val mergedCommunity = (communityPast + communityState.value).distinctBy { it.eventId }
+    val mergedCommunity = (communityPast + communityState.value).distinctBy { it.id }
     communityState.value = mergedCommunity
     // Moving the anchor to the window start makes the next call continue further into the past.
     anchorDate.value = start
     loading.value = false
     sourceState.value = sourceName
     // These are derived from the merged community list, so they must run after it is stored.
-    UiHelpers.refreshRemindedEvents(communityState, remindedState)
-    UiHelpers.refreshSelectedEvents(communityState, selectedState)
+    UiHelpers.loadEventCounts(communityState as StateHolder, remindedState as StateHolder)
+    UiHelpers.refreshSelectedEvents(communityState as StateHolder, selectedState as StateHolder)
 }

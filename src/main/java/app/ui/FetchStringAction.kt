@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 
 /**
  * Lädt den Kalender-Token der aktuellen Gemeinde. Ohne Gemeinde bleibt der
@@ -11,9 +11,9 @@ internal suspend fun loadCalendarToken(
     tokenState: MutableState<String?>,
 ) {
     // Without a community the earlier token stays as it is.
-    val communityId = AccountRepository.getCommunityId() ?: return
+    val communityId = SessionStore.getCommunityId() ?: return
     // Any failure replaces the earlier token with null.
     tokenState.value = runCatching {
-        return@runCatching CommunityRepository.getOrCreateCalendarToken(communityId)
+        return@runCatching CommunityApi.getOrCreateCalendarToken(communityId)
     }.getOrNull()
 }

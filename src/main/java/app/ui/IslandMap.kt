@@ -1,7 +1,6 @@
 package app.ui
 
 import android.graphics.Path
-import app.collection.CachedStops
 import app.sync.ContentSync
 import app.sync.FileStore
 import de.torrofen.garvelor.data.TenantRepository
@@ -23,12 +22,14 @@ object IslandMap {
      * The result is meters east of longitude 7.935. At latitude 53.26 one degree east is about
      * 66,590 m, which is 111320 × cos(53.26°).
      */
+    @JvmStatic
     fun toPathX(lon: Double): Float = ((lon - 7.935) * metersPerDegreeLon).toFloat()
 
     /**
      * The value is negated so that north goes up on Canvas. One degree north of 53.26 gives y =
      * -111320.
      */
+    @JvmStatic
     fun toPathY(lat: Double): Float = (-(lat - 53.26) * 111320.0).toFloat()
 
     fun bounds(): FloatArray {

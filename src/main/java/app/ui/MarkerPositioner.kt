@@ -4,6 +4,9 @@ import S0.j_2
 import app.serialization.MarkerMath
 import N.a0_2
 import N.d0_2
+import N.g
+import N.h
+import S0.a
 
 internal suspend fun positionMarker(
     stations: ArrayList<MapPin>,

@@ -9,4 +9,9 @@ public abstract class NamedBase {
     public NamedBase(String label) {
         this.label = label;
     }
+
+    /** The list key: the label. */
+    public String getId() {
+        return label;
+    }
 }

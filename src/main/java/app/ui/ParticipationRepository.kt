@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.mutableStateOf
 import app.sync.SupabaseClientHolder
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Participation
 import io.github.jan.supabase.postgrest.from
 import kotlinx.serialization.json.buildJsonObject
@@ -20,7 +20,7 @@ object ParticipationRepository {
         // Failures are swallowed and leave the previous map unchanged.
         runCatching {
             // Keyed by event; if several rows share an eventId, the last one wins.
-            val map = CommunityRepository.fetchParticipations(uid).associateBy { it.eventId }
+            val map = CommunityApi.fetchParticipations(uid).associateBy { it.eventId }
             participationsState.value = map
         }
     }

@@ -14,6 +14,9 @@ import java.time.LocalDate
  * the result is also written to the tenant's events cache.
  */
 object CityEventRepository {
+    /** Java-style access to the object. */
+    val instance: CityEventRepository get() = this
+
     suspend fun fetchCityEvents(
         startDate: LocalDate,
         endDate: LocalDate,
@@ -29,8 +32,10 @@ object CityEventRepository {
             filter {
                 eq("tenant_id", tenant.id)
                 // Both bounds are inclusive; LocalDate.toString sends them in ISO-8601 form.
-                gte("day", startDate.toString())
-                lte("day", endDate.toString())
+                and {
+                    gte("day", startDate.toString())
+                    lte("day", endDate.toString())
+                }
                 // Only rows whose deleted_at is null match, so soft-deleted events are left out.
                 exact("deleted_at", null)
             }

@@ -274,7 +274,7 @@ object CommunityApi {
         ) {
             // starts_at must be at or after from and strictly before to, so adjacent windows never
             // return the same event.
-            filter { isIn("community_id", communityIds); gte("starts_at", from); lt("starts_at", to) }
+            filter { isIn("community_id", communityIds); and { gte("starts_at", from); lt("starts_at", to) } }
             order("starts_at", Order.ASCENDING)
         }.decodeList()
     }
@@ -365,8 +365,10 @@ object CommunityApi {
                 }
                 // These range filters sit outside the or group, so the half-open [from, to) window
                 // applies to all three branches.
-                gte("starts_at", from)
-                lt("starts_at", to)
+                and {
+                    gte("starts_at", from)
+                    lt("starts_at", to)
+                }
             }
             order("starts_at", Order.ASCENDING)
         }.decodeList()

@@ -23,4 +23,7 @@ data class Place(
     val features: List<String> = emptyList(),
     val extraLinkTitle: String? = null,
     val extraLinkUrl: String? = null
-)
+) {
+    /** The place's features (e.g. "Lieferdienst"), shown as tags. */
+    val tags: List<String> get() = features
+}

@@ -1,0 +1,53 @@
+// Package runtime: the compose-runtime names under which app/serialization/UiHelpersApp.kt's
+// decompiled screens hold their composer, states and remembered slots. Effects, ListStates and
+// ComposableLambdas (Java, beside this file) hand a composer on.
+package runtime
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlinx.coroutines.CoroutineScope
+
+/** The composer passed on by hand. */
+typealias ComposeContext = androidx.compose.runtime.Composer
+
+/** A remembered MutableState read and written untyped. */
+typealias StateHolder = MutableState<Any?>
+
+object Composers {
+    /** Composer.Empty: the value of a slot that was never remembered. */
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
+
+object Sentinel {
+    /** The default policy of mutableStateOf. */
+    @JvmField
+    val STRUCTURAL: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+object Outlines {
+    /**
+     * R8's outline of two remember groups in a row: closes the current replace group, opens the
+     * next one with [key] and returns its remembered value.
+     */
+    @JvmStatic
+    fun nextGroup(composer: ComposeContext, isNode: Boolean, key: Int): Any? {
+        composer.end(isNode)
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+}
+
+/** The remembered holder of rememberCoroutineScope. */
+class ScopeHolder(@JvmField val scope: CoroutineScope)
+
+object ScopeHolders {
+    /** rememberCoroutineScope's slot value: a scope bound to the composition, remembered. */
+    @JvmStatic
+    fun create(context: kotlin.coroutines.CoroutineContext, composer: ComposeContext): ScopeHolder {
+        val holder = ScopeHolder(androidx.compose.runtime.createCompositionCoroutineScope(context, composer))
+        composer.updateRememberedValue(holder)
+        return holder
+    }
+}
