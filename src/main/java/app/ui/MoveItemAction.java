@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class MoveItemAction implements Function0 {
     public final int kind;
     public final int $i;
-    public final N.a0_2 $editDialogInfo;
+    public final MutableState $editDialogInfo;
 
-    public MoveItemAction(int i, N.a0_2 data, int kind) {
+    public MoveItemAction(int i, MutableState data, int kind) {
         this.kind = kind;
         this.$i = i;
         this.$editDialogInfo = data;
@@ -25,7 +26,7 @@ public final class MoveItemAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.$i;
-        N.a0_2 mutableState = this.$editDialogInfo;
+        MutableState mutableState = this.$editDialogInfo;
         switch (this.kind) {
             case 0:
                 mutableState.setValue(new Pair(Integer.valueOf(i), Boolean.TRUE));
@@ -41,8 +42,8 @@ public final class MoveItemAction implements Function0 {
                 arrayList.set(i, arrayList.get(i - 1));
                 arrayList.set(i - 1, obj);
                 mutableState.setValue(arrayList);
-                // The state is written first, so DasMainApp receives the swapped list.
-                DasMainApp.setValue((List) mutableState.getValue());
+                // The state is written first, so HomeTileStore saves the swapped list.
+                HomeTileStore.INSTANCE.saveTileOrder((List) mutableState.getValue());
                 return unit;
             }
             default: {
@@ -53,7 +54,7 @@ public final class MoveItemAction implements Function0 {
                 arrayList2.set(i, arrayList2.get(i + 1));
                 arrayList2.set(i + 1, obj2);
                 mutableState.setValue(arrayList2);
-                DasMainApp.setValue((List) mutableState.getValue());
+                HomeTileStore.INSTANCE.saveTileOrder((List) mutableState.getValue());
                 return unit;
             }
         }

@@ -3,14 +3,14 @@ package app.ui;
 import core.Unit;
 import de.torrofen.garvelor.data.EventComment;
 import de.torrofen.garvelor.data.Member;
-import functions.Action;
-import runtime.MutableState;
-import snapshots.ItemList;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * Action with three behaviours chosen by kind. The Object fields are cast differently in each one.
+ * Function0 with three behaviours chosen by kind. The Object fields are cast differently in each one.
  */
-public final class ToggleActions implements Action {
+public final class ToggleActions implements Function0 {
     public final int kind;
     public final boolean $checked;
     public final Object $durationUnit;
@@ -56,15 +56,15 @@ public final class ToggleActions implements Action {
                 break;
             default:
                 boolean isChecked = this.$checked;
-                ItemList arrayList = (ItemList) this.$durationUnit;
+                SnapshotStateList arrayList = (SnapshotStateList) this.$durationUnit;
                 Member input = (Member) this.$done;
                 // Checked removes the member's userId from the list, and unchecked adds it.
                 // Duplicates are not checked here.
                 if (isChecked) {
-                    arrayList.remove(input.userId);
+                    arrayList.remove(input.getUserId());
                     break;
                 } else {
-                    arrayList.add(input.userId);
+                    arrayList.add(input.getUserId());
                     break;
                 }
         }
