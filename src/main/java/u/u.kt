@@ -30,3 +30,12 @@ fun N_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
 
 /** Arrangement.spacedBy(space.dp) (JVM name spacedBy-0680j_4), for u.l_2.g. */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** The static field u.V_2.a: RowScopeInstance (internal to foundation-layout), reached by name. */
+val rowScope: RowScope by lazy {
+    Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as RowScope
+}
+
+/** The static u.V_2.a(scope, modifier) = `scope.weight(modifier, 1f)`. */
+fun weight(scope: RowScope, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+    with(scope) { modifier.weight(1f) }

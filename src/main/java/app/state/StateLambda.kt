@@ -32,7 +32,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.SupabaseProvider
 import app.ui.AboutScreen
 import app.ui.AccountScreen
 import app.ui.AdminSheetItems
@@ -191,7 +190,7 @@ class StateLambda(
                         for (image in row) {
                             Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                                 if (image != null) {
-                                    SupabaseProvider.client
+                                    SupabaseClientHolder.client
                                     val path = image.path
                                     val url = if (path != null) {
                                         "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/" + path
@@ -203,7 +202,7 @@ class StateLambda(
                                     // unkeyed action.
                                     AsyncImage(
                                         model = url!!,
-                                        contentDescription = image.name,
+                                        contentDescription = image.label,
                                         modifier = Modifier.fillMaxWidth().height(64.dp)
                                             .clip(ComposeComponents.ImageShape)
                                             .combinedClickable(
@@ -213,7 +212,7 @@ class StateLambda(
                                         contentScale = ContentScale.Crop
                                     )
                                     Text(
-                                        image.name,
+                                        image.label,
                                         color = AppColors.muted(),
                                         fontSize = 11.sp,
                                         overflow = TextOverflow.Ellipsis,

@@ -22,6 +22,9 @@ object TimeUtils {
 
     val timeFormatter: DateTimeFormatter = formatter("HH:mm")
 
+    /** The clock time alone, as the departure rows call it. */
+    val timeOnlyFormat: DateTimeFormatter get() = timeFormatter
+
     val shortDateFormatter: DateTimeFormatter = formatter("EE d. MMM")
 
     private val weekdayFormatter: DateTimeFormatter = formatter("EEEE, d. MMM")

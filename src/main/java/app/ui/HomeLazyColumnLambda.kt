@@ -20,7 +20,7 @@ class HomeLazyColumnLambda(
     val departuresState: TransitData,
     val tasks: HomeTileData,
     val station: TenantStation,
-    val weather: WeatherHour,
+    val weather: WeatherHour?,
     val title: String,
     val now: ZonedDateTime,
     val sections: List<StopEntry>,
@@ -28,6 +28,7 @@ class HomeLazyColumnLambda(
     val onOpen: (Any?) -> Any?
 ) : (Any?) -> Any? {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         val listScope = p1 as v.f_2
         val header = WeatherHourItem(weather, tenantId, onOpen, title, editModeState)

@@ -1,5 +1,6 @@
 package app.ui
 
+import N.*
 import kotlin.jvm.functions.Function3
 
 /** [kind] 0 is the top bar action button, any other kind the street selection sheet. */

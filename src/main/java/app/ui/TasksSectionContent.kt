@@ -25,12 +25,12 @@ class TasksSectionContent(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val depth = p3 as Int
-        return when (kind) {
+        composeWith(composer) { when (kind) {
             0 -> {
                 // Example: three tasks in groups A, A and B give "3 offen · 2 Gruppen".
-                val groupCount = tasks.map { (it as AssignedTask).task.assignedGroup }.distinct().size
+                val groupCount = tasks.map { (it as AssignedTask).task.communityId }.distinct().size
                 val icon = AppUtilKt.getTasksIcon()
-                val color = ColorTokens.onSurface
+                val color = ThemeColors.onSurfaceColor(composer)
                 val text = if (tasks.isEmpty()) "Keine offenen Aufgaben" else {
                     val groupText = if (groupCount == 1) "1 Gruppe" else "$groupCount Gruppen"
                     "${tasks.size} offen · $groupText"
@@ -39,7 +39,6 @@ class TasksSectionContent(
                 // the callback changes.
                 val onClick = remember(onAction) { ClickAction(1, onAction) }
                 ColoredChip(icon, color, "Aufgaben", text, onClick, composer, 384)
-                Unit
             }
             else -> {
                 Row(horizontalArrangement = Arrangement.spacedBy(CardSpacing)) {
@@ -48,12 +47,12 @@ class TasksSectionContent(
                         val modifier = Modifier.weight(1f)
                         val width = 150.dp
                         // Also keyed on label, so each item keeps its own wrapper.
-                        val onClick = remember(onAction, label) { ItemClickAction(5, label, onAction) }
+                        val onClick = remember(onAction, label) { IntentAction(5, label, onAction) }
                         ActionRow(label, modifier, width, false, onClick, composer, 384, 8)
                     }
                 }
-                Unit
             }
-        }
+        } }
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import N.*
 import app.common.Widgets
 import de.torrofen.garvelor.data.TenantConfig
 import kotlin.jvm.functions.Function3

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.dateFormatter
-import common.today
+import app.sync.TimeUtils.shortDateFormatter as dateFormatter
+import app.sync.TimeUtils.today
 import de.torrofen.garvelor.data.WasteCollection
 import java.time.temporal.ChronoUnit
 
@@ -50,16 +50,16 @@ fun wasteCardContent(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        WasteTypeIcon(wasteIcon(collection.type), size)
+        WasteTypeIcon(wasteIcon(collection.wasteType), size)
         // Weight 1 takes the remaining row width, keeping the countdown chip at the end.
         Column(Modifier.weight(1f)) {
             Text(
-                text = collection.title,
+                text = collection.label,
                 color = primaryTextColor(),
                 fontSize = 17.sp,
                 fontWeight = L0.k_2.n,
             )
-            val formatted: String = collection.date.format(dateFormatter)
+            val formatted: String = collection.parsedDate.format(dateFormatter)
             Text(
                 text = formatted,
                 color = secondaryTextColor(),
@@ -70,7 +70,7 @@ fun wasteCardContent(
         if (compact) {
             // Whole days from today to the collection date. 0 gives "Heute", 1 gives "Morgen", and
             // 3 gives "in 3 Tagen".
-            val between: Long = ChronoUnit.DAYS.between(today(), collection.date)
+            val between: Long = ChronoUnit.DAYS.between(today(), collection.parsedDate)
             CountdownChip(
                 if (between == 0L) "Heute" else if (between == 1L) "Morgen" else "in " + between + " Tagen",
                 size,

@@ -1,8 +1,9 @@
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
-import app.common.Widgets
-import de.torrofen.garvelor.data.TenantStore
+import N.*
+import androidx.compose.ui.Modifier
+import app.serialization.Widgets
+import de.torrofen.garvelor.data.TenantRepository
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 import kotlin.jvm.functions.Function3
@@ -45,7 +46,7 @@ class WeatherCardContent2 private constructor(
                     composer.M()
                 } else {
                     Components.IconBadge(payload as m0.e_2, tint, 0f, composer, 0, 4)
-                    val modifier = u.V_2.a(scope, Z.n_2.b)
+                    val modifier = u.weight(scope, Z.n_2.b)
                     val measurePolicy = u.s_2.a(u.l_2.c, Z.b_2.v, composer, 0)
                     val hash = composer.P
                     val locals = composer.n()
@@ -106,7 +107,7 @@ class WeatherCardContent2 private constructor(
                 if ((changed and 0x11) == 16 && composer.y()) {
                     composer.M()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.c
                     val rowPolicy = u.T_2.a(u.l_2.a, Z.b_2.s, composer, 0)
                     val hash = composer.P
                     val locals = composer.n()
@@ -126,7 +127,7 @@ class WeatherCardContent2 private constructor(
                     N.d_2.Q(composer, materialized, setModifier)
 
                     // Left column: greeting and place
-                    val columnModifier = androidx.compose.foundation.layout.b_2.k(u.V_2.a(u.V_2.a, Z.n_2.b), 0f, 0f, 8f, 0f, 11)
+                    val columnModifier = androidx.compose.foundation.layout.b_2.k(u.weight(u.rowScope, Z.n_2.b), 0f, 0f, 8f, 0f, 11)
                     val column: u.e_2 = u.l_2.c
                     val columnPolicy = u.s_2.a(column, Z.b_2.v, composer, 0)
                     val columnHash = composer.P
@@ -142,7 +143,7 @@ class WeatherCardContent2 private constructor(
                     K.u3_2.b("Moin!", null, tint, N2.i_2.Q(30), null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                     // The town name is read from TenantStore.current() on every pass and is not a
                     // constructor value.
-                    val town = TenantStore.current().name
+                    val town = TenantRepository.currentTenantConfig().municipality
                     // For example, cityName "Hafen" and town "Musterstadt" give "Hafen in
                     // Musterstadt". The text is one line at most.
                     K.u3_2.b("$cityName in $town", null, GarvelorColors.textSecondary(composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826)
@@ -165,7 +166,7 @@ class WeatherCardContent2 private constructor(
                     // is dropped.
                     val today = payload as WeatherHour?
                     K.u3_2.b(Widgets.formatTemperature(today?.temperature), null, GarvelorColors.textPrimary(composer), N2.i_2.Q(36), null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
-                    val tempText = today?.summary()
+                    val tempText = today?.conditionText()
                     // Null while no forecast is held, so the Max part is left out.
                     val forecast = (state as N.a0_2<Any?>).value as WeatherDay?
                     val maxText = forecast?.maxTemperature()?.let { "Max ${Widgets.formatTemperature(it.toDouble())}" }

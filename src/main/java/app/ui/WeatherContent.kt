@@ -1,5 +1,6 @@
 package app.ui
 
+import N.*
 import app.weather.Chart
 import de.torrofen.garvelor.data.WeatherDay
 
