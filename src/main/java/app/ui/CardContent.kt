@@ -3,6 +3,8 @@ package app.ui
 import app.serialization.BaseEncoder
 import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.TenantRepository
+import N.*
+import Z1.*
 
 // kind 0: member row with its menu; any other kind: municipality scope selection.
 class CardContent : Function3<Any, N.p_2, Int, Unit> {

@@ -13,6 +13,7 @@ import model.Task
 import richtext.RichText
 import session.SessionController
 import shapes.PathHelpers
+import N.*
 
 // Card and list-item contents of the community and event screens, selected by [index].
 @Suppress("LongMethod", "UNCHECKED_CAST", "UNUSED_VARIABLE")

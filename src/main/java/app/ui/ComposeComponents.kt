@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage as CoilAsyncImage
+import coil.compose.AsyncImage as CoilAsyncImage
 import kotlin.enums.EnumEntries
 import java.util.Locale as JavaLocale
 

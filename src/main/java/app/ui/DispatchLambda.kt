@@ -1,5 +1,7 @@
 package app.ui
 
+import S0.*
+
 // Several merged one-argument lambdas; [eventId] selects which body runs.
 class DispatchLambda(val handlerId: Any?, val eventId: Int, val capture: Any?) : Function1<Any?, Any?> {
     /**

@@ -2,6 +2,7 @@ package app.ui
 
 import app.sync.ImageChoice
 import de.torrofen.garvelor.data.CommunityTask
+import N.*
 
 class DropdownMenuContent2(
     val showOthers: Boolean,

@@ -3,6 +3,7 @@ package app.ui
 import app.community.CommunityLambda
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.TenantConfig
+import N.*
 
 /**
  * Item content for lazy lists: [variant] 0 renders a community poll card, 1 a selectable tenant row.

@@ -5,6 +5,7 @@ import app.sync.TimeUtils
 import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.TenantStation
 import java.time.LocalDate
+import N.*
 
 /**
  * Small composable slots selected by [caseId]: list headers, the date picker,

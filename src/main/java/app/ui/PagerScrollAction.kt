@@ -1,5 +1,7 @@
 package app.ui
 
+import v.*
+
 private class PagerScrollAction(
     private val pagerState: v.u_2,
     private val pageIndex: Int,

@@ -22,6 +22,8 @@ import ui.LayoutFactory
 import ui.ModifierCompanion
 import app.serialization.BaseDecoder
 import unit.TextSizes
+import N.*
+import runtime.*
 
 /**
  * Each instance renders one fixed piece of screen content, chosen by variant. Arguments are

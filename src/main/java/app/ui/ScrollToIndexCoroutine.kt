@@ -1,5 +1,7 @@
 package app.ui
 
+import v.*
+
 /**
  * Scrolls to [index] once, provided no scroll was started yet and the items are loaded.
  */

@@ -6,6 +6,7 @@ import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 import java.time.LocalDate
+import N.*
 
 /**
  * Composable slot content shared by several screens. [caseId] selects what is shown:

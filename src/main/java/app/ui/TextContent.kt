@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import data.PlaceCategories
+import N.*
 
 /**
  * Each kind casts its arguments to its own types. Most expect a LazyItemScope first, kinds 6 and 9
