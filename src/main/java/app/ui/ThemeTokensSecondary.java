@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ThemeTokensSecondary {
     public static final ComposableLambda secondaryWelcomeStyle = ComposableLambdaKt.composableLambdaInstance(166451963, false, ScreenItemLambda.WelcomeItem);
     public static final ComposableLambda secondaryStreetNoteStyle = ComposableLambdaKt.composableLambdaInstance(275181984, false, ScreenItemLambda.StreetNoteItem);
-    public static final ComposableLambda secondaryLambda0Style = ComposableLambdaKt.composableLambdaInstance(685116779, false, LazyItemContent2.Lambda0);
+    public static final ComposableLambda secondaryLambda0Style = ComposableLambdaKt.composableLambdaInstance(685116779, false, LazyItemContent2.paddedBody);
 }
