@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * After a fit, zoomState is no longer 0, so later runs skip unless the computed zoom is 0.
  */
-public final class MapCameraFitCoroutine extends f2.j_2 implements o2.n_2 {
-    public final N.d0_2 zoomState;
+public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableFloatState zoomState;
     public final ArrayList stations;
-    public final N.a0_2 sizeState;
-    public final N.a0_2 centerState;
-    public final N.a0_2 mapState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState centerState;
+    public final androidx.compose.runtime.MutableState mapState;
 
-    public MapCameraFitCoroutine(ArrayList stations, N.a0_2 sizeState, N.a0_2 mapState, N.d0_2 zoomState, N.a0_2 centerState, d2.c_2 continuation) {
+    public MapCameraFitCoroutine(ArrayList stations, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState mapState, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState centerState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stations = stations;
         this.sizeState = sizeState;
@@ -27,35 +27,35 @@ public final class MapCameraFitCoroutine extends f2.j_2 implements o2.n_2 {
     }
 
     @Override
-    public final d2.c_2 create(Object scopeArg, d2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scopeArg, kotlin.coroutines.Continuation continuation) {
         // Copies share the same station list and state holders.
         return new MapCameraFitCoroutine(stations, this.sizeState, this.mapState, this.zoomState, this.centerState, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((MapCameraFitCoroutine) create((J3.C_2) scopeArg, (d2.c_2) continuationArg)).invokeSuspend(Z1.A_2.a);
+        return ((MapCameraFitCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) continuationArg)).invokeSuspend(Z1.A_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e2.a_2 coroutineSingletons = e2.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         N2.G.Y(result);
 
         // fit the camera only once the size and map are known, there are stations and no zoom is set yet
-        if (!S0.j_2.a(((S0.j_2) this.sizeState.getValue()).a, 0L)
-                && ((MapState) this.mapState.getValue()) != null
+        if (app.serialization.MarkerMath.packedSize(this.sizeState.getValue()) != 0L
+                && ((IslandMapData) this.mapState.getValue()) != null
                 && !((ArrayList) this.stations).isEmpty()
-                && this.zoomState.g() == 0.0f) {
+                && this.zoomState.getFloatValue() == 0.0f) {
             List<MapPin> filteredStations;
 
             // prefer the stations close to the tenant's configured center
-            TenantRepository tenantRepository = TenantRepository.instance;
+            TenantRepository tenantRepository = TenantRepository.INSTANCE;
             TenantConfig currentTenantConfig = TenantRepository.currentTenantConfig();
             // Each axis falls back on its own: a center with one entry keeps its latitude but uses
             // the default longitude.
-            double lat = ((Number) (currentTenantConfig.center.size() > 0 ? currentTenantConfig.center.get(0) : Double.valueOf(53.2575))).doubleValue();
-            double lon = ((Number) (1 < currentTenantConfig.center.size() ? currentTenantConfig.center.get(1) : Double.valueOf(7.9273))).doubleValue();
+            double lat = ((Number) (currentTenantConfig.getCenter().size() > 0 ? currentTenantConfig.getCenter().get(0) : Double.valueOf(53.2575))).doubleValue();
+            double lon = ((Number) (1 < currentTenantConfig.getCenter().size() ? currentTenantConfig.getCenter().get(1) : Double.valueOf(7.9273))).doubleValue();
             ArrayList nearbyStations = new ArrayList<>();
             Iterator iterator = this.stations.iterator();
             while (iterator.hasNext()) {
@@ -99,11 +99,11 @@ public final class MapCameraFitCoroutine extends f2.j_2 implements o2.n_2 {
             float spanY = Math.max(a2.n_2.o1(ypositions) - a2.n_2.q1(ypositions), 400.0f) * 1.6f;
             // The size packs width in the high 32 bits and height in the low 32; a width of 1080
             // over a span of 560 gives about 1.93.
-            float width = (int) (((S0.j_2) this.sizeState.getValue()).a >> 32) / spanX;
-            float height = (int) (((S0.j_2) this.sizeState.getValue()).a & 4294967295L) / spanY;
+            float width = (int) (app.serialization.MarkerMath.packedSize(this.sizeState.getValue()) >> 32) / spanX;
+            float height = (int) (app.serialization.MarkerMath.packedSize(this.sizeState.getValue()) & 4294967295L) / spanY;
 
             // calculate zoom
-            this.zoomState.h(N2.g_2.j(this.mapState, this.sizeState, Math.min(width, height)));
+            this.zoomState.setFloatValue(N2.g_2.j(this.mapState, this.sizeState, Math.min(width, height)));
             // calculate center
             float maxX = a2.n_2.o1(xpositions);
             float minX = a2.n_2.q1(xpositions);
