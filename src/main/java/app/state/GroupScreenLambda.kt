@@ -1,5 +1,7 @@
 package app.state
 
+import N.*
+
 import app.events.EventDetails
 import app.serialization.GroupIdentifier
 import app.serialization.UiHelpers

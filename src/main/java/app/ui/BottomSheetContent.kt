@@ -1,5 +1,7 @@
 package app.ui
 
+import N.*
+
 import de.torrofen.garvelor.data.Community
 
 /** Content of the account sheet (mode 0) or of the group create/edit sheet (mode 1). */
@@ -103,10 +105,10 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composeScope.y()) {
                     composeScope.M()
                 } else {
-                    // The title is "Konto" when AccountState.hasCommunity() holds, otherwise
+                    // The title is "Konto" when SessionStore.hasCommunity() holds, otherwise
                     // "Anmelden"; only the "Fertig" action is passed.
                     TwoActionRow(
-                        if (AccountState.hasCommunity()) "Konto" else "Anmelden", null,
+                        if (SessionStore.hasCommunity()) "Konto" else "Anmelden", null,
                         Pair("Fertig", onConfirm), composeScope, 0, 2
                     )
                     val padding = u.N_2(16f, 16f, 16f, 16f)

@@ -1,10 +1,17 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import kotlin.coroutines.Continuation
+
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 suspend fun saveComment(state: String, member: Member) {
     // A failed removal is ignored, and members refresh either way.
-    runCatching { CommunityRepository.removeMember(state, member.userId) }
+    runCatching { CommunityApi.removeMember(state, member.userId) }
     refreshMembers()
+}
+
+/** The job of "Entfernen" in the member menu (launched by ResetFlagAction). */
+class CommentSaveSuspend(private val communityId: String, private val member: Member, completion: Continuation<*>?) : Action0 {
+    override suspend fun run() = saveComment(communityId, member)
 }

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import androidx.compose.runtime.MutableState
 import app.state.CommunityDetail
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 
 /** Look up a typed Einladungscode and, if it matches a group, open it. */
 internal suspend fun lookupCommunityCode(
@@ -14,7 +16,7 @@ internal suspend fun lookupCommunityCode(
     val c = code.value
     // Any Throwable, including a network error, is treated the same as an unknown code.
     val match = try {
-        CommunityRepository.fetchCommunityByInviteCode(code = c)
+        CommunityApi.fetchCommunityByInviteCode(inviteCode = c)
     } catch (e: Throwable) {
         null
     }
@@ -26,4 +28,15 @@ internal suspend fun lookupCommunityCode(
     } else {
         notice.value = "Zu diesem Code gibt es keine Gruppe."
     }
+}
+
+/** The job of the invite code dialog's button (launched by ScreenActionFunction). */
+class CommunityCodeLookup(
+    private val code: MutableState<String>,
+    private val onOpen: (CommunityDetail) -> Unit,
+    private val busy: MutableState<Boolean>,
+    private val notice: MutableState<String?>,
+    completion: Continuation<*>?,
+) : Action0 {
+    override suspend fun run() = lookupCommunityCode(code, busy, onOpen, notice)
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import N.*
+
 import app.icons.SportIcons
 
 // variant 0 renders the card body; any other value wraps it in a GarvelorCard list item.

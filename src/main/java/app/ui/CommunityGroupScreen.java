@@ -1,26 +1,32 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import de.torrofen.garvelor.data.Community;
 
-public final class CommunityGroupScreen implements o2.n_2 {
+public final class CommunityGroupScreen implements Function2 {
 
     public final Community community;
 
-    public final o2.a_2 onBack;
+    public final Function0 onBack;
 
     public final boolean compact;
 
     public final boolean editable;
 
-    public final N.a0_2 pageState;
+    public final MutableState pageState;
 
-    public final N.a0_2 menuState;
+    public final MutableState menuState;
 
-    public final N.a0_2 listState;
+    public final MutableState listState;
 
-    public final N.a0_2 dialogState;
+    public final MutableState dialogState;
 
-    public CommunityGroupScreen(Community community, o2.a_2 action, boolean compact, boolean editable, N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, N.a0_2 mutableState4) {
+    public CommunityGroupScreen(Community community, Function0 action, boolean compact, boolean editable, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.community = community;
         this.onBack = action;
         this.compact = compact;
@@ -33,11 +39,11 @@ public final class CommunityGroupScreen implements o2.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         // This path is taken only when the low two bits equal 2 (for example 2 or 6, but not 3)
-        // and composer.y() is true. It calls composer.M() and builds nothing else.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        // and composer.getSkipping() is true. It calls composer.skipToGroupEnd() and builds nothing else.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Community community = this.community;
             String str = null;
@@ -50,7 +56,7 @@ public final class CommunityGroupScreen implements o2.n_2 {
                 str = "Gruppe";
             }
             GarvelorTopBarContent garvelorTopBarContent = new GarvelorTopBarContent(this.compact, this.editable, this.pageState, this.menuState, this.listState, this.dialogState);
-            V.a_2 classInitializationKey = V.f_2.b(-1185708511, garvelorTopBarContent, composer);
+            ComposableLambda classInitializationKey = V.f_2.b(-1185708511, garvelorTopBarContent, composer);
             ComposeComponents.ListItem(str, this.onBack, classInitializationKey, composer, 3072, 4);
         }
         return Z1.A_2.a;

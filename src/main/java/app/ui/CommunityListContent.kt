@@ -34,17 +34,17 @@ class CommunityListContent(
     val onCommunityClick: (String) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val hasCommunity = AccountRepository.hasCommunity()
+        val hasCommunity = SessionStore.hasCommunity()
         if (!hasCommunity) {
             scope.item { MembersHeaderContent(header = header, members = members) }
         }
         // A null list means communities are still loading; see the loading check below. Until then
         // it is treated as empty.
         val list = communities.value ?: emptyList()
-        val set = AccountRepository.getMembers().map { it.communityId }.toSet()
+        val set = SessionStore.getMembers().map { it.communityId }.toSet()
         // Communities the user is a member of, or the one linked to the current community
         val list2 = list.filter {
-            it.id in set || it.linkedCommunityId == AccountRepository.getCommunityId()
+            it.id in set || it.linkedCommunityId == SessionStore.getCommunityId()
         }
         // Excludes everything already in list2, so each community appears in only one section.
         // Community ids must still be unique, because Compose rejects duplicate item keys.
@@ -66,7 +66,7 @@ class CommunityListContent(
             // Tasks are shown only for the user's communities that have tasks enabled and where
             // the user is leader.
             val communitiesWithTasks = list2.filter { c ->
-                c.tasksEnabled == true && AccountRepository.findMember(c.id)?.isLeader() == true
+                c.tasksEnabled == true && SessionStore.findMember(c.id)?.isLeader() == true
             }
             val communitiesWithTasksIds = communitiesWithTasks.map { it.id }.toSet()
 
@@ -133,7 +133,7 @@ class CommunityListContent(
             }
         }
         // Queried again instead of reusing hasCommunity.
-        if (AccountRepository.hasCommunity()) {
+        if (SessionStore.hasCommunity()) {
             scope.item { SpacerContent() }
             scope.item {
                 FormFieldsContent(

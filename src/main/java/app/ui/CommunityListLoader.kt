@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.sync.AppJson
 import app.sync.FileStore
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.TenantRepository
 import kotlinx.serialization.builtins.ListSerializer
 import java.util.Locale
@@ -22,12 +22,12 @@ internal suspend fun loadCommunities(
     // onFailure and leaves the shown list as it is.
     runCatching {
         val tenant = TenantRepository.currentTenant()
-        CommunityRepository.fetchCommunities(tenant.id)
+        CommunityApi.fetchFeaturedCommunities(tenant.id)
     }
         .onSuccess { list ->
             communities.value = list
             errorMessage.value = null
-            val userId = UserSession.currentUserId()
+            val userId = SessionStore.currentUserId()
             // Fehler beim Schreiben des Caches werden ignoriert.
             runCatching {
                 // The user ID is lowercased with Locale.ROOT so the folder name does not depend on

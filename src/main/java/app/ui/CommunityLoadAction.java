@@ -1,17 +1,21 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+
 import de.torrofen.garvelor.data.Community;
 
 /**
  * caseIndex 0 launches ApproveCommunityCoroutine; any other value launches RejectCommunityJob.
  */
-public final class CommunityLoadAction implements o2.a_2 {
-    public final O3.c_2 scope;
+public final class CommunityLoadAction implements Function0 {
+    public final CoroutineScope scope;
     public final Community community;
-    public final N.e0_2 state;
+    public final MutableIntState state;
 
     public CommunityLoadAction(
-            O3.c_2 scope, Community community, N.e0_2 state, int caseIndex) {
+            CoroutineScope scope, Community community, MutableIntState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.scope = scope;
         this.community = community;

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 
 internal class CommunityLoadAction2(
     private val communityId: String,
@@ -10,7 +10,7 @@ internal class CommunityLoadAction2(
 ) : Action0 {
     override suspend fun run() {
         runCatching {
-            CommunityRepository.fetchCommunityById(communityId)
+            CommunityApi.fetchCommunity(communityId)
         }.onSuccess {
             communityState.value = it
         }.onFailure {

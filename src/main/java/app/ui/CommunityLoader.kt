@@ -6,7 +6,7 @@ import app.sync.EventInfo
 import app.sync.FileStore
 import app.sync.TimeUtils
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.GroupSnapshot
 import de.torrofen.garvelor.data.TenantRepository
 
@@ -28,7 +28,7 @@ internal class CommunityLoader(
 ) {
 
     suspend fun load() {
-        val communityResult = kotlin.runCatching { CommunityRepository.fetchCommunityById(communityId) }
+        val communityResult = kotlin.runCatching { CommunityApi.fetchCommunity(communityId) }
         // On failure communityState keeps its previous value, which later steps still read.
         communityResult.onSuccess { community -> communityState.value = community }
 
@@ -38,15 +38,15 @@ internal class CommunityLoader(
 
         // Starts at midnight today in TimeUtils.zone, so events earlier today are still fetched.
         val from = TimeUtils.today().atStartOfDay(TimeUtils.zone).toOffsetDateTime().toString()
-        val eventsResult = kotlin.runCatching { CommunityRepository.fetchUpcomingEvents(communityId = communityId, fromDate = from) }
+        val eventsResult = kotlin.runCatching { CommunityApi.fetchUpcomingEvents(communityId = communityId, from = from) }
         eventsResult.onSuccess { events ->
             eventsState.value = events.map { event ->
-                EventInfo.from(event, communityState.value?.name ?: "", communityState.value?.getLogoUrl())
+                EventInfo.toEventInfo(event, communityState.value?.name ?: "", communityState.value?.logoUrl)
             }
         }
         val events = eventsResult.getOrNull()
 
-        val membersResult = kotlin.runCatching { CommunityRepository.fetchMembers(communityId) }
+        val membersResult = kotlin.runCatching { CommunityApi.fetchMembers(communityId) }
         membersResult.onSuccess { members -> membersState.value = members }
         val memberList = membersResult.getOrNull()
 
@@ -56,7 +56,7 @@ internal class CommunityLoader(
         // possibly one kept from an earlier load.
         if (events != null && memberList != null && community != null) {
             val cacheKey = "group-${communityId.lowercase()}"
-            val userId = AccountRepository.getCommunityId()
+            val userId = SessionStore.getCommunityId()
             val snapshot = GroupSnapshot(community, memberList, events)
             runCatching {
                 // Cache path is tenant-scoped and per user, with "anon" when there is no id. Write
@@ -71,8 +71,8 @@ internal class CommunityLoader(
             // Reads eventsState, which may still hold an earlier list if this run's event fetch
             // failed.
             val currentEvents = eventsState.value ?: emptyList()
-            val eventIdsNeedingHelpers = currentEvents.filter { it.helpersNeeded > 0 }.map { it.eventId }
-            CommunityRepository.fetchHelperCounts(eventIdsNeedingHelpers)
+            val eventIdsNeedingHelpers = currentEvents.filter { it.helpersNeeded > 0 }.map { it.id }
+            CommunityApi.fetchHelperCounts(eventIdsNeedingHelpers)
         }.getOrDefault(emptyMap())
 
         fetchEvents(eventsState, sortState, filterState)

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import androidx.compose.runtime.MutableState
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.TenantRepository
 
 internal class CommunitySaveAction(
@@ -18,10 +20,19 @@ internal class CommunitySaveAction(
     private val logoUrlValue: MutableState<String?>,
     private val onComplete: () -> Unit,
 ) : Action0 {
+    constructor(
+        savingFlag: MutableState<Boolean>, errorMessage: MutableState<String?>, community: Community?,
+        listedValue: MutableState<Boolean>, openValue: MutableState<Boolean>, nameValue: MutableState<String>,
+        descriptionValue: MutableState<String>, publicValue: MutableState<Boolean>,
+        logoBytesValue: MutableState<ByteArray?>, logoUrlValue: MutableState<String?>, onComplete: () -> Unit,
+        completion: Continuation<*>?,
+    ) : this(savingFlag, errorMessage, community, listedValue, openValue, nameValue, descriptionValue, publicValue,
+        logoBytesValue, logoUrlValue, onComplete)
+
     override suspend fun run() {
         // Without a community id the action returns before touching the saving flag or the error,
         // so neither changes.
-        val accountId = AccountRepository.getCommunityId() ?: return
+        val accountId = SessionStore.getCommunityId() ?: return
         savingFlag.value = true
         errorMessage.value = null
         runCatching {
@@ -33,48 +44,48 @@ internal class CommunitySaveAction(
             val current = community
             // A null community means create; otherwise the existing community is updated in place.
             if (current == null) {
-                val created = CommunityRepository.createCommunity(
+                val created = CommunityApi.createCommunity(
                     tenantId = tenant.id,
                     name = nameValue.value.trim(),
                     description = descriptionValue.value.trim(),
                     visibility = listed,
-                    membership = open,
-                    isPublic = publicValue.value,
-                    organizerId = accountId
+                    joinPolicy = open,
+                    countywide = publicValue.value,
+                    createdBy = accountId
                 )
                 // Uploading the logo needs the new id, so creation is followed by a second update
                 // that only adds the logo path.
                 logoBytesValue.value?.let { logo ->
-                    val path = CommunityRepository.uploadImage("community-logos", created.id, logo)
-                    CommunityRepository.updateCommunity(
+                    val path = CommunityApi.uploadImage("community-logos", created.id, logo)
+                    CommunityApi.updateCommunity(
                         id = created.id,
                         name = created.name,
                         description = created.description,
                         visibility = listed,
-                        membership = open,
-                        isPublic = publicValue.value,
-                        logoUrl = path
+                        joinPolicy = open,
+                        countywide = publicValue.value,
+                        logoPath = path
                     )
                 }
             } else {
                 // Freshly picked bytes win over the existing URL; with no new bytes the current
                 // URL is kept, which may be null.
                 val logoPath = logoBytesValue.value?.let { logo ->
-                    CommunityRepository.uploadImage("community-logos", current.id, logo)
+                    CommunityApi.uploadImage("community-logos", current.id, logo)
                 } ?: logoUrlValue.value
-                CommunityRepository.updateCommunity(
+                CommunityApi.updateCommunity(
                     id = current.id,
                     name = nameValue.value.trim(),
                     description = descriptionValue.value.trim(),
                     visibility = listed,
-                    membership = open,
-                    isPublic = publicValue.value,
-                    logoUrl = logoPath
+                    joinPolicy = open,
+                    countywide = publicValue.value,
+                    logoPath = logoPath
                 )
             }
             // Reloading the account is inside runCatching, so if it fails the error is shown and
             // onComplete is skipped even though the save went through.
-            AccountRepository.loadAccount()
+            SessionStore.loadAccount()
         }.onSuccess {
             SessionCounter.increment()
             onComplete()

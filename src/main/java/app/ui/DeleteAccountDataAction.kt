@@ -1,6 +1,6 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun deleteAccountDataAction(scope: CoroutineScope, slug: String) {
@@ -8,7 +8,7 @@ internal suspend fun deleteAccountDataAction(scope: CoroutineScope, slug: String
     // reloaded.
     runCatching {
         val communityId = SessionStore.getCommunityId()!!
-        CommunityRepository.joinCommunity(
+        CommunityApi.joinCommunity(
             slug,
             communityId,
             null,

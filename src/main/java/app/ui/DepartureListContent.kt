@@ -26,7 +26,7 @@ class DepartureListContent(
      * items follow in fixed order: profile, separator, geofence content, separator, renderer.
      */
     override fun invoke(listScope: LazyListScope) {
-        if (!AccountRepository.isLoggedIn()) {
+        if (!SessionStore.isLoggedIn()) {
             listScope.item {
                 LoginFormContent(scope, trainsState, busState, stationState, filterState)
             }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 
 /**
  * Speichert die Funktionen der Gemeinde und lädt sie danach neu. Ein Fehler
@@ -17,14 +17,14 @@ internal suspend fun saveCommunityFeatures(
     // A failed update is ignored so the reload below still runs. The state then reflects whatever
     // the server returns.
     runCatching {
-        CommunityRepository.updateCommunityFeatures(
+        CommunityApi.updateCommunityFeatures(
             communityId = communityId,
-            modulesEnabled = modulesEnabled,
-            signalsEnabled = signalsEnabled
+            polls = modulesEnabled,
+            tasks = signalsEnabled
         )
     }
     // If the fetch fails, communityState keeps its previous value.
     runCatching {
-        CommunityRepository.fetchCommunityById(communityId)
+        CommunityApi.fetchCommunity(communityId)
     }.onSuccess { communityState.value = it }
 }

@@ -1,6 +1,9 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import kotlin.coroutines.Continuation
+
+import de.torrofen.garvelor.data.CommunityApi
+import app.common.loadCommunityList
 import de.torrofen.garvelor.data.HeaderImage
 import androidx.compose.runtime.MutableState
 import app.common.loadCommunityList
@@ -9,15 +12,20 @@ class HeaderImageUploader(
     private val headerImage: HeaderImage,
     private val errorState: MutableState<String?>,
     private val communityId: String,
-    private val loadingState: MutableState<Boolean>
-) {
+    private val loadingState: MutableState<List<HeaderImage>>
+) : Action0 {
+    constructor(headerImage: HeaderImage, errorState: MutableState<String?>, communityId: String, loadingState: MutableState<List<HeaderImage>>, completion: Continuation<*>?) :
+        this(headerImage, errorState, communityId, loadingState)
+
+    override suspend fun run() = invoke()
+
 
     /**
      * A failed delete only stores its message in errorState. The community list reloads either
      * way.
      */
     suspend operator fun invoke() {
-        runCatching {CommunityRepository.deleteHeaderImage(headerImage)}.onFailure { errorState.value = it.message }
+        runCatching {CommunityApi.deleteHeaderImage(headerImage)}.onFailure { errorState.value = it.message }
         loadCommunityList(communityId, loadingState)
     }
 

@@ -1,19 +1,22 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.net.Uri;
 
 import app.components.ActionHandler;
 
-public final class ImageLoader implements o2.k_2 {
+public final class ImageLoader implements Function1 {
 
     public final Context context;
 
-    public final N.a0_2 output;
+    public final MutableState output;
 
     public final int kind;
 
-    public ImageLoader(Context context, N.a0_2 mutableState, int kind) {
+    public ImageLoader(Context context, MutableState mutableState, int kind) {
         this.kind = kind;
         this.context = context;
         this.output = mutableState;

@@ -1,17 +1,21 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 import de.torrofen.garvelor.data.CommunityProject;
 
 /**
  * actionId 0 archives the project; every other value deletes it.
  */
-public final class LaunchAction implements o2.a_2 {
-    public final N.a0_2 state;
+public final class LaunchAction implements Function0 {
+    public final MutableState state;
 	public final CommunityProject project;
-	public final O3.c_2 group;
+	public final CoroutineScope group;
 	public final TaskListState taskList;
 	public final int actionId;
-	public LaunchAction(N.a0_2 state, CommunityProject project, O3.c_2 group, TaskListState taskList, int actionId) {
+	public LaunchAction(MutableState state, CommunityProject project, CoroutineScope group, TaskListState taskList, int actionId) {
 		this.actionId = actionId;
 		this.state = state;
 		this.project = project;
@@ -22,7 +26,7 @@ public final class LaunchAction implements o2.a_2 {
     @Override
     public final Object invoke() {
         final int actionId = this.actionId;
-		N.a0_2 mutableState = state;
+		MutableState mutableState = state;
 		final Boolean value = Boolean.FALSE;
 		switch(actionId) {
 			case 0:

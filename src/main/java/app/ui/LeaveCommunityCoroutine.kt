@@ -1,17 +1,29 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import androidx.compose.runtime.MutableIntState
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 internal suspend fun leaveCommunity( community: Community, member: Member, counter: MutableIntState, ) {
     // Removal errors are swallowed.
     try {
-        CommunityRepository.removeMember(communityId = community.id, userId = member.userId )
+        CommunityApi.removeMember(communityId = community.id, userId = member.userId )
     } catch (_: Throwable) {
     }
     // Both counters advance whether or not the removal succeeded.
     counter.intValue = counter.intValue + 1
     SessionCounter.increment()
+}
+
+/** The job of "Gruppe verlassen" (launched by MemberLaunchAction). */
+class LeaveCommunityCoroutine(
+    private val community: Community,
+    private val member: Member,
+    private val counter: MutableIntState,
+    completion: Continuation<*>?,
+) : Action0 {
+    override suspend fun run() = leaveCommunity(community, member, counter)
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import app.common.DataLoader
 
 /** Loads more entries and stores [title] in [resultState] when the list in [listState] grew. */
@@ -15,8 +17,14 @@ class ListSizeWatcher(
     val queryState: N.a0_2<Any?>,
     val pageState: N.a0_2<Any?>,
     val resultState: N.a0_2<Any?>,
-) {
-    suspend operator fun invoke(coroutineScope: J3.C_2) {
+) : suspend (J3.C_2) -> Unit {
+    constructor(
+        title: String, listState: N.a0_2<Any?>, countState: N.a0_2<Any?>, doneState: N.a0_2<Any?>, subtitle: String,
+        filterState: N.a0_2<Any?>, sortState: N.a0_2<Any?>, selectedState: N.a0_2<Any?>, queryState: N.a0_2<Any?>,
+        pageState: N.a0_2<Any?>, resultState: N.a0_2<Any?>, completion: Continuation<*>?,
+    ) : this(title, listState, countState, doneState, subtitle, filterState, sortState, selectedState, queryState, pageState, resultState)
+
+    override suspend operator fun invoke(coroutineScope: J3.C_2) {
         // A null list counts as size 0.
         val oldSize = (listState.value as List<*>?)?.size ?: 0
         DataLoader.load(

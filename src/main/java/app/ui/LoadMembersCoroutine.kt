@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.TenantRepository
 import kotlinx.coroutines.CoroutineScope
@@ -19,16 +19,16 @@ class LoadMembersCoroutine(
         // value.
         if (SessionStore.isManager()) {
             communitiesState.value =
-                runCatching { CommunityRepository.loadOverview(tenant.id) }.getOrDefault(emptyList())
+                runCatching { CommunityApi.fetchPendingCommunities(tenant.id) }.getOrDefault(emptyList())
         }
-        val communities = runCatching { CommunityRepository.loadCommunities(tenant.id) }.getOrDefault(emptyList())
+        val communities = runCatching { CommunityApi.fetchFeaturedCommunities(tenant.id) }.getOrDefault(emptyList())
         val communitiesById = communities.associateBy { community -> community.id }
         // Collect pending join requests of every community the user belongs to
         val pending = ArrayList<Pair<Community, Member>>()
         // A failed load for one community yields no members and does not stop the loop. Members
         // whose community is missing from the loaded list are dropped.
         for (communityId in SessionStore.communityIds()) {
-            val members = runCatching { CommunityRepository.loadMembers(communityId) }.getOrDefault(emptyList())
+            val members = runCatching { CommunityApi.fetchMembers(communityId) }.getOrDefault(emptyList())
             pending.addAll(
                 members.filter { member -> member.status == "pending" }
                     .mapNotNull { member ->

@@ -1,6 +1,10 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 /**
@@ -11,7 +15,12 @@ internal suspend fun memberAction(scope: J3.C_2, name: String, member: Member) {
     // failed request.
     runCatching {
         val userId = member.userId
-        CommunityRepository.approveMember(name, userId)
+        CommunityApi.approveMember(name, userId)
     }
     SessionCounter.increment()
+}
+
+/** The job of the "Annehmen" action of a join request (launched by LaunchMemberAction). */
+class MemberActionCoroutine(private val name: String, private val member: Member, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = memberAction(scope, name, member)
 }

@@ -16,7 +16,7 @@ class MemberItemContent(
         // their userId differs from getCommunityId().
         val removeMember = checkOwner &&
             member.role != "owner" &&
-            member.userId != AccountRepository.getCommunityId()
+            member.userId != SessionStore.getCommunityId()
         MemberStatus(member = member, removeMember = removeMember, removeLabel = label)
     }
 }

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+
 import androidx.compose.runtime.MutableIntState
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 // Zulassung eines Mitglieds in der Community.
@@ -11,11 +13,13 @@ internal class MemberJoinAction(
     private val member: Member,
     private val countCounter: MutableIntState
 ) : Action0 {
+    constructor(community: Community, member: Member, countCounter: MutableIntState, completion: Continuation<*>?) : this(community, member, countCounter)
+
     override suspend fun run() {
         // A failed approval is swallowed, yet the count below still increases and the session
         // counter still advances.
         runCatching {
-            CommunityRepository.approveMember(community.id, member.userId)
+            CommunityApi.approveMember(community.id, member.userId)
         }
         countCounter.intValue++
         SessionCounter.increment()

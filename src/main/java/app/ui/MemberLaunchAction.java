@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+
 import de.torrofen.garvelor.data.Community;
 import de.torrofen.garvelor.data.Member;
 import kotlin.Unit;
@@ -11,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MemberLaunchAction implements Function0 {
     public final int kind;
-    public final O3.c_2 $scope;
+    public final CoroutineScope $scope;
     public final Community $community;
     public final Member $firstMember;
-    public final N.e0_2 $viewModel;
+    public final MutableIntState $viewModel;
 
-    public MemberLaunchAction(O3.c_2 scope, Community community, Member member, N.e0_2 state, int kind) {
+    public MemberLaunchAction(CoroutineScope scope, Community community, Member member, MutableIntState state, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$community = community;
@@ -36,8 +39,8 @@ public final class MemberLaunchAction implements Function0 {
             default:
                 Member member = this.$firstMember;
                 Community community = this.$community;
-                N.e0_2 screenState = this.$viewModel;
-                O3.c_2 scope = this.$scope;
+                MutableIntState screenState = this.$viewModel;
+                CoroutineScope scope = this.$scope;
                 LeaveCommunityCoroutine leaveCommunityCoroutine = new LeaveCommunityCoroutine(community, member, screenState, null);
                 J3.F_2.x(scope, null, leaveCommunityCoroutine, 3);
                 return Unit.INSTANCE;

@@ -65,7 +65,7 @@ internal class MemberListContent(
 
         // The cast fails if uiEvent holds anything other than a ScreenState.
         when ((this.uiEvent.value as ScreenState)) {
-            ScreenState.Events -> {
+            ScreenState.Polls -> {
                 val pollsList = this.viewModel.polls.value as List<CommunityPoll>?
                 if (pollsList == null) {
                     items.item(content = DefaultSlots.loadingItem)
@@ -102,7 +102,7 @@ internal class MemberListContent(
                     }
                 }
             }
-            ScreenState.PastEvents -> {
+            ScreenState.Events -> {
                 // The fixed key keeps this section's state across recompositions while it stays
                 // visible.
                 if (this.earlierVisible.value as Boolean) {
@@ -158,7 +158,7 @@ internal class MemberListContent(
                     )
                 }
             }
-            ScreenState.Details -> {
+            ScreenState.Tasks -> {
                 items.item {
                     TenantConfigContent(taskList, canManage, filterState)
                 }

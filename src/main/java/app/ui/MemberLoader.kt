@@ -1,11 +1,18 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import kotlin.coroutines.Continuation
+
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import kotlinx.coroutines.CoroutineScope
 
 // Fehler beim Aktualisieren werden verschluckt; der Zähler wird in jedem Fall erhöht.
 fun memberLoader(communityId: String, member: Member): suspend CoroutineScope.() -> Unit = {
-    runCatching { CommunityRepository.updateMemberRole(communityId, member.userId, "member") }
+    runCatching { CommunityApi.updateMemberRole(communityId, member.userId, "member") }
     SessionCounter.increment()
+}
+
+/** The job of "Admin-Rolle entziehen" (launched by ResetFlagAction). */
+class MemberLoader(private val communityId: String, private val member: Member, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = memberLoader(communityId, member).invoke(scope)
 }

@@ -1,15 +1,21 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import kotlin.coroutines.Continuation
+
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
-private class MemberSyncAction(
+class MemberSyncAction(
     private val groupId: String,
     private val member: Member,
-) {
+) : Action0 {
+    constructor(groupId: String, member: Member, completion: Continuation<*>?) : this(groupId, member)
+
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         // A failed removal is swallowed, and the refresh runs either way.
-        runCatching { CommunityRepository.removeMember(groupId, member.userId) }
+        runCatching { CommunityApi.removeMember(groupId, member.userId) }
         triggerRefresh()
     }
 }

@@ -1,6 +1,8 @@
 package app.ui
 
-import de.torrofen.garvelor.data.CommunityRepository
+import kotlin.coroutines.Continuation
+
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 // Makes the member an admin; a failure is ignored and the members are reloaded either way.
@@ -10,8 +12,13 @@ suspend fun membershipCheck(
 ) {
     try {
         // The role is the literal string "admin". No result is checked.
-        CommunityRepository.promoteMember(communityId, member.userId, "admin")
+        CommunityApi.updateMemberRole(communityId, member.userId, "admin")
     } catch (e: Throwable) {
     }
     reloadMembers()
+}
+
+/** The job of "Zum Admin machen" (launched by ResetFlagAction). */
+class MembershipCheck(private val communityId: String, private val member: Member, completion: Continuation<*>?) : Action0 {
+    override suspend fun run() = membershipCheck(communityId, member)
 }

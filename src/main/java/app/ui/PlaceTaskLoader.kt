@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 
 /** Lädt die Liste zu [placeId] in [listState]; schlägt das Laden fehl, wird eine leere Liste gesetzt. */
 class PlaceTaskLoader(
@@ -11,7 +11,7 @@ class PlaceTaskLoader(
     suspend fun load() {
         // Any exception from the fetch leaves an empty list instead of reaching the caller.
         listState.value = runCatching {
-            CommunityRepository.fetchHeaderImages(placeId)
+            CommunityApi.fetchHeaderImages(placeId)
         }.getOrDefault(emptyList())
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import N.*
+
 import app.common.StateSetterLambda
 import app.util.ComposeOutlines
 import de.torrofen.garvelor.data.Profile
@@ -83,7 +85,7 @@ class ProfilePhotoLambda(
                     }
                     N.d_2.Q(composer, boxMaterialized, setModifier)
                     // A null profile gives a null photoUrl, which is passed on as is.
-                    val profile: Profile? = AccountRepository.profileOrNull()
+                    val profile: Profile? = SessionStore.profileOrNull()
                     val photoUrl = profile?.photoUrl
                     val name = nameState.value as String
                     // A blank name, including one made only of spaces, reaches Avatar as "?", so
@@ -121,7 +123,7 @@ class ProfilePhotoLambda(
                         ComposeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                     }
                     N.d_2.Q(composer, columnMaterialized, setModifier)
-                    val currentProfile: Profile? = AccountRepository.profileOrNull()
+                    val currentProfile: Profile? = SessionStore.profileOrNull()
                     // A missing profile counts as having no photo, so the label then offers to
                     // choose one.
                     val pickLabel = if (currentProfile?.photoUrl == null) "Profilbild ausw\u00e4hlen"
@@ -148,7 +150,7 @@ class ProfilePhotoLambda(
                         onPick as () -> Any?, composer, 0, 52
                     )
                     composer.R(984876776)
-                    val removableProfile: Profile? = AccountRepository.profileOrNull()
+                    val removableProfile: Profile? = SessionStore.profileOrNull()
                     val removablePhoto = removableProfile?.photoUrl
                     // The remove action appears only when a photo exists. With no profile it is
                     // left out entirely.
@@ -199,7 +201,7 @@ class ProfilePhotoLambda(
                     // Saving is only possible for a non-blank name that differs from the stored one
                     val canSave = if (!(nameState.value as String).isBlank()) {
                         val enteredName = nameState.value as String
-                        val storedProfile: Profile? = AccountRepository.profileOrNull()
+                        val storedProfile: Profile? = SessionStore.profileOrNull()
                         // The comparison is exact: "Ab " differs from a stored "Ab" and enables
                         // saving, while "Ab" does not. With no profile the stored name is null, so
                         // any non-blank name can be saved.

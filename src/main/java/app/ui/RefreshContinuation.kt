@@ -5,6 +5,6 @@ class RefreshContinuation {
      * The only step is signing the account out.
      */
     suspend fun refresh() {
-        AccountRepository.signOut()
+        SessionStore.signOut()
     }
 }

@@ -1,19 +1,23 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 import de.torrofen.garvelor.data.Member;
 
 /**
  * Every kind clears flagState first and only then launches its job with api and member. Kind 0
  * runs MembershipCheck, kind 1 runs MemberLoader, and any other kind runs CommentSaveSuspend.
  */
-public final class ResetFlagAction implements o2.a_2 {
+public final class ResetFlagAction implements Function0 {
     public final int kind;
     public final Member member;
     public final String api;
-    public final N.a0_2 flagState;
-    public final O3.c_2 scope;
+    public final MutableState flagState;
+    public final CoroutineScope scope;
 
-    public ResetFlagAction(O3.c_2 coroutineScope, N.a0_2 mutableState, String str, Member member, int i) {
+    public ResetFlagAction(CoroutineScope coroutineScope, MutableState mutableState, String str, Member member, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.flagState = mutableState;

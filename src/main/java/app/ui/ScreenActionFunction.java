@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import de.torrofen.garvelor.data.TenantStation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScreenActionFunction implements Function0 {
     public final int mode;
     public final CoroutineScope scope;
-    public final N.a0_2 first;
-    public final N.a0_2 second;
-    public final N.a0_2 third;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
     public final Object extra;
 
-    public ScreenActionFunction(CoroutineScope coroutineScope, N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, N.a0_2 mutableState4) {
+    public ScreenActionFunction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.first = mutableState;
@@ -28,10 +30,10 @@ public final class ScreenActionFunction implements Function0 {
     }
 
     /**
-     * Here scope holds an O3.c_2 and extra holds the Function1 result callback. Mode 2 stores the
+     * Here scope holds an CoroutineScope and extra holds the Function1 result callback. Mode 2 stores the
      * TenantStation in extra instead.
      */
-    public ScreenActionFunction(N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, O3.c_2 groupIdentifier, Function1 onResult) {
+    public ScreenActionFunction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CoroutineScope groupIdentifier, Function1 onResult) {
         this.mode = 1;
         this.scope = groupIdentifier;
         this.first = mutableState;
@@ -40,7 +42,7 @@ public final class ScreenActionFunction implements Function0 {
         this.third = mutableState3;
     }
 
-    public ScreenActionFunction(O3.c_2 groupIdentifier, TenantStation station, N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3) {
+    public ScreenActionFunction(CoroutineScope groupIdentifier, TenantStation station, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.mode = 2;
         this.scope = groupIdentifier;
         this.extra = station;
@@ -56,22 +58,22 @@ public final class ScreenActionFunction implements Function0 {
                 // first is cleared before the coroutine object is created and is not passed to it.
                 // Only second, third and extra go to DateLoaderCoroutine.
                 this.first.setValue(null);
-                N.a0_2 third = this.third;
-                N.a0_2 extra = (N.a0_2) this.extra;
-                N.a0_2 second = this.second;
+                MutableState third = this.third;
+                MutableState extra = (MutableState) this.extra;
+                MutableState second = this.second;
                 J3.F_2.x(this.scope, null, new DateLoaderCoroutine(second, third, extra, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                N.a0_2 second = this.second;
-                N.a0_2 third = this.third;
-                N.a0_2 first = this.first;
+                MutableState second = this.second;
+                MutableState third = this.third;
+                MutableState first = this.first;
                 Function1 onResult = (Function1) this.extra;
-                J3.F_2.x((O3.c_2) this.scope, null, new CommunityCodeLookup(first, onResult, second, third, null), 3);
+                J3.F_2.x((CoroutineScope) this.scope, null, new CommunityCodeLookup(first, onResult, second, third, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
-                J3.F_2.x((O3.c_2) this.scope, null, new StationLoadCoroutine((TenantStation) this.extra, this.first, this.second, this.third, null), 3);
+                J3.F_2.x((CoroutineScope) this.scope, null, new StationLoadCoroutine((TenantStation) this.extra, this.first, this.second, this.third, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import N.*
+
 import callbacks.ActionLambda
 import data.TransitStop
 

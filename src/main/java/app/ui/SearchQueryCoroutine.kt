@@ -4,5 +4,5 @@ import androidx.compose.runtime.MutableState
 
 private suspend fun SearchQueryCoroutine(queryState: MutableState<String>) {
     // Surrounding whitespace is dropped; an empty query is still passed on.
-    AccountRepository.loadProfile(queryState.value.trim())
+    SessionStore.loadProfile(queryState.value.trim())
 }

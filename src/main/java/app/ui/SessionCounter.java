@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.runtime.ComposerKt;
-import app.runtime.ScreenState;
+import androidx.compose.runtime.MutableIntState;
 
 public abstract class SessionCounter {
 
-    public static final ScreenState counter;
+    public static final MutableIntState counter;
 
     static {
         counter = ComposerKt.intStateOf(0);
@@ -15,7 +15,7 @@ public abstract class SessionCounter {
      * Adds one to the shared int state. The count starts at 0 and is common to all callers.
      */
     public static final void increment() {
-        ScreenState state = counter;
+        MutableIntState state = counter;
         state.setIntValue(state.getIntValue() + 1);
     }
 }

@@ -36,6 +36,17 @@ object SessionStore {
 
     var isTenantAdmin by mutableStateOf(false)
 
+    // Members under the names the callers use (AccountRepository, UserSession, MemberStore).
+    fun isLoggedIn(): Boolean = communityId != null
+    fun hasCommunity(): Boolean = communityId != null
+    fun currentUserId(): String? = communityId
+    fun profileOrNull(): Profile? = currentProfile
+    fun memberOf(communityId: String): Member? = findMember(communityId)
+    /** The tenant admin, who sees the new groups waiting for approval. */
+    fun isManager(): Boolean = isTenantAdmin
+    /** The groups the user manages, whose join requests they answer. */
+    fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
+
     var errorMessage by mutableStateOf<String?>(null)
         private set
 

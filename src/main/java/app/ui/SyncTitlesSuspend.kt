@@ -12,6 +12,6 @@ class SyncTitlesSuspend(
     // call.
     val emailValue = email.value
     val passwordValue = password.value
-    AccountRepository.signInWithEmail(emailValue, passwordValue)
+    SessionStore.signInWithEmail(emailValue, passwordValue)
   }
 }

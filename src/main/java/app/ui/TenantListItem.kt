@@ -1,5 +1,7 @@
 package app.ui
 
+import N.*
+
 import app.serialization.BaseEncoder
 
 class TenantListItem(

@@ -1,17 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Both fields wrap ScreenItemLambda singletons, in the same way as ComposeLambdas.
  */
 public abstract class ThemeLambdas {
-    public static final V.a_2 firstLambda = new V.a_2(
-            false,
-            -554931038,
-            ScreenItemLambda.OkButtonSecond
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-554931038, false, ScreenItemLambda.OkButtonSecond
     );
-    public static final V.a_2 secondLambda = new V.a_2(
-            false,
-            -1368262133,
-            ScreenItemLambda.AbbrechenButtonThird
+    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(-1368262133, false, ScreenItemLambda.AbbrechenButtonThird
     );
 }

@@ -1,24 +1,30 @@
 package app.ui;
 
-public final class UploadSectionScreen implements o2.n_2 {
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
+public final class UploadSectionScreen implements Function2 {
 
     public final byte[] imageBytes;
 
     public final String fileName;
 
-    public final N.a0_2 imageState;
+    public final MutableState imageState;
 
-    public final N.a0_2 loadingState;
+    public final MutableState loadingState;
 
-    public final N.a0_2 errorState;
+    public final MutableState errorState;
 
-    public final N.a0_2 progressState;
+    public final MutableState progressState;
 
-    public final N.a0_2 successState;
+    public final MutableState successState;
 
-    public final O3.c_2 scope;
+    public final CoroutineScope scope;
 
-    public UploadSectionScreen(N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, N.a0_2 mutableState4, N.a0_2 mutableState5, O3.c_2 groupIdentifier, String str, byte[] bArr) {
+    public UploadSectionScreen(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, CoroutineScope groupIdentifier, String str, byte[] bArr) {
         this.scope = groupIdentifier;
         this.imageBytes = bArr;
         this.fileName = str;
@@ -31,35 +37,35 @@ public final class UploadSectionScreen implements o2.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
-        // When the low two bits equal 2 and composer.y() is true, only composer.M() runs and no
+        Composer composer = (Composer) obj;
+        // When the low two bits equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and no
         // action is built.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1482888435);
-            N.a0_2 mutableState = this.imageState;
+            composer.startReplaceGroup(-1482888435);
+            MutableState mutableState = this.imageState;
             byte[] bArr = this.imageBytes;
-            O3.c_2 groupIdentifier = this.scope;
+            CoroutineScope groupIdentifier = this.scope;
             // Only scope, the image bytes and the file name are checked. A change to one of the
             // five states alone keeps the cached ImageUploadAction, which still holds the old
             // states.
-            boolean invalid = composer.i(groupIdentifier) | composer.i(bArr) | composer.g(this.fileName);
-            Object cached = composer.H();
+            boolean invalid = composer.changedInstance(groupIdentifier) | composer.changedInstance(bArr) | composer.changed(this.fileName);
+            Object cached = composer.rememberedValue();
             if (invalid || cached == N.l_2.a) {
                 String str = this.fileName;
-                N.a0_2 mutableState2 = this.errorState;
-                N.a0_2 mutableState3 = this.loadingState;
-                N.a0_2 mutableState4 = this.progressState;
-                N.a0_2 mutableState5 = this.successState;
+                MutableState mutableState2 = this.errorState;
+                MutableState mutableState3 = this.loadingState;
+                MutableState mutableState4 = this.progressState;
+                MutableState mutableState5 = this.successState;
                 // Argument order must match ImageUploadAction's constructor (image, loading,
                 // error, progress, success); swapping two states would write to the wrong one.
                 ImageUploadAction imageUploadAction = new ImageUploadAction(mutableState, mutableState3, mutableState2, mutableState4, mutableState5, groupIdentifier, str, bArr);
-                composer.b0(imageUploadAction);
+                composer.updateRememberedValue(imageUploadAction);
                 cached = imageUploadAction;
             }
-            o2.a_2 action = (o2.a_2) cached;
-            composer.q(false);
+            Function0 action = (Function0) cached;
+            composer.endReplaceGroup();
             K.F1_2.f(action, null, false, null, null, null, StyleTokens.styleToken40, composer, 805306368, 510);
         }
         return Z1.A_2.a;

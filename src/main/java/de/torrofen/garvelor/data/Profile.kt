@@ -24,4 +24,7 @@ data class Profile(
                 .takeUnless { it.isNullOrBlank() }
                 ?.let { if (it.startsWith("http")) it else "${SupabaseClientHolder.url}/storage/v1/object/public/avatars/$it" }
         }
+
+    /** The avatar as a URL (the name the profile screen reads). */
+    val photoUrl: String? get() = avatar_url
 }
