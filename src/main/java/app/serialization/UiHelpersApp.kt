@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import animation.*
 import asn.*
+import app.ui.BusDeparture
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
@@ -612,6 +613,14 @@ object UiHelpers {
         // Returns an immutable one-element set, so add or remove throws
         // UnsupportedOperationException. null is allowed as the element.
         return java.util.Collections.singleton(element)
+    }
+
+    /**
+     * Switches to the municipality [slug]: the stored street, stop and station of the old one are
+     * dropped with it (AppointmentSharer.setTenantSlug).
+     */
+    suspend fun resetSelection(slug: String) {
+        app.ui.AppointmentSharer.setTenantSlug(slug)
     }
 
     fun getCategoryColor(wasteType: WasteType, composer: ComposeContext): Long {
