@@ -1,7 +1,7 @@
 package app.state
 
 import androidx.compose.runtime.MutableState
-import app.sync.AppPreferences
+import app.sync.FileStore as AppPreferences
 import app.sync.Direction
 import app.ui.CalendarFilter
 import de.torrofen.garvelor.data.CommunityProject

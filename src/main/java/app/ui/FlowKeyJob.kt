@@ -1,8 +1,10 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.common.loadCommunityList
+import de.torrofen.garvelor.data.HeaderImage
 
-private suspend fun flowKeyJob(key: String, flow: MutableState<Any?>) {
+private suspend fun flowKeyJob(key: String, flow: MutableState<List<HeaderImage>>) {
     // The community list for key is loaded into flow.
     loadCommunityList(key, flow)
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.SharedPreferences
 import app.sync.FileStore
-import app.train.TrainDirection
+import app.sync.Direction as TrainDirection
 import java.time.LocalDate
 import java.util.Locale
 import kotlin.jvm.functions.Function1

@@ -6,6 +6,6 @@ suspend fun waitUntilReadyCoroutine(name: MutableState<Boolean>) {
     // Reads the flag once. When it is already true nothing runs, and the call never waits for it
     // to change.
     if (!name.value) {
-        AccountRepository.refreshPendingCount()
+        SessionStore.refreshPendingCount()
     }
 }

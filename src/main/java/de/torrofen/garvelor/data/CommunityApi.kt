@@ -424,6 +424,10 @@ object CommunityApi {
         }) { filter { eq("id", eventId) } }
     }
 
+    suspend fun deleteEvent(eventId: String) {
+        SupabaseClientHolder.client.from("community_events").delete { filter { eq("id", eventId) } }
+    }
+
     suspend fun addEventComment(eventId: String, userId: String, body: String) {
         SupabaseClientHolder.client.from("event_comments").insert(
             buildJsonObject {
