@@ -2,7 +2,13 @@ package N2;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
+import app.serialization.UiHelpers;
+import de.torrofen.garvelor.data.CommunityPoll;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * R8's merged holder of ui-unit's TextUnitKt and activity's PickVisualMediaRequestKt. The app
@@ -23,5 +29,14 @@ public final class i_2 {
         return new PickVisualMediaRequest.Builder()
                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                 .build();
+    }
+
+    /** The app's poll card: UiHelpers.pollCard. */
+    @SuppressWarnings("unchecked")
+    public static void l(CommunityPoll poll, List votes, String userId, boolean isOwner, Function1 onToggle,
+            Function0 onClose, Function0 onDelete, int selectedIndex, Function0 onShowVoters, Function0 onEdit,
+            Composer composer, int changed) {
+        UiHelpers.INSTANCE.pollCard(poll, votes, userId, isOwner, onToggle, onClose, onDelete, selectedIndex,
+                onShowVoters, onEdit, composer, changed);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
@@ -30,3 +31,11 @@ fun N_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
 
 /** Arrangement.spacedBy(space.dp) (JVM name spacedBy-0680j_4), for u.l_2.g. */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** `u.V_2.a` (the field): compose's RowScopeInstance object (internal, so it is looked up by name). */
+val rowScopeInstance: RowScope by lazy {
+    Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as RowScope
+}
+
+/** `u.V_2.a(scope, modifier)` = `with(scope) { modifier.weight(1f) }`. */
+fun weight(scope: RowScope, modifier: Modifier): Modifier = with(scope) { modifier.weight(1f) }

@@ -33,10 +33,10 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
         } else {
             val member = subject as Member
             val profile = member.profile
-            val avatarUrl = profile?.avatarUrl()
+            val avatarUrl = profile?.avatar_url
             // Falls back to "Mitglied" when either the profile or its name is null. The label
             // below repeats the same fallback.
-            val name = profile?.name ?: "Mitglied"
+            val name = profile?.displayName ?: "Mitglied"
             val role = member.role
             val avatarColor: Long
             // Every role value other than exactly "member" gets roleColor, and gets the SmallLabel
@@ -51,10 +51,10 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
             composer.q(false)
             ComposeComponents.AvatarWithLabel(avatarUrl, name, avatarColor, 0.0f, composer, 0, 8)
 
-            val label = profile?.name ?: "Mitglied"
+            val label = profile?.displayName ?: "Mitglied"
             val textColor = GroupAdminState.textColor(composer)
             K.u3_2.b(
-                label, u.V_2.a(rowScope, modifier), textColor, 0L, null, L0.k_2.n, 0L, null, null, 0L, 2, false, 1, 0, null,
+                label, u.weight(rowScope, modifier), textColor, 0L, null, L0.k_2.n, 0L, null, null, 0L, 2, false, 1, 0, null,
                 composer, 196608, 3120, 120792
             )
 
@@ -148,7 +148,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
             }
             N.d_2.Q(composer, rowModifier, x0.i_2.c)
 
-            val rowScope = u.V_2.a
+            val rowScope = u.rowScopeInstance
             composer.R(1029197070)
             // Each Boolean is the countyWide value its option stands for. An option is checked
             // when it equals flag, so exactly one of the two is checked.
@@ -160,7 +160,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
                 val bool = item.b as Boolean
                 val value = item.k as String
                 val checked = flag == bool
-                val optionModifier = u.V_2.a(rowScope, modifier)
+                val optionModifier = u.weight(rowScope, modifier)
                 composer.R(-891284132)
                 val onScopeChange = subject as (Boolean) -> Unit
                 // Both the callback and the option's Boolean are compared, because the same
@@ -212,7 +212,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
                         val setModifier = x0.i_2.c
                         N.d_2.Q(composer, itemNodeModifier, setModifier)
 
-                        val textModifier = u.V_2.a(rowScope, modifier)
+                        val textModifier = u.weight(rowScope, modifier)
                         val columnPolicy = u.s_2.a(u.l_2.c, Z.b_2.v, composer, 0)
                         val columnKeyHash = composer.P
                         val columnLocals = composer.n()
@@ -233,7 +233,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
 
                         val textColor = GroupAdminState.textColor(composer)
                         K.u3_2.b(
-                            config.name, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            config.municipality, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131066
                         )
                         composer.R(118980561)

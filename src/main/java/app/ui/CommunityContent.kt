@@ -39,7 +39,7 @@ class CommunityContent(
             // event must be a Community and payload a List here, or the casts throw.
             val community = event as Community
             GarvelorComponents.communityAvatar(community.avatarUrl(), community.name, 28f, composer, 384, 0)
-            val nameModifier = u.V_2.a(rowScope, Z.n_2.b)
+            val nameModifier = u.weight(rowScope, Z.n_2.b)
             val titleWeight = L0.k_2.n
             val nameSize = N2.i_2.Q(15)
             val nameColor = GarvelorColors.onSurface(composer)
@@ -69,7 +69,7 @@ class CommunityContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val dividerShape = g0.K_2.a
-        val rowScope = u.V_2.a
+        val rowScope = u.rowScopeInstance
         val modifier = Z.n_2.b
         // Marker compared by identity with composer.H(): an identical value means no callback has
         // been stored in that slot yet.
@@ -118,7 +118,7 @@ class CommunityContent(
 
                     // The column takes its modifier from rowScope, so it is sized as a weighted
                     // child of the outer row.
-                    val columnModifier = u.V_2.a(rowScope, modifier)
+                    val columnModifier = u.weight(rowScope, modifier)
                     val columnPolicy = u.s_2.a(u.l_2.g(4f), Z.b_2.v, composer, 6)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.n()
@@ -264,7 +264,7 @@ class CommunityContent(
                     K.v1_2.a(headerIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 20f), headerColor, composer, 432, 0)
                     // The title takes the weighted remaining width with an 8f start gap, which
                     // pushes the 32f dismiss button to the end.
-                    val weighted = u.V_2.a(rowScope, modifier)
+                    val weighted = u.weight(rowScope, modifier)
                     val smallGap = 8f
                     val titleModifier = androidx.compose.foundation.layout.b_2.k(weighted, smallGap, 0f, 0f, 0f, 14)
                     val titleWeight = L0.k_2.n
@@ -569,7 +569,7 @@ class CommunityContent(
                     // The avatar gets size 0f here, whereas renderRow passes 28f.
                     GarvelorComponents.communityAvatar(community.avatarUrl(), community.name, 0f, composer, 0, 4)
 
-                    val columnModifier = u.V_2.a(rowScope, modifier)
+                    val columnModifier = u.weight(rowScope, modifier)
                     val columnPolicy = u.s_2.a(u.l_2.g(4f), Z.b_2.v, composer, 6)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.n()
@@ -825,7 +825,7 @@ class CommunityContent(
                             GarvelorComponents.userAvatar(avatarUrl, name, 0L, 30f, composer, 3072, 4)
                             val nameColor = GarvelorColors.onSurface(composer)
                             K.u3_2.b(
-                                name, u.V_2.a(rowScope, modifier), nameColor, 0L, null, null, 0L, null, null, 0L,
+                                name, u.weight(rowScope, modifier), nameColor, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 131064,
                             )
                             composer.R(64156916)

@@ -87,6 +87,11 @@ object ComposeComponents {
     @JvmStatic @Composable
     fun Section(modifier: Modifier? = null, content: @Composable RowScope.() -> Unit) = app.ui.Section(modifier ?: Modifier, content)
 
+    // The section of tabs: the radio group of an enum
+    @JvmStatic @Composable
+    fun <E : Enum<E>> Section(options: EnumEntries<E>, selected: E?, title: (E) -> String, onSelect: (E) -> Unit) =
+        app.ui.RadioGroup(options, selected, title, onSelect)
+
     @JvmStatic @Composable
     fun CheckableItem(title: String, checked: Boolean, modifier: Modifier? = null, icon: ImageVector? = null, enabled: Boolean = false, onClick: () -> Unit) =
         app.ui.CheckableItem(title, checked, modifier ?: Modifier, icon, enabled, onClick)
@@ -165,6 +170,11 @@ object ComposeComponents {
     @JvmName("CardC")
     fun Card(modifier: Modifier?, enabled: Boolean, elevation: Float, onClick: Function0<*>?, content: Any, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.card(modifier, enabled, elevation, onClick, content, composer, changed, default)
+
+    // A list card: the card with its modifier (clickable row) and content; the other values default
+    @JvmName("ListCardC")
+    fun ListCard(modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.card(modifier, false, 0f, null, content, composer, 0, 14)
 
     @JvmName("GarvelorCardC")
     fun GarvelorCard(modifier: Modifier?, enabled: Boolean, elevation: Float, onClick: Function0<*>?, content: Any, composer: Composer, changed: Int, default: Int) =

@@ -22,7 +22,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
      * and the tenant branch casts it back.
      */
     val scope: J3.C_2
-    val pendingState: N.a0_2
+    val pendingState: N.a0_2<*>
 
     /**
      * super(4) matches the four parameters of invoke.
@@ -32,7 +32,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
         viewModel: CommunityPollViewModel,
         selectable: Boolean,
         scope: J3.C_2,
-        pendingState: N.a0_2
+        pendingState: N.a0_2<*>
     ) : super(4) {
         variant = 0
         this.items = items
@@ -47,7 +47,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
         selectable: Boolean,
         onSelected: () -> Any?,
         scope: O3.c_2,
-        pendingState: N.a0_2
+        pendingState: N.a0_2<*>
     ) : super(4) {
         variant = 1
         this.items = items
@@ -89,7 +89,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
                     // A poll with no entry in votesByPoll gets an empty list rather than failing.
                     val pollVotes = (viewModel.votesByPoll.value as Map<*, *>)[poll.id] as List<*>?
                     val votes = pollVotes ?: emptyList<Any?>()
-                    val selfUserId = AccountRepository.getCommunityId()
+                    val selfUserId = SessionStore.getCommunityId()
                     composer.R(-1678046999)
                     // `or` evaluates all three checks every time. The same three checks guard the
                     // close, delete and edit handlers below.

@@ -45,7 +45,7 @@ internal class ListSectionLambda(
         2 -> { val scope = p1 as u.u_2; run {
                     if ((changed and 0x11) != 16 || !composer.y()) {
                         composer.R(-1963184827)
-                        val answers = item as X.t_2
+                        val answers = item as X.t_2<String>
                         // Each element must be a String. The list is iterated as it stands on this
                         // pass.
                         answers.forEachIndexed { index, element ->
@@ -68,7 +68,7 @@ internal class ListSectionLambda(
                                 V4.a_2.v(prev, composer, prev, setterParam3)
                             }
                             N.d_2.Q(composer, ctxObj, x0.i_2.c)
-                            val baseline = u.V_2.a(u.V_2.a, Z.n_2.b)
+                            val baseline = u.weight(u.rowScopeInstance, Z.n_2.b)
                             composer.R(1317437996)
                             // Only index is a key, not answers, so a stored ResultHandler is kept
                             // for as long as its index is unchanged.
@@ -172,7 +172,7 @@ internal class ListSectionLambda(
                     if ((changed and 0x11) != 16 || !composer.y()) {
                         // The pattern gives the full month name followed by the four-digit year,
                         // one header per month.
-                        val formatter = TimeUtils.createFormatter("MMMM yyyy")
+                        val formatter = TimeUtils.formatter("MMMM yyyy")
                         val label = (item as LocalDate).format(formatter)
                         ComposeComponents.HeaderRow(label, H1.g_2.l(), composer, 0, 0)
 

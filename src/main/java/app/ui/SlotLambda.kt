@@ -17,9 +17,9 @@ internal class SlotLambda(
     private val payload: Any?,
     private val extra: Any?,
     private val item: Any?,
-    private val fromDate: N.a0_2,
-    private val toDate: N.a0_2,
-    private val selectedDate: N.a0_2,
+    private val fromDate: N.a0_2<Any?>,
+    private val toDate: N.a0_2<Any?>,
+    private val selectedDate: N.a0_2<Any?>,
     private val caseId: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -134,7 +134,7 @@ internal class SlotLambda(
                     // 4, and 4 and 0x13 is 0, so the body runs.
                     if ((changed and 0x6) == 0) changed = changed or if (composer.g(pad)) 4 else 2
                     if ((changed and 0x13) != 18 || !composer.y()) {
-                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).k(androidx.compose.foundation.layout.c_2.c)
+                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).then(androidx.compose.foundation.layout.c_2.c)
                         val measurePolicy = u.p_2.e(Z.b_2.b, false)
                         // prev is read before the node below is opened and compared after it.
                         val prev = composer.P
@@ -225,7 +225,7 @@ internal class SlotLambda(
                     var changed = changed
                     if ((changed and 0x6) == 0) changed = changed or if (composer.g(pad)) 4 else 2
                     if ((changed and 0x13) != 18 || !composer.y()) {
-                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).k(androidx.compose.foundation.layout.c_2.c)
+                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).then(androidx.compose.foundation.layout.c_2.c)
                         val measurePolicy = u.p_2.e(Z.b_2.b, false)
                         val prev = composer.P
                         val locals = composer.n()

@@ -154,7 +154,7 @@ class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? 
                     V4.a_2.v(keyHash, composer, keyHash, setKeyHash)
                 }
                 N.d_2.Q(composer, materialized, x0.i_2.c)
-                K.u3_2.b("Version", u.V_2.a(u.V_2.a, companion), AppColors.secondary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064)
+                K.u3_2.b("Version", u.weight(u.rowScopeInstance, companion), AppColors.secondary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064)
                 K.u3_2.b(text, null, AppColors.text(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
                 composer.q(true)
             }
