@@ -127,7 +127,7 @@ class WeatherCardContent2 private constructor(
                     N.d_2.Q(composer, materialized, setModifier)
 
                     // Left column: greeting and place
-                    val columnModifier = androidx.compose.foundation.layout.b_2.k(u.weight(u.rowScope, Z.n_2.b), 0f, 0f, 8f, 0f, 11)
+                    val columnModifier = androidx.compose.foundation.layout.b_2.k(u.weight(u.rowScopeInstance, Z.n_2.b), 0f, 0f, 8f, 0f, 11)
                     val column: u.e_2 = u.l_2.c
                     val columnPolicy = u.s_2.a(column, Z.b_2.v, composer, 0)
                     val columnHash = composer.P
