@@ -11,3 +11,6 @@ typealias h_2 = ClipboardManager
 /** `a(text)` = setText(text). */
 @Suppress("DEPRECATION")
 fun ClipboardManager.a(text: AnnotatedString) = setText(text)
+
+/** y0.c0_2 = UriHandler (LocalUriHandler): the account screen opens the calendar feeds with it. */
+typealias c0_2 = androidx.compose.ui.platform.UriHandler

@@ -13,8 +13,6 @@ class ApproveCommunityCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(community: Community, counter: MutableIntState, completion: Continuation<*>?) : this(community, counter)
 
-    constructor(community: Community, counter: MutableIntState, completion: Continuation<*>?) : this(community, counter)
-
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed update is ignored; the counter is bumped either way
         runCatching { CommunityApi.updateCommunityStatus(community.id, "approved") }

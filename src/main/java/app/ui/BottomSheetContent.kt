@@ -30,7 +30,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
      * Holds an N.a0_2 in mode 1 and a y0.c0_2 in mode 0, and is cast by mode like state.
      */
     val privacyState: Any?
-    val maxMembersState: c.i_2<*, *>
+    val maxMembersState: c.i_2
 
     /** Group sheet; a null community creates a new group. */
     constructor(state: Community?,
@@ -45,7 +45,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 descriptionInput: N.a0_2<*>,
                 visibility: N.a0_2<*>,
                 privacyState: N.a0_2<*>,
-                maxMembersState: c.i_2<*, *>) {
+                maxMembersState: c.i_2) {
         mode = 1
         this.state = state
         this.onConfirm = onConfirm
@@ -66,7 +66,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(onConfirm: () -> Unit,
                 scope: O3.c_2,
                 loading: N.a0_2<*>,
-                maxMembersState: c.i_2<*, *>,
+                maxMembersState: c.i_2,
                 state: Function1<*, *>,
                 privacyState: y0.c0_2,
                 nameInput: N.a0_2<*>,
@@ -124,10 +124,10 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Built anew when an input changed or nothing was stored yet (N.l_2.a); b0
                     // stores it for later passes.
                     if (invalid || remembered === N.l_2.a) {
-                        val items = LoginSheetItems(
-                            scope, nameInput, errorMessage, navController, photoState, loading,
-                            descriptionState, maxMembersState, descriptionInput, state as Function1<*, *>,
-                            privacyState as y0.c0_2, visibility
+                        val items = DepartureListContent(
+                            scope, nameInput as N.a0_2<String>, errorMessage as N.a0_2<Boolean>, navController as N.a0_2<Boolean>, photoState as N.a0_2<String>, loading as N.a0_2<String>,
+                            descriptionState as N.a0_2<Boolean>, maxMembersState, descriptionInput as N.a0_2<Boolean>, state as (ClickBehavior) -> Unit,
+                            privacyState as y0.c0_2, visibility as N.a0_2<Boolean>
                         )
                         composeScope.b0(items)
                         remembered = items
@@ -160,7 +160,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     val invalid = composeScope.g(onConfirm) or scopeChanged
                     var remembered = composeScope.H()
                     if (invalid || remembered === N.l_2.a) {
-                        remembered = SaveGroupAction(
+                        remembered = CommunityLaunchAction(
                             nameInput, loading, scope, errorMessage, editing, navController, photoState,
                             descriptionState, descriptionInput, visibility, privacyState as N.a0_2<*>, onConfirm
                         )
@@ -199,7 +199,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
 
                     // Four cards in this fixed order. Their bodies are constructed on every pass,
                     // unlike onSave, which is cached.
-                    CardContent(
+                    GarvelorCard(
                         null, false, 0f, null,
                         V.f_2.b(
                             1889085834,
@@ -208,17 +208,17 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         composeScope, 24576, 15
                     )
-                    CardContent(
+                    GarvelorCard(
                         null, false, 0f, null,
                         V.f_2.b(1304260595, StatePairBody(nameInput, descriptionState, 0), composeScope),
                         composeScope, 24576, 15
                     )
-                    CardContent(
+                    GarvelorCard(
                         null, false, 0f, null,
                         V.f_2.b(819315346, StatePairBody(navController, photoState, 1), composeScope),
                         composeScope, 24576, 15
                     )
-                    CardContent(
+                    GarvelorCard(
                         null, false, 0f, null,
                         V.f_2.b(334370097, StateBody(descriptionInput, 4), composeScope),
                         composeScope, 24576, 15

@@ -14,7 +14,7 @@ class CommunityActions(
     // Shows the new settings right away, then stores them in the background.
     override fun invoke(tasksEnabled: Boolean, eventsEnabled: Boolean) {
         // The copy starts from the community passed in, not the current state value.
-        activeCommunity.value = community.copy(tasksEnabled = tasksEnabled, eventsEnabled = eventsEnabled)
+        activeCommunity.value = community.copy(pollsEnabled = tasksEnabled, tasksEnabled = eventsEnabled)
         scope.launch {
             // Receives the state holder itself, not a snapshot of it.
             saveCommunityFeatures(communityId, tasksEnabled, eventsEnabled, activeCommunity)

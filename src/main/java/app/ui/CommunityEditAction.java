@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.function.Action;
-import app.function.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.state.CommunityDetail;
 import de.torrofen.garvelor.data.Community;
@@ -10,12 +10,12 @@ import de.torrofen.garvelor.data.Community;
  * Navigates to the detail screen of one community. Both variants build CommunityDetail from the
  * community id with false, so the variant number does not change the result.
  */
-public final class CommunityEditAction implements Action {
+public final class CommunityEditAction implements Function0 {
     public final int variant;
-    public final Action1 $onNavigate;
+    public final Function1 $onNavigate;
     public final Community $item$inlined;
 
-    public CommunityEditAction(Action1 onNavigate, Community community, int variant) {
+    public CommunityEditAction(Function1 onNavigate, Community community, int variant) {
         this.variant = variant;
         this.$onNavigate = onNavigate;
         this.$item$inlined = community;
@@ -27,12 +27,12 @@ public final class CommunityEditAction implements Action {
         Community community = this.$item$inlined;
         switch (variant) {
             case 0:
-                Action1 navigate = this.$onNavigate;
+                Function1 navigate = this.$onNavigate;
                 CommunityDetail detail = new CommunityDetail(community.id, false);
                 navigate.invoke(detail);
                 return Unit.INSTANCE;
             default:
-                Action1 navigateDefault = this.$onNavigate;
+                Function1 navigateDefault = this.$onNavigate;
                 CommunityDetail detailDefault = new CommunityDetail(community.id, false);
                 navigateDefault.invoke(detailDefault);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.sync.AppJson
+import app.sync.ProxiedFetcher
 import app.sync.FileStore
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.CommunityApi
@@ -21,7 +21,7 @@ internal suspend fun loadCommunities(
     // The tenant lookup and the fetch share one runCatching, so a failure in either goes to
     // onFailure and leaves the shown list as it is.
     runCatching {
-        val tenant = TenantRepository.currentTenant()
+        val tenant = TenantRepository.fetchCurrentTenant()
         CommunityApi.fetchFeaturedCommunities(tenant.id)
     }
         .onSuccess { list ->
@@ -37,7 +37,7 @@ internal suspend fun loadCommunities(
                 FileStore.writeText(
                     directory,
                     CACHE_KEY,
-                    AppJson.json.encodeToString(ListSerializer(Community.serializer()), list),
+                    ProxiedFetcher.json.encodeToString(ListSerializer(Community.serializer()), list),
                 )
             }
         }

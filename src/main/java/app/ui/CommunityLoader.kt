@@ -1,7 +1,9 @@
 package app.ui
 
+import de.torrofen.garvelor.data.Member
+
 import androidx.compose.runtime.MutableState
-import app.sync.CacheManager
+import app.sync.ProxiedFetcher
 import app.sync.EventInfo
 import app.sync.FileStore
 import app.sync.TimeUtils
@@ -21,10 +23,10 @@ internal class CommunityLoader(
     private val polling: EventListController,
     private val communityState: MutableState<Community?>,
     private val eventsState: MutableState<List<EventInfo>?>,
-    private val membersState: MutableState<List<String>?>,
+    private val membersState: MutableState<List<Member>?>,
     private val helperCountsState: MutableState<Map<String, Int>>,
-    private val sortState: MutableState<SortSpec<CommunityEventSort, Boolean>?>,
-    private val filterState: MutableState<EventFilterSpec<Boolean>?>,
+    private val sortState: MutableState<Map<String, Int>>,
+    private val filterState: MutableState<Boolean>,
 ) {
 
     suspend fun load() {
@@ -62,7 +64,7 @@ internal class CommunityLoader(
                 // Cache path is tenant-scoped and per user, with "anon" when there is no id. Write
                 // errors are ignored.
                 val dir = "${TenantRepository.scopeToCurrentTenant("community")}/${userId?.lowercase() ?: "anon"}"
-                FileStore.writeText(dir, "$cacheKey.json", CacheManager.json.encodeToString(GroupSnapshot.serializer(), snapshot))
+                FileStore.writeText(dir, "$cacheKey.json", ProxiedFetcher.json.encodeToString(GroupSnapshot.serializer(), snapshot))
             }
         }
 
@@ -76,7 +78,7 @@ internal class CommunityLoader(
         }.getOrDefault(emptyMap())
 
         fetchEvents(eventsState, sortState, filterState)
-        RouteRepository.loadParticipations()
+        ParticipationRepository.loadParticipations()
 
         // Groups and polls are refreshed only once they have been loaded before.
         if (membership.groupRaw != null) {

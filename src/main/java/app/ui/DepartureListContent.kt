@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState
 import app.sync.BusStop
 import app.sync.Direction
 import kotlinx.coroutines.CoroutineScope
-import java.time.ZonedDateTime
+import androidx.compose.runtime.currentComposer
 
 class DepartureListContent(
     val scope: CoroutineScope,
-    val trainsState: MutableState<Boolean?>,
-    val busState: MutableState<List<BusStop>?>,
+    val trainsState: MutableState<String>,
+    val busState: MutableState<Boolean>,
     val stationState: MutableState<Boolean>,
-    val filterState: MutableState<Boolean>,
-    val sectionState: MutableState<Int>,
-    val selectedState: MutableState<Direction?>,
+    val filterState: MutableState<String>,
+    val sectionState: MutableState<String>,
+    val selectedState: MutableState<Boolean>,
     val listState: c.i_2,
     val expandedState: MutableState<Boolean>,
     val clickHandler: (ClickBehavior) -> Unit,
     val themeColor: y0.c0_2,
-    val nowState: MutableState<ZonedDateTime>,
+    val nowState: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
      * Login is checked on every rebuild. Logged out, only the login form appears. Logged in, five
@@ -32,7 +32,7 @@ class DepartureListContent(
             }
         } else {
             listScope.item {
-                ProfilePhotoLambda(sectionState, scope, selectedState, listState)
+                ProfilePhotoLambda(sectionState, scope, selectedState, listState, 1).invoke(this, currentComposer, 0)
             }
             // Separators only sit between sections, never at the list ends.
             listScope.item { SectionSeparator() }
@@ -41,7 +41,7 @@ class DepartureListContent(
             }
             listScope.item { SectionSeparator() }
             listScope.item {
-                LoginFormRenderer(scope, nowState)
+                CommunityContent(scope, 3, nowState).invoke(this, currentComposer, 0)
             }
         }
     }

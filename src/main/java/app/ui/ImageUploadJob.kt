@@ -8,7 +8,7 @@ import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.HeaderImage
 import kotlinx.coroutines.CoroutineScope
 
-class ImageUploadJob(private val loading: MutableState<Boolean>, private val imageBytes: ByteArray, private val fileName: String, private val titleState: MutableState<String>, private val imagesState: MutableState<List<HeaderImage>>, private val errorState: MutableState<String?>) : suspend CoroutineScope.() -> Unit {
+class ImageUploadJob(private val loading: MutableState<Boolean>, private val imageBytes: ByteArray, private val fileName: String, private val titleState: MutableState<String>, private val imagesState: MutableState<List<HeaderImage>>, private val errorState: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
     constructor(loading: MutableState<Boolean>, imageBytes: ByteArray, fileName: String, titleState: MutableState<String>, imagesState: MutableState<List<HeaderImage>>, errorState: MutableState<String?>, completion: Continuation<*>?) : this(loading, imageBytes, fileName, titleState, imagesState, errorState)
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,15 +2,15 @@ package app.ui;
 
 import core.Unit;
 import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import de.torrofen.garvelor.data.Member;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that launches a coroutine with the captured text and member. Kind 0 runs
  * MemberActionCoroutine, and any other kind runs MemberSyncAction.
  */
-public final class LaunchMemberAction implements Action {
+public final class LaunchMemberAction implements Function0 {
     public final int kind;
     public final CoroutineScope $this_launch;
     public final String $text;
@@ -23,7 +23,7 @@ public final class LaunchMemberAction implements Action {
         this.$user = member;
     }
 
-    @Override // functions.Action
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

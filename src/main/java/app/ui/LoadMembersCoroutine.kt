@@ -14,7 +14,7 @@ class LoadMembersCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no tenant, or when fetching it fails, the coroutine returns without touching either
         // state.
-        val tenant = runCatching { TenantRepository.currentTenant() }.getOrNull() ?: return
+        val tenant = runCatching { TenantRepository.fetchCurrentTenant() }.getOrNull() ?: return
         // The overview is loaded only for managers. For others communitiesState keeps its previous
         // value.
         if (SessionStore.isManager()) {

@@ -11,9 +11,9 @@ import de.torrofen.garvelor.data.Profile
  * name field and save button); any other value wraps that body in a GarvelorCard list item.
  */
 class ProfilePhotoLambda(
-    val nameState: N.a0_2,
+    val nameState: N.a0_2<*>,
     val scope: O3.c_2,
-    val uploadingState: N.a0_2,
+    val uploadingState: N.a0_2<*>,
     val onPickPhoto: c.i_2,
     val variant: Int
 ) : (Any?, Any?, Any?) -> Any? {

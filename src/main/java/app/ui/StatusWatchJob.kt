@@ -8,7 +8,7 @@ private suspend fun statusWatchJob(active: Boolean, pollLoader: CommunityPollVie
     if (statusFlow.value === ScreenState.Polls && active && pollLoader.polls.value == null) {
         pollLoader.loadPolls()
     }
-    if (statusFlow.value === ScreenState.Tasks && active && taskLoader.tasks.value == null) {
-        taskLoader.loadTasks()
+    if (statusFlow.value === ScreenState.Tasks && active && taskLoader.projects.value == null) {
+        taskLoader.load()
     }
 }

@@ -1,0 +1,98 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// Composables under the names and call shapes of the decompiled callers, which pass the composer,
+// their $changed flags and the mask of the defaulted parameters themselves.
+
+/** Runs [content] with the [composer] of a decompiled caller. */
+@Suppress("UNCHECKED_CAST")
+internal fun runWithComposer(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** Spacing between the sections of a sheet, in dp. */
+internal const val sectionSpacing = 12f
+
+/** The colour of hint texts (ARGB as the decompiled Text calls take it). */
+fun hintTextColor(composer: Composer): Long = ThemeColors.onSurfaceLowColor(composer)
+
+/** The colour of error texts. */
+fun errorTextColor(composer: Composer): Long = ThemeColors.errorColor(composer)
+
+/** The card of the app (ComposeComponents' Card). */
+@Composable
+fun GarvelorCard(
+    modifier: Modifier = Modifier,
+    elevated: Boolean = false,
+    onClick: (() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Card(modifier = modifier, enabled = elevated, onClick = onClick, content = content)
+}
+
+/**
+ * GarvelorCard(modifier, enabled, elevation, onClick, content, composer, changed, default): bit n
+ * of [default] leaves parameter n out. [content] is a ComposableLambda over the ColumnScope.
+ */
+@Suppress("UNCHECKED_CAST")
+fun GarvelorCard(
+    modifier: Modifier?,
+    enabled: Boolean,
+    elevation: Float,
+    onClick: (() -> Unit)?,
+    content: Any?,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    val body = content as @Composable ColumnScope.() -> Unit
+    val cardModifier = if (default and 1 != 0) Modifier else modifier ?: Modifier
+    val cardEnabled = if (default and 2 != 0) false else enabled
+    val cardOnClick = if (default and 8 != 0) null else onClick
+    runWithComposer(composer) {
+        if (default and 4 != 0) {
+            Card(modifier = cardModifier, enabled = cardEnabled, onClick = cardOnClick, content = body)
+        } else {
+            Card(modifier = cardModifier, enabled = cardEnabled, elevation = elevation, onClick = cardOnClick, content = body)
+        }
+    }
+}
+
+/**
+ * The header of a sheet: [title] in the middle, text actions (label to click) at the start and
+ * the end; bit 1 of [default] leaves the start action out.
+ */
+fun TwoActionRow(
+    title: String,
+    first: Pair<String, () -> Unit>?,
+    second: Pair<String, () -> Unit>?,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    val start = if (default and 2 != 0) null else first
+    runWithComposer(composer) {
+        Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp)) {
+            start?.let { (label, onClick) ->
+                TextButton(onClick = onClick, modifier = Modifier.align(Alignment.CenterStart)) { Text(label) }
+            }
+            Text(title, Modifier.align(Alignment.Center), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            second?.let { (label, onClick) ->
+                TextButton(onClick = onClick, modifier = Modifier.align(Alignment.CenterEnd)) { Text(label) }
+            }
+        }
+    }
+}
