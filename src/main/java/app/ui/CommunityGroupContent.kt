@@ -7,7 +7,7 @@ import app.icons.SportIcons
 // variant 0 renders the card body; any other value wraps it in a GarvelorCard list item.
 class CommunityGroupContent(
     private val groupName: String,
-    private val onJoin: N.a0_2,
+    private val onJoin: N.a0_2<*>,
     private val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {

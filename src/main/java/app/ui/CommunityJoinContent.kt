@@ -84,9 +84,9 @@ class CommunityJoinContent(
                         )
                     }
                 } else if (member == null && community.status == "approved") {
-                    // Only "open" visibility gets the direct-join label. Every other value gets
+                    // Only the "open" join policy gets the direct-join label. Every other value gets
                     // the request label.
-                    val label = if (community.visibility == "open") "Beitreten" else "Beitritt anfragen"
+                    val label = if (community.joinPolicy == "open") "Beitreten" else "Beitritt anfragen"
                     // The runner is rebuilt only when community, scope or query change.
                     // pendingState and the constant 3 are not keys.
                     val joinAction = remember(community, scope, query) {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -22,14 +23,14 @@ import de.torrofen.garvelor.data.Member
  * AccountRepository and rebuilds every item from them.
  */
 class CommunityListContent(
-    val members: MutableState<List<Member>>,
+    val members: MutableState<Boolean>,
     val communities: MutableState<List<Community>?>,
     val statusMessage: MutableState<String?>,
     val assignedTasks: MutableState<List<AssignedTask>?>,
-    val taskStatuses: MutableState<Map<String, String>>,
-    val memberStatuses: MutableState<Map<String, String>>,
-    val joinRequests: MutableState<Set<String>>,
-    val onTaskClick: MutableState<AssignedTask?>,
+    val taskStatuses: MutableState<Any?>,
+    val memberStatuses: MutableState<Any?>,
+    val joinRequests: MutableState<Any?>,
+    val onTaskClick: MutableState<Any?>,
     val header: String,
     val onCommunityClick: (String) -> Unit,
 ) : Function1<LazyListScope, Unit> {
@@ -41,14 +42,14 @@ class CommunityListContent(
         // A null list means communities are still loading; see the loading check below. Until then
         // it is treated as empty.
         val list = communities.value ?: emptyList()
-        val set = SessionStore.getMembers().map { it.communityId }.toSet()
+        val set = SessionStore.members.map { it.communityId }.toSet()
         // Communities the user is a member of, or the one linked to the current community
         val list2 = list.filter {
-            it.id in set || it.linkedCommunityId == SessionStore.getCommunityId()
+            it.id in set || it.createdBy == SessionStore.getCommunityId()
         }
         // Excludes everything already in list2, so each community appears in only one section.
         // Community ids must still be unique, because Compose rejects duplicate item keys.
-        val list3 = list.filter { it !in list2 && it.approvalStatus == "approved" && it.visibility == "listed" }
+        val list3 = list.filter { it !in list2 && it.status == "approved" && it.visibility == "listed" }
         // The loading row is hidden once a status message exists, even if communities never
         // arrived.
         if (communities.value == null && statusMessage.value == null) {
@@ -66,7 +67,7 @@ class CommunityListContent(
             // Tasks are shown only for the user's communities that have tasks enabled and where
             // the user is leader.
             val communitiesWithTasks = list2.filter { c ->
-                c.tasksEnabled == true && SessionStore.findMember(c.id)?.isLeader() == true
+                c.tasksEnabled == true && SessionStore.findMember(c.id)?.isManager == true
             }
             val communitiesWithTasksIds = communitiesWithTasks.map { it.id }.toSet()
 
@@ -86,9 +87,10 @@ class CommunityListContent(
             if (leaderTasks != null && communitiesWithTasksIds.isNotEmpty()) {
                 scope.item(key = "mytasks") {
                     TasksSectionContent(
-                        tasks = leaderTasks,
-                        onCommunityClick = onCommunityClick,
-                    )
+                        ArrayList(leaderTasks),
+                        { onCommunityClick(it as String) },
+                        0,
+                    ).invoke(this, currentComposer, 0)
                 }
             }
         }
@@ -125,7 +127,7 @@ class CommunityListContent(
             scope.item { SpacerContent() }
             scope.item {
                 Text(
-                    header,
+                    "Noch keine Gruppen in $header.",
                     modifier = Modifier.padding(16.dp),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -140,9 +142,10 @@ class CommunityListContent(
                     taskStatuses = taskStatuses,
                     memberStatuses = memberStatuses,
                     joinRequests = joinRequests,
+                    onOpen = { onCommunityClick(it.id) },
                 )
             }
-            scope.item { ScreenContentLambda(onTaskClick = onTaskClick) }
+            scope.item { ScreenContentLambda(onTaskClick, 6)(this) }
         }
         val message = statusMessage.value
         // Added last so the message sits below all other items.

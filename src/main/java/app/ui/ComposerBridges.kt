@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -94,5 +96,37 @@ fun TwoActionRow(
                 TextButton(onClick = onClick, modifier = Modifier.align(Alignment.CenterEnd)) { Text(label) }
             }
         }
+    }
+}
+
+/**
+ * SelectableChip(title, color, modifier, icon, selected, enabled, alwaysOn, onClick, composer,
+ * changed, default) with the colour as the ARGB long of the decompiled callers; bit n of
+ * [default] leaves parameter n out.
+ */
+fun SelectableChip(
+    title: String?,
+    color: Long,
+    modifier: Modifier?,
+    icon: ImageVector?,
+    selected: Boolean,
+    enabled: Boolean,
+    alwaysOn: Boolean,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    runWithComposer(composer) {
+        SelectableChip(
+            title = title,
+            color = Color(color.toULong()),
+            modifier = if (default and 4 != 0) Modifier else modifier ?: Modifier,
+            icon = if (default and 8 != 0) null else icon,
+            selected = if (default and 16 != 0) false else selected,
+            enabled = if (default and 32 != 0) false else enabled,
+            alwaysOn = if (default and 64 != 0) true else alwaysOn,
+            onClick = onClick,
+        )
     }
 }

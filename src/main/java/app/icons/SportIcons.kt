@@ -1,0 +1,12 @@
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Login
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons of the group list (R8 merged the icon getters; the name is its own). */
+object SportIcons {
+    /** "Anmelden" on the group list's intro card. */
+    @JvmStatic
+    fun login(): ImageVector = Icons.AutoMirrored.Filled.Login
+}
