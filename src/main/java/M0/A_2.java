@@ -21,4 +21,10 @@ public final class A_2 {
     public static <K, V> Map<K, V> n0(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** The app's launcher of a project change: runs block through the task list state in scope. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void A(kotlinx.coroutines.CoroutineScope scope, app.ui.TaskListState state, kotlin.jvm.functions.Function1 block) {
+        actions.ActionHandler.runAction(scope, state, block);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import de.torrofen.garvelor.data.GroupIdentifier
+import groups.GroupIdentifier
 
 /** Body of the appointment bottom sheet: a title bar with an optional
  *  "Bearbeiten" action and a "Fertig" action, followed by the list of

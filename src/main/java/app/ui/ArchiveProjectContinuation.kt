@@ -7,11 +7,11 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.time.Instant
 
-class ArchiveProjectContinuation(private val p: CommunityProject) {
+class ArchiveProjectContinuation(private val p: CommunityProject) : suspend () -> Unit {
 
     // Toggles the archive state: sets archived_at when not archived, clears it otherwise.
-    suspend fun invoke(): Unit {
-        val archived = p.isArchived()
+    override suspend fun invoke(): Unit {
+        val archived = p.isArchived
         val table = SupabaseClientHolder.client.from("community_projects")
         // Instant.toString gives an ISO-8601 UTC timestamp. When already archived, the field is
         // sent as JSON null.

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.sync.EventInfo;
 
-public final class CommentToggleComposable implements o2.n_2 {
+public final class CommentToggleComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final EventInfo settings;
 
@@ -15,10 +15,10 @@ public final class CommentToggleComposable implements o2.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                    N.p_2 composer = (N.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // unchanged inputs: the group can be skipped
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The label offers the opposite of the current setting: enabled shows the
                         // switch-off text.
@@ -27,11 +27,11 @@ public final class CommentToggleComposable implements o2.n_2 {
                     }
                     return Z1.A_2.a;
             default:
-                    final N.p_2 composer2 = (N.p_2) composerArg;
+                    final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                     // Same skip rule as kind 0: low two bits equal 2 and the composer reports it
                     // may skip.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
-                        composer2.M();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // Icon choice follows commentsEnabled the same way the label does in kind
                         // 0.

@@ -19,7 +19,7 @@ class CommunityPollViewModel(
     val votesByPoll = mutableStateOf<Map<String, List<PollVote>>>(emptyMap())
 
     /** pollId → comments of the active polls. */
-    val lastVotes = mutableStateOf<Map<String, List<PollVote>>>(emptyMap())
+    val lastVotes = mutableStateOf<Map<String, Int>>(emptyMap())
 
     val error = mutableStateOf<String?>(null)
 
@@ -45,7 +45,7 @@ class CommunityPollViewModel(
         votesByPoll.value = votes.groupBy { it.pollId }
         // Comments only for active polls; on failure the previous ones are kept.
         lastVotes.value = runCatching {
-            PollRepository.getCommentsForPolls(fetchedPolls.filter { it.isActive }.map { it.id })
+            PollRepository.getCommentCountsForPolls(fetchedPolls.filter { it.isActive }.map { it.id })
         }.getOrDefault(lastVotes.value)
         polls.value = fetchedPolls
         setError(null)
@@ -55,7 +55,7 @@ class CommunityPollViewModel(
     suspend fun toggleVote(option: PollOption, poll: CommunityPoll, personaId: String) {
         // hasVoted comes from the last loaded votes, not from a fresh fetch.
         val votes = votesByPoll.value[poll.id] ?: emptyList()
-        val hasVoted = votes.any { it.optionId == option.id && it.personaId == personaId }
+        val hasVoted = votes.any { it.optionId == option.id && it.userId == personaId }
         try {
             if (hasVoted) {
                 PollRepository.removeVote(option.id, personaId)

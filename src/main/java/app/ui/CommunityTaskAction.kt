@@ -5,8 +5,8 @@ import de.torrofen.garvelor.data.TaskApi
 
 class CommunityTaskAction(
     val task: CommunityTask,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Only task.id is sent, and any failure of the call propagates to the caller.
         TaskApi.deleteCommunityTask(task.id)
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.sync.EventInfo
 
 suspend fun loadRepository(
     context: Context,

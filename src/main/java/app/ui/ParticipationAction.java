@@ -3,10 +3,10 @@ package app.ui;
 import de.torrofen.garvelor.data.Participation;
 
 /**
- * Kind 0 treats item as a Participation. Any other kind treats it as an m0.e_2, so a mismatched
+ * Kind 0 treats item as a Participation. Any other kind treats it as an androidx.compose.ui.graphics.vector.ImageVector, so a mismatched
  * item fails the cast.
  */
-public final class ParticipationAction implements o2.n_2 {
+public final class ParticipationAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long color;
     public final Object item;
@@ -19,14 +19,14 @@ public final class ParticipationAction implements o2.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 app.components.ActionHandler.ParticipationItem((Participation) this.item, this.color, composer, N.d_2.U(1));
                 return Z1.A_2.a;
             default:
-                app.serialization.BaseDecoder.TintedIcon((m0.e_2) this.item, this.color, composer, N.d_2.U(1));
+                app.serialization.BaseDecoder.TintedIcon((androidx.compose.ui.graphics.vector.ImageVector) this.item, this.color, composer, N.d_2.U(1));
                 return Z1.A_2.a;
         }
     }

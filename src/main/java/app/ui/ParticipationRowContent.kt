@@ -1,5 +1,6 @@
 package app.ui
 
+import N.*
 import de.torrofen.garvelor.data.Participation
 
 class ParticipationRowContent(

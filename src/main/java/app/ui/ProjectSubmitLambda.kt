@@ -15,24 +15,24 @@ class ProjectSubmitLambda(private val repository: TaskListState, private val inp
             if (createdBy == null) {
                 false
             } else {
-                repository.execute(
-                    InsertCommunityProject(
+                repository.execute {
+                    insertCommunityProject(
                         communityId = input as String,
                         title = title,
                         description = description,
                         createdBy = createdBy
                     )
-                )
+                }
             }
         }
 
-        else -> repository.execute(
-            UpdateCommunityProject(
+        else -> repository.execute {
+            updateCommunityProject(
                 project = input as CommunityProject,
                 title = title,
                 description = description
             )
-        )
+        }
     }
 
 }

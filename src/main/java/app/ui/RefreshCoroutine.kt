@@ -4,13 +4,13 @@ import app.sync.EventInfo
 
 suspend fun refreshParticipation(
     event: EventInfo,
-    key: String,
+    key: String?,
     force: Boolean,
     onDone: () -> Unit,
 ) {
     // Failures are ignored; the counter and callback run either way
     runCatching {
-        ParticipationRepository.updateParticipation(id = event.id, key = key, force = force)
+        ParticipationRepository.updateParticipation(eventId = event.id, response = key, helping = force)
     }
     // runCatching also catches CancellationException, so a cancelled refresh still reaches this.
     SessionCounter.increment()

@@ -1,24 +1,24 @@
 package app.ui;
 
-public final class ResetDataAction implements o2.a_2 {
+public final class ResetDataAction implements kotlin.jvm.functions.Function0 {
     public final boolean shouldReset;
-    public final O3.c_2 scope;
-    public final N.a0_2 flagState;
-    public final N.a0_2 resultState;
-    public final o2.o_2 onConfirm;
-    public final o2.a_2 onDone;
-    public final N.a0_2 firstFieldState;
-    public final N.a0_2 secondFieldState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final kotlin.jvm.functions.Function3 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final androidx.compose.runtime.MutableState firstFieldState;
+    public final androidx.compose.runtime.MutableState secondFieldState;
 
     public ResetDataAction(
             boolean shouldReset,
-            O3.c_2 scope,
-            N.a0_2 flagState,
-            N.a0_2 resultState,
-            o2.o_2 onConfirm,
-            o2.a_2 onDone,
-            N.a0_2 firstFieldState,
-            N.a0_2 secondFieldState) {
+            kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState flagState,
+            androidx.compose.runtime.MutableState resultState,
+            kotlin.jvm.functions.Function3 onConfirm,
+            kotlin.jvm.functions.Function0 onDone,
+            androidx.compose.runtime.MutableState firstFieldState,
+            androidx.compose.runtime.MutableState secondFieldState) {
         this.shouldReset = shouldReset;
         this.scope = scope;
         this.flagState = flagState;
@@ -35,17 +35,17 @@ public final class ResetDataAction implements o2.a_2 {
         // null before ProjectSaveAction is launched, so both already hold these values when the
         // job starts.
         if (this.shouldReset) {
-            N.a0_2 flagState = this.flagState;
+            androidx.compose.runtime.MutableState flagState = this.flagState;
             flagState.setValue(Boolean.TRUE);
-            N.a0_2 resultState = this.resultState;
+            androidx.compose.runtime.MutableState resultState = this.resultState;
             resultState.setValue(null);
-            N.a0_2 firstFieldState = this.firstFieldState;
-            N.a0_2 secondFieldState = this.secondFieldState;
-            o2.o_2 onConfirm = this.onConfirm;
-            o2.a_2 onDone = this.onDone;
+            androidx.compose.runtime.MutableState firstFieldState = this.firstFieldState;
+            androidx.compose.runtime.MutableState secondFieldState = this.secondFieldState;
+            kotlin.jvm.functions.Function3 onConfirm = this.onConfirm;
+            kotlin.jvm.functions.Function0 onDone = this.onDone;
             // The job receives the field state holders, not copies of their values.
             ProjectSaveAction continuation =
-                    new ProjectSaveAction(onConfirm, onDone, firstFieldState, secondFieldState, resultState, flagState, null);
+                    new ProjectSaveAction(onConfirm, onDone, firstFieldState, secondFieldState, resultState, flagState);
             J3.F_2.x(this.scope, null, continuation, 3);
         }
         return Z1.A_2.a;

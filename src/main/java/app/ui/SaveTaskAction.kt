@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.sync.TaskDraft
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sichert den Entwurf; bei Erfolg wird [onSaved] aufgerufen, sonst eine
@@ -29,4 +30,15 @@ internal suspend fun saveTask(
     }
     // The flag is cleared after either outcome, after onSaved or the error has been set.
     savingState.value = false
+}
+
+/** The save as a launchable block (started by "Sichern" in the task sheet). */
+internal class SaveTaskAction(
+    private val onSave: suspend (TaskDraft) -> Boolean,
+    private val draft: TaskDraft,
+    private val onSaved: () -> Unit,
+    private val errorState: MutableState<String?>,
+    private val savingState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveTask(onSave, draft, onSaved, errorState, savingState)
 }

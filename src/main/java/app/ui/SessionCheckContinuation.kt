@@ -1,9 +1,9 @@
 package app.ui
 
 class SessionCheckContinuation(private val vm: CommunityPollViewModel) {
-    suspend fun invoke(state: T1.f0_2): Any? {
+    suspend fun invoke(state: app.sync.PollDraft): Any? {
         // Without a current user id, this returns false and ballot is not called.
-        val id = SessionStore.currentUserId() ?: return false
-        return vm.ballot(state, id)
+        val id = SessionStore.getCommunityId() ?: return false
+        return vm.submitVote(state, id)
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateResetAction implements Function0 {
     public final int kind;
-    public final N.a0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public StateResetAction(N.a0_2 mutableState, int kind) {
+    public StateResetAction(androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.$state = mutableState;
     }
@@ -18,7 +18,7 @@ public final class StateResetAction implements Function0 {
         // Each kind writes a fixed value into the captured state.
         Boolean bool = Boolean.FALSE;
         Unit unit = Unit.INSTANCE;
-        N.a0_2 mutableState = this.$state;
+        androidx.compose.runtime.MutableState mutableState = this.$state;
         // Kinds 1, 2, 3, 6, 17, 18, 21 and 23 store TRUE. Kinds 0, 7, 10, 11, 16, 19 and 22 store
         // FALSE. Kinds 4, 5, 8, 9, 14, 15, 20, 27 and 28 store null. 24 to 26 store a String. 12
         // and 13 go through ActionHandler.setFlag.

@@ -9,32 +9,32 @@ import kotlin.jvm.functions.Function0;
  * EventSaveCoroutine can be built at click time.
  */
 public final class SubmitAction implements Function0 {
-    public final N.a0_2 $screenState;
-    public final N.a0_2 $editionStep;
-    public final O3.c_2 $scope;
-    public final N.a0_2 $company;
-    public final N.a0_2 $email;
-    public final N.a0_2 $confirm;
-    public final N.a0_2 $start;
-    public final N.a0_2 $end;
+    public final androidx.compose.runtime.MutableState $screenState;
+    public final androidx.compose.runtime.MutableState $editionStep;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $company;
+    public final androidx.compose.runtime.MutableState $email;
+    public final androidx.compose.runtime.MutableState $confirm;
+    public final androidx.compose.runtime.MutableState $start;
+    public final androidx.compose.runtime.MutableState $end;
     public final String $title;
     public final EventInfo $existing;
     public final String $dates;
-    public final N.a0_2 $stickyVisible;
-    public final N.a0_2 $starter;
-    public final N.a0_2 $value;
-    public final N.a0_2 $appDate;
-    public final N.a0_2 $show;
-    public final N.a0_2 $what;
-    public final N.a0_2 $where;
-    public final N.a0_2 $tag;
-    public final N.e0_2 $doOnDone;
-    public final N.a0_2 $prevDai;
+    public final androidx.compose.runtime.MutableState $stickyVisible;
+    public final androidx.compose.runtime.MutableState $starter;
+    public final androidx.compose.runtime.MutableState $value;
+    public final androidx.compose.runtime.MutableState $appDate;
+    public final androidx.compose.runtime.MutableState $show;
+    public final androidx.compose.runtime.MutableState $what;
+    public final androidx.compose.runtime.MutableState $where;
+    public final androidx.compose.runtime.MutableState $tag;
+    public final androidx.compose.runtime.MutableIntState $doOnDone;
+    public final androidx.compose.runtime.MutableState $prevDai;
     public final Function0 $doOnAdd;
 
-    public SubmitAction(N.a0_2 screenState, N.a0_2 editionStep, O3.c_2 scope, N.a0_2 company, N.a0_2 email, N.a0_2 confirm, N.a0_2 start, N.a0_2 end, String title, EventInfo existing,
-            String dates, N.a0_2 stickyVisible, N.a0_2 starter, N.a0_2 value, N.a0_2 appDate, N.a0_2 show, N.a0_2 what, N.a0_2 where, N.a0_2 tag, N.e0_2 doOnDone,
-            N.a0_2 prevDai, Function0 doOnAdd) {
+    public SubmitAction(androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState editionStep, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState company, androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState confirm, androidx.compose.runtime.MutableState start, androidx.compose.runtime.MutableState end, String title, EventInfo existing,
+            String dates, androidx.compose.runtime.MutableState stickyVisible, androidx.compose.runtime.MutableState starter, androidx.compose.runtime.MutableState value, androidx.compose.runtime.MutableState appDate, androidx.compose.runtime.MutableState show, androidx.compose.runtime.MutableState what, androidx.compose.runtime.MutableState where, androidx.compose.runtime.MutableState tag, androidx.compose.runtime.MutableIntState doOnDone,
+            androidx.compose.runtime.MutableState prevDai, Function0 doOnAdd) {
         this.$screenState = screenState;
         this.$editionStep = editionStep;
         this.$scope = scope;

@@ -3,11 +3,12 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import app.action.ActionHandler
 import app.sync.PollRepository
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi as CommunityRepository
 import de.torrofen.garvelor.data.TaskApi
+import kotlinx.coroutines.CoroutineScope
 
 // Posts the trimmed comment text to whichever entity is selected and reports the outcome.
-suspend fun SubmitAnswerCoroutine(
+suspend fun submitAnswer(
     source: AnswerSource,
     itemId: String,
     textState: MutableState<String>,
@@ -28,4 +29,17 @@ suspend fun SubmitAnswerCoroutine(
     outcome.onFailure { successState.value = true }
     // Runs after either outcome.
     doneState.value = false
+}
+
+/** The post as a launchable block (started by "Senden"). */
+class SubmitAnswerCoroutine(
+    private val source: AnswerSource,
+    private val itemId: String,
+    private val textState: MutableState<String>,
+    private val pendingState: MutableState<Boolean>,
+    private val successState: MutableState<Boolean>,
+    private val doneState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        submitAnswer(source, itemId, textState, pendingState, successState, doneState)
 }

@@ -10,6 +10,6 @@ class SyncTaskCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Only the id and the new status are sent; the task object here stays unchanged.
-        TaskApi.updateStatus(task.id, region)
+        TaskApi.updateTaskStatus(task.id, region)
     }
 }

@@ -13,10 +13,10 @@ public final class TaskOpenAction implements Function0 {
     public final int mode;
     public final TaskPermissions permissions;
     public final CommunityTask task;
-    public final O3.c_2 group;
+    public final kotlinx.coroutines.CoroutineScope group;
     public final TaskListState state;
 
-    public TaskOpenAction(TaskPermissions permissions, CommunityTask task, O3.c_2 group, TaskListState state, int mode) {
+    public TaskOpenAction(TaskPermissions permissions, CommunityTask task, kotlinx.coroutines.CoroutineScope group, TaskListState state, int mode) {
         this.mode = mode;
         this.permissions = permissions;
         this.task = task;
@@ -33,7 +33,7 @@ public final class TaskOpenAction implements Function0 {
                 String userId = this.permissions.userId;
                 // Nothing to do until a user is known
                 if (userId != null) {
-                    ActionHandler.runAction(this.group, this.state, new SyncProjectCoroutine(this.task, userId, null));
+                    ActionHandler.runAction(this.group, this.state, new SyncProjectCoroutine(this.task, userId));
                 }
                 return Unit.INSTANCE;
             }
@@ -41,7 +41,7 @@ public final class TaskOpenAction implements Function0 {
                 String userId2 = this.permissions.userId;
                 // With no user, this path returns Unit and starts nothing, the same as mode 0.
                 if (userId2 != null) {
-                    ActionHandler.runAction(this.group, this.state, new CommunityTaskJob(this.task, userId2, null));
+                    ActionHandler.runAction(this.group, this.state, new CommunityTaskJob(this.task, userId2));
                 }
                 return Unit.INSTANCE;
             }

@@ -11,23 +11,23 @@ import java.util.List;
  * Builds a task draft from the form state and hands a SaveTaskAction to J3.F_2.x with the given
  * scope. Does nothing unless shouldSubmit is true.
  */
-public final class TaskSubmitAction implements o2.a_2 {
-    public final o2.n_2 onDone;
-    public final o2.a_2 onSuccess;
-    public final N.a0_2 descriptionState;
-    public final N.a0_2 hasDateState;
+public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 onDone;
+    public final kotlin.jvm.functions.Function0 onSuccess;
+    public final androidx.compose.runtime.MutableState descriptionState;
+    public final androidx.compose.runtime.MutableState hasDateState;
     public final boolean isCommunityMode;
     public final CommunityTask task;
-    public final N.a0_2 dateState;
-    public final N.a0_2 errorState;
-    public final N.a0_2 categoryState;
-    public final N.a0_2 submittingState;
+    public final androidx.compose.runtime.MutableState dateState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState categoryState;
+    public final androidx.compose.runtime.MutableState submittingState;
     public final boolean shouldSubmit;
-    public final N.a0_2 titleState;
-    public final X.t_2 selectedAssignees;
-    public final O3.c_2 scope;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedAssignees;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public TaskSubmitAction(boolean z, boolean z2, X.t_2 list, CommunityTask communityTask, O3.c_2 coroutineScope, N.a0_2 mutableState, N.a0_2 mutableState2, N.a0_2 mutableState3, N.a0_2 mutableState4, N.a0_2 mutableState5, N.a0_2 mutableState6, N.a0_2 mutableState7, o2.n_2 function2, o2.a_2 action) {
+    public TaskSubmitAction(boolean z, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList list, CommunityTask communityTask, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 action) {
         this.shouldSubmit = z;
         this.isCommunityMode = z2;
         this.selectedAssignees = list;
@@ -54,14 +54,14 @@ public final class TaskSubmitAction implements o2.a_2 {
             this.errorState.setValue(null);
             String string = F3.s_2.q0((String) this.titleState.getValue()).toString();
             String string2 = F3.s_2.q0((String) this.descriptionState.getValue()).toString();
-            app.sync.ImageChoice value = (app.sync.ImageChoice) this.categoryState.getValue();
+            app.sync.TaskStatus value = (app.sync.TaskStatus) this.categoryState.getValue();
             // The date is used only while hasDateState is true. Otherwise the draft gets null,
             // even if dateState still holds a date.
             LocalDate localDate = ((Boolean) this.hasDateState.getValue()).booleanValue() ? (LocalDate) this.dateState.getValue() : null;
             if (this.isCommunityMode) {
                 // In community mode the assignees come from the current selection, not from the
                 // task being edited.
-                list = this.selectedAssignees.e().c;
+                list = kotlin.collections.CollectionsKt.toList(this.selectedAssignees);
             } else {
                 CommunityTask communityTask = this.task;
                 // A missing task or a null assignee list falls back to a2.w_2.b below, so the
@@ -81,7 +81,7 @@ public final class TaskSubmitAction implements o2.a_2 {
                 }
             }
             app.sync.TaskDraft taskDraft = new app.sync.TaskDraft(string, string2, value, localDate, list);
-            SaveTaskAction saveTaskAction = new SaveTaskAction(this.onDone, taskDraft, this.onSuccess, this.errorState, this.submittingState, null);
+            SaveTaskAction saveTaskAction = new SaveTaskAction(this.onDone, taskDraft, this.onSuccess, this.errorState, this.submittingState);
             J3.F_2.x(this.scope, null, saveTaskAction, 3);
         }
         return Z1.A_2.a;

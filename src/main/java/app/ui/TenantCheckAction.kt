@@ -1,7 +1,7 @@
 package app.ui
 
 import app.sync.EventInfo
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi as CommunityRepository
 
 // Sagt das Ereignis ab (Fehler werden ignoriert) und ruft danach onDone auf.
 internal class TenantCheckAction(
@@ -10,7 +10,7 @@ internal class TenantCheckAction(
 ) : Action0 {
     override suspend fun run() {
         runCatching {
-            CommunityRepository.cancelEvent(tenantInfo.eventId)
+            CommunityRepository.cancelEvent(tenantInfo.id)
         }
         // Runs whether or not the cancel call failed, so callers always see the counter change and
         // onDone.

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import common.Event
+import app.sync.EventInfo as Event
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -21,4 +21,10 @@ data class CommunityPoll(
     @SerialName("created_by") val createdBy: String? = null,
     @SerialName("created_at") val createdAt: String? = null,
     @SerialName("community_poll_options") val rawOptions: List<PollOption> = emptyList(),
-)
+) {
+    /** Open for votes: not closed, and its closing time (if any) not yet passed. */
+    val isActive: Boolean
+        get() = closedAt == null && (closesAt == null ||
+            runCatching { java.time.OffsetDateTime.parse(closesAt).toInstant().isAfter(java.time.Instant.now()) }
+                .getOrDefault(true))
+}
