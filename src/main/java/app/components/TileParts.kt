@@ -76,3 +76,15 @@ fun ActionRow(
         }
     }
 }
+
+/** A settings row: icon in a tinted badge, [title], [value] and a chevron; a tap runs [onClick]. */
+@androidx.compose.runtime.Composable
+fun InfoRow(icon: ImageVector, tint: Color, title: String, value: String, onClick: () -> Unit) {
+    app.serialization.Widgets.SettingsRow(icon, tint, title, value, onClick)
+}
+
+/** An icon in [tint]. */
+@androidx.compose.runtime.Composable
+fun TintedIcon(icon: ImageVector, tint: Color) {
+    app.ui.TintedIcon(icon, tint, 30f)
+}

@@ -47,7 +47,7 @@ class StationScreenLambda(
         val stopIcon = busStopIcon()
         val stopTint = accentColor()
         // The stop is looked up again on every recomposition from the current stopId value.
-        val stopName = findStop(stopId.value).displayName
+        val stopName = findStop(stopId.value).displayName()
         // Remembered without keys, so the first StateAction created is kept for the whole
         // composition.
         val onStopClick = remember { StateAction(stopPickerState, 12) }
