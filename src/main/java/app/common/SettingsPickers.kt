@@ -22,6 +22,6 @@ fun SelectionTile(icon: ImageVector, tint: Color, title: String, value: String, 
 fun OptionPicker(title: String, sections: List<WasteSection>, selectedId: Int, onSelect: (Int) -> Unit) {
     Column {
         Text(title, color = secondaryTextColor(), fontSize = 13.sp)
-        DirectionSelector(sections, sections.firstOrNull { it.id == selectedId }, { it.label }, { onSelect(it.id) })
+        DirectionSelector(sections, sections.firstOrNull { it.id == selectedId }, { it?.label ?: "" }, { it?.let { section -> onSelect(section.id) } })
     }
 }

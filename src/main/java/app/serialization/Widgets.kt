@@ -69,6 +69,9 @@ import app.ui.PlaceCardContent
 import app.ui.SectionCard
 import app.ui.SettingsContent
 import app.ui.SettingsTopBar
+import app.ui.InfoDialog
+import app.ui.WasteStreetDialog
+import app.ui.BusStopDialog
 import app.ui.WeatherContent
 import app.ui.loadWeather
 import app.ui.WeatherTopBar

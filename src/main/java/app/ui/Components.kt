@@ -20,4 +20,12 @@ object Components {
     fun IconBadge(icon: ImageVector, tint: Long, size: Float, composer: Composer, changed: Int, defaults: Int) {
         composeWith(composer) { Widgets.IconBadge(icon, Color(tint.toULong())) }
     }
+
+    fun SettingsRow(icon: ImageVector, tint: Long, title: String, value: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+        composeWith(composer) { Widgets.SettingsRow(icon, Color(tint.toULong()), title, value, onClick) }
+    }
+
+    fun GarvelorCard(modifier: androidx.compose.ui.Modifier?, enabled: Boolean, elevation: Float, onClick: (() -> Unit)?, content: Any?, composer: Composer, changed: Int, default: Int) {
+        app.ui.GarvelorCard(modifier, enabled, elevation, onClick, content, composer, changed, default)
+    }
 }

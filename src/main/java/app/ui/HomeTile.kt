@@ -21,6 +21,9 @@ enum class StopEntry(val rawValue: String, val title: String) {
     /** Key of the section in the settings list. */
     val id: String get() = rawValue
 
+    /** Key of the section's tile card in the settings list. */
+    val key: String get() = rawValue
+
     val icon: ImageVector
         get() = when (this) {
             Transit -> Icons.Filled.DirectionsTransit

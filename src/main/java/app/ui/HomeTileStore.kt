@@ -14,6 +14,10 @@ object HomeTileStore {
 
     val defaultTile: String = HomeTile.Volunteer.rawValue
 
+    /** The hidden tiles of a fresh install, as `home.hidden` stores them. */
+    @JvmField
+    val defaultHidden: String = defaultTile
+
     private const val PREF_HIDDEN_TILES = "home.hidden"
     private const val PREF_TILE_ORDER = "home.order"
     private const val PREF_TILES = "home.tiles"
@@ -22,7 +26,7 @@ object HomeTileStore {
 
     /** The set of tiles the user has hidden on the home screen. */
     val hiddenTiles: Set<HomeTile>
-        get() {
+        @JvmStatic get() {
             // Unknown or stale raw values are dropped by mapNotNull. If the key was never written,
             // the volunteer tile counts as hidden.
             val rawValues = (FileStore.prefs.getString(PREF_HIDDEN_TILES, defaultTile)
@@ -52,6 +56,7 @@ object HomeTileStore {
         FileStore.prefs.edit().putString(PREF_TILE_ORDER, encoded).apply()
     }
 
+    @JvmStatic
     fun moveTile(tile: HomeTile, direction: Int) {
         val group = tile.section
         val ordered = tilesInSection(group).toMutableList()
@@ -73,6 +78,7 @@ object HomeTileStore {
         FileStore.prefs.edit().putString(PREF_TILES, encoded).apply()
     }
 
+    @JvmStatic
     fun getTiles(): List<HomeTile> {
         val saved = (FileStore.prefs.getString(PREF_TILES, "") ?: "")
             .split(",")
@@ -80,6 +86,15 @@ object HomeTileStore {
         // Same completion as tileOrder, so newly declared tiles show up at the end without a
         // migration.
         return saved + HomeTile.entries.filter { it !in saved }
+    }
+
+    /** The section order (tileOrder), as the restore of the defaults reloads it. */
+    @JvmStatic
+    fun getreminderTime(): List<StopEntry> = tileOrder
+
+    /** Keeps [hidden] as the tiles hidden from the home screen. */
+    fun saveHiddenTiles(hidden: Set<HomeTile>) {
+        FileStore.prefs.edit().putString(PREF_HIDDEN_TILES, hidden.joinToString(",") { it.rawValue }).apply()
     }
 
     fun tilesInSection(section: StopEntry): List<HomeTile> =

@@ -1,15 +1,15 @@
 package app.ui;
 
-import N.MutableState;
-import Z1.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import app.sync.FileStore;
-import o2.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two no-argument actions over the same three states. Case 0 clears them; any other caseIndex
  * resets the stored home layout.
  */
-public final class ResetHomeLambda implements Function0 {
+public final class ResetHomeLambda implements Function0<Unit> {
 
     public final int caseIndex;
     public final MutableState searchText;
@@ -25,7 +25,7 @@ public final class ResetHomeLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (caseIndex) {
             case 0:
                 searchText.setValue("");

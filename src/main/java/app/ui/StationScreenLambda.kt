@@ -67,8 +67,9 @@ class StationScreenLambda(
           // Reading the state here makes the menu's visibility follow stationMenuOpen on
           // recomposition.
           val expanded = stationMenuOpen.value
-          // Opening and dismissing use separate StateAction instances on the same state.
-          val onDismiss = remember { StateAction(stationMenuOpen, 14) }
+          // Opening and dismissing use separate StateAction instances on the same state; kind 7
+          // hides the menu.
+          val onDismiss = remember { StateAction(stationMenuOpen, 7) }
           DropdownMenu(expanded, onDismiss) {
             StationMenuContent(config, station, stationSelection, stationMenuOpen, 4)(this)
           }

@@ -1,7 +1,6 @@
 package app.ui
 
 import N.*
-import app.common.Widgets
 import de.torrofen.garvelor.data.TenantConfig
 import kotlin.jvm.functions.Function3
 
@@ -29,14 +28,14 @@ class TenantCardContent2(
                     // No key is compared, so a later stateHolder is not picked up here.
                     var rowValue = composer.H()
                     if (rowValue == N.l_2.a) {
-                        rowValue = StateCallback(stateHolder, 10)
+                        rowValue = StateAction(stateHolder, 10)
                         composer.b0(rowValue)
                     }
                     val onClick = rowValue as () -> Unit
                     composer.q(false)
                     // The row shows the fixed label "Gemeinde" with the tenant's name as its
                     // value.
-                    Widgets.SettingsRow(icon, tint, "Gemeinde", config.name, onClick, composer, 24960)
+                    Components.SettingsRow(icon, tint, "Gemeinde", config.municipality, onClick, composer, 24960)
                 }
                 return Unit
             }

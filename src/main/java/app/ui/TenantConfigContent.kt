@@ -46,7 +46,7 @@ class TenantConfigContent(
         // trailing indicator to the end.
         Column(modifier = with(row) { Modifier.weight(1f) }) {
             Text(tenant.municipality, color = headlineColor(), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
-            Text(tenant.displayName(), color = infoColor(), fontSize = 13.sp)
+            Text(tenant.displayName, color = infoColor(), fontSize = 13.sp)
         }
         // A spinner shows while this tenant's slug is the selected one. Otherwise, only non-admins
         // see the marker on the current tenant, and admins see neither.

@@ -101,12 +101,12 @@ internal fun ColumnScope.TileGridContent(
                 // The action is remembered per tile and does not capture index, so it stays valid
                 // after reordering. Here 0 goes with the up button and 1 with the down button.
                 IconButton(
-                    onClick = remember(tile) { TileMoveAction(tile, tilesState, 0) },
+                    onClick = remember(tile) { SetStatusAction(tile, tilesState, 0) },
                     enabled = index > 0,
                     content = SettingsContent.moveUpIcon,
                 )
                 IconButton(
-                    onClick = remember(tile) { TileMoveAction(tile, tilesState, 1) },
+                    onClick = remember(tile) { SetStatusAction(tile, tilesState, 1) },
                     enabled = index < tiles.lastIndex,
                     content = SettingsContent.moveDownIcon,
                 )

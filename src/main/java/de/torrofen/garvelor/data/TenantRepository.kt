@@ -77,6 +77,9 @@ object TenantRepository {
         return loadTenants().firstOrNull { it.slug == slug } ?: defaultTenants.find { it.slug == slug } ?: defaultTenants.first()
     }
 
+    /** The current municipality's config, under the name the settings use. */
+    fun currentConfig(): TenantConfig = currentTenantConfig()
+
     fun isDefaultTenant(): Boolean = currentSlug() == "garvelor"
 
     fun currentSlug(): String {
