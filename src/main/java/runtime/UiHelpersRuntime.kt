@@ -6,6 +6,7 @@ package runtime
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.ScopeUpdateScope
 import kotlinx.coroutines.CoroutineScope
 
 /** The composer passed on by hand. */
@@ -42,12 +43,13 @@ object Outlines {
 /** The remembered holder of rememberCoroutineScope. */
 class ScopeHolder(@JvmField val scope: CoroutineScope)
 
-object ScopeHolders {
-    /** rememberCoroutineScope's slot value: a scope bound to the composition, remembered. */
-    @JvmStatic
-    fun create(context: kotlin.coroutines.CoroutineContext, composer: ComposeContext): ScopeHolder {
-        val holder = ScopeHolder(androidx.compose.runtime.createCompositionCoroutineScope(context, composer))
-        composer.updateRememberedValue(holder)
-        return holder
+/**
+ * `endRestartGroup()?.block = restart`: the restart lambda of a decompiled composable,
+ * ScopeUpdateScope.updateScope. Set only.
+ */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.block: Any?
+    get() = null
+    set(value) {
+        updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
-}

@@ -22,6 +22,7 @@ import app.sync.EventInfo
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
+import app.ui.AppColors
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
@@ -234,7 +235,7 @@ object UiHelpers {
                 // Unreadable JSON gives null, which keeps loaded false below.
                 val cached = Preferences.readText(TenantRepository.scopeToCurrentTenant("events"), "feed" + ".json")
                 val cityEvents: List<CityEvent>? = if (cached != null) {
-                    runCatching { JsonConfig.json.decodeFromString(ListSerializer(CityEvent.serializer()), cached) }.getOrNull()
+                    runCatching { app.sync.ProxiedFetcher.json.decodeFromString(ListSerializer(CityEvent.serializer()), cached) }.getOrNull()
                 } else {
                     null
                 }
@@ -338,7 +339,7 @@ object UiHelpers {
                 val cityEvents = cityEventsState.value as List<CityEvent>?
                 if (cityEvents != null) {
                     for (event in cityEvents) {
-                        entries.add(CityEntry(event))
+                        entries.add(app.ui.CityEventItem(event))
                     }
                 }
             }
@@ -366,13 +367,13 @@ object UiHelpers {
                     include = 1
                 }
                 if (include != 0) {
-                    entries.add(CommunityEntry(event))
+                    entries.add(app.ui.Community2(event))
                 }
             }
-            val sorted = (Shared.buildList(entries) as List<CalendarEntry>).sortedWith(EntryComparator(0))
-            val byDate = sorted.groupBy { it.date() }
+            val sorted = (Shared.buildList(entries) as List<app.ui.DayInfo>).sortedWith(app.ui.SortComparator(0) as Comparator<app.ui.DayInfo>)
+            val byDate = sorted.groupBy { it.date }
             val items = Shared.newListBuilder()
-            items.add(HeaderItem.INSTANCE)
+            items.add(app.ui.EarlierFilter.EARLIER)
             val visibleDates = byDate.keys.filter {
                 !it.isBefore(rangeStart.value as LocalDate) && !it.isAfter(rangeEnd.value as LocalDate)
             }
@@ -380,26 +381,26 @@ object UiHelpers {
             // todayIndex below is always at least 1 (the header item is at 0). Other dates
             // outside [rangeStart, rangeEnd] are left out.
             for (day in (visibleDates + today).distinct().sorted()) {
-                items.add(DayHeaderItem(day))
-                val dayEntries = byDate[day] ?: noItems as List<CalendarEntry>
+                items.add(app.ui.HeaderItem(day))
+                val dayEntries = byDate[day] ?: noItems as List<app.ui.DayInfo>
                 // Only today can land here, since every other date comes from byDate keys; it
                 // shows an empty-day row.
                 if (dayEntries.isEmpty()) {
-                    items.add(EmptyDayItem(day))
+                    items.add(app.ui.NoneToday(day))
                     continue
                 }
                 for (entry in dayEntries) {
-                    items.add(EntryItem(entry))
+                    items.add(app.ui.EntryKey(entry))
                 }
             }
             // Loading more is offered until the window reaches 365 days after today.
             if ((rangeEnd.value as LocalDate) < today.plusDays(365L)) {
                 val end = rangeEnd.value as LocalDate
-                items.add(LoadMoreItem(end))
+                items.add(app.ui.LaterItem(end))
             }
-            items.add(FooterItem.INSTANCE)
+            items.add(app.ui.FooterFilter.FOOTER)
             val calendarItems = Shared.buildList(items)
-            val todayIndex = (calendarItems as List<CalendarItem>).indexOfFirst { it is DayHeaderItem && it.date == today }
+            val todayIndex = (calendarItems as List<app.ui.NamedBase>).indexOfFirst { it is app.ui.HeaderItem && it.day == today }
             val focusEventId = focusEventState.value as String?
             composer.startReplaceGroup(931464658)
             val focusKeysChanged = composer.changedInstance(calendarItems) or composer.changed(listState)
@@ -458,7 +459,7 @@ object UiHelpers {
             composer.startReplaceGroup(931575059)
             if (detailsEvent != null) {
                 val eventId = detailsEvent.id
-                val subject = EventSubject(eventId)
+                val subject = app.ui.EventId(eventId)
                 val canEdit = Shared.canEdit(detailsEvent)
                 composer.startReplaceGroup(1899620377)
                 val scopeChanged = composer.changedInstance(coroutineScope)
@@ -508,7 +509,7 @@ object UiHelpers {
                 "ganzt\u00e4gig"
             }
             // The card is clickable only when the event has a link.
-            ScreenParts.card(null, false, 0.0f, if (event.link != null) onClick else null,
+            ScreenParts.card(null, false, 0.0f, if (event.detailUrl != null) onClick else null,
                 ComposableLambdas.remember(753734587, CityEventContent(event, 0, timeLabel), composer), composer, 24576, 7)
         }
         val scope = composer.endRestartGroup()
@@ -591,7 +592,7 @@ object UiHelpers {
         }
     }
 
-    fun eventDetailsDialog(title: String, subject: DialogSubject, canEdit: Boolean, onDismiss: Function0<Unit>, composer: ComposeContext, changed: Int) {
+    fun eventDetailsDialog(title: String, subject: app.ui.AnswerSource, canEdit: Boolean, onDismiss: Function0<Unit>, composer: ComposeContext, changed: Int) {
         composer.startRestartGroup(-1635093005)
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subject)) 32 else 16) or
             (if (composer.changed(canEdit)) 256 else 128) or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
@@ -601,7 +602,7 @@ object UiHelpers {
             // The shift by 9 moves onDismiss's slot into the sheet's first slot, so 2048
             // becomes 4 and 1024 becomes 2.
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
-                ComposableLambdas.remember(1465452534, EventDialogContent(onDismiss, title, subject, canEdit), composer), composer, dirty shr 9 and 0xe or 0x30000000)
+                ComposableLambdas.remember(1465452534, app.ui.commentsSheetContent(onDismiss, title, subject, canEdit), composer), composer, dirty shr 9 and 0xe or 0x30000000)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

@@ -140,7 +140,7 @@ object Widgets {
             mutableStateOf(AppPreferences.prefs.getStringSet("island.selectedKinds.$category", emptySet()) ?: emptySet())
         }
         val showsMap = remember { mutableStateOf(AppPreferences.prefs.getBoolean("island.showsMap", true)) }
-        val selectedPlace = remember { mutableStateOf<Place?>(null) }
+        val selectedPlace = remember { mutableStateOf<String?>(null) }
         val favorites = favoritePlaceIds.value
         // An empty kind set means no kind filter. With favorites-only on and no favorites,
         // nothing is shown.
@@ -234,13 +234,13 @@ object Widgets {
 
     @Composable
     @JvmStatic
-    fun IconLabel(icon: ImageVector, text: String) {
+    fun IconLabel(icon: ImageVector, message: String) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top
         ) {
             Icon(icon, null, Modifier.size(16.dp).padding(top = 1.dp), tint = secondaryTextColor())
-            Text(text, color = secondaryTextColor(), fontSize = 13.sp)
+            Text(message, color = secondaryTextColor(), fontSize = 13.sp)
         }
     }
 
@@ -251,8 +251,8 @@ object Widgets {
         selected: Boolean,
         favorite: Boolean,
         onFavoriteClick: () -> Unit,
-        onShare: (Place) -> Unit,
-        onRoute: (Place) -> Unit,
+        onShare: (String) -> Unit,
+        onRoute: (String) -> Unit,
         onClick: () -> Unit
     ) {
             val color = categoryColor(place.category)

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.AddCircle
 import androidx.compose.material.icons.filled.PersonSearch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
@@ -34,7 +35,7 @@ object AgendaSectionContent {
     val OpeningHoursItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Öffnungszeiten ohne Gewähr, saisonal abweichend – im Zweifel vorher anrufen.",
-            color = ThemeColors.onSurfaceHighColor(),
+            color = secondaryTextColor(),
             fontSize = 12.sp,
             modifier = Modifier.padding(horizontal = 4.dp),
         )
@@ -47,7 +48,7 @@ object AgendaSectionContent {
     val NoEarlierAppointmentsItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Keine früheren Termine.",
-            color = ThemeColors.onSurfaceHighColor(),
+            color = secondaryTextColor(),
             fontSize = 13.sp,
             modifier = Modifier.fillMaxWidth(1.0f),
             textAlign = TextAlign.Center,
@@ -95,7 +96,7 @@ object AgendaSectionContent {
     val LeaveGroupButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Verlassen",
-            color = ThemeColors.successColor(),
+            color = paletteColor(ThemeColors.successColor(currentComposer)),
         )
     }
 
@@ -154,7 +155,7 @@ object AgendaSectionContent {
     val DeleteButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Löschen",
-            color = ThemeColors.successColor(),
+            color = paletteColor(ThemeColors.successColor(currentComposer)),
         )
     }
 
@@ -183,7 +184,7 @@ object AgendaSectionContent {
     val DeleteConfirmButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Löschen",
-            color = ThemeColors.successColor(),
+            color = paletteColor(ThemeColors.successColor(currentComposer)),
         )
     }
 

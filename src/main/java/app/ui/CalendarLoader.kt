@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import de.torrofen.garvelor.data.CityEventRepository
 import de.torrofen.garvelor.data.CityEvent
+import app.sync.EventInfo
 import app.serialization.UiHelpers.loadCommunityEvents
 import app.serialization.UiHelpers.loadEventCounts
 import app.serialization.UiHelpers.refreshSelectedEvents
@@ -16,9 +17,9 @@ class CalendarLoader(
     private val visibleDateState: MutableState<LocalDate>,
     private val appointmentsState: MutableState<List<CityEvent>?>,
     private val communities: List<String>,
-    private val resultState: MutableState<List<CityEvent>?>,
-    private val secondState: MutableState<List<CityEvent>?>,
-    private val thirdState: MutableState<List<CityEvent>?>
+    private val resultState: MutableState<List<EventInfo>>,
+    private val secondState: MutableState<Map<String, Int>>,
+    private val thirdState: MutableState<Map<String, Int>>
 )
  {
 

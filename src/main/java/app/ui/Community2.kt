@@ -5,7 +5,7 @@ import app.sync.TimeUtils
 import java.time.LocalDate
 
 /** Day entry for a community event, dated by its start in the app's time zone. */
-internal class Community2(val event: EventInfo) : DayInfo() {
+internal class Community2(@JvmField val event: EventInfo) : DayInfo() {
     /**
      * The start is converted to TimeUtils.zone before the date is taken, so an event near midnight
      * can land on a different day than in its own offset.

@@ -35,16 +35,16 @@ fun CommunityScreen(
     scope: CoroutineScope,
     listState: LazyListState,
     communityId: String,
-    onPlaceSelect: (Place) -> Unit,
+    onPlaceSelect: (String) -> Unit,
     selectedCommunities: Set<String>,
-    onCommunitiesChange: (Set<String>) -> Unit,
+    onCommunitiesChange: (String) -> Unit,
     showMap: MutableState<Boolean>,
     selectedPlaceId: MutableState<String?>,
     communities: List<String>,
     tags: List<String>,
     following: MutableState<Boolean>,
     tagFilter: MutableState<Set<String>>,
-    expandedPlace: MutableState<String?>,
+    expandedPlace: MutableState<Boolean>,
 ) {
     Column(modifier = Modifier.padding(pad)) {
         if (showMap.value) {
@@ -52,18 +52,17 @@ fun CommunityScreen(
             val mapPlaces = places.mapNotNull { place ->
                 val lat = place.latitude ?: return@mapNotNull null
                 val lng = place.longitude ?: return@mapNotNull null
-                MapPin(title = place.name, lat = lat, lng = lng, icon = CategoryStyles.iconOf(place.category), color = CategoryStyles.colorOf(place.category), subtitle = place.description)
+                MapPin(id = place.id, lat = lat, lon = lng, icon = CategoryStyles.iconOf(place.category), color = CategoryStyles.colorOf(place.category), title = place.name)
             }
 
             WasteAndSuggestionsUi(
                 mapPlaces,
                 selectedPlaceId.value,
                 Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth().height(260.dp),
-                { title: String ->
-                    selectedPlaceId.value = title
-                    // The pin reports only its title, so the list row is found by name. The first
-                    // place with that name wins, and -1 (no match) skips the scroll.
-                    val index = places.indexOfFirst { it.name == title }
+                { id: String ->
+                    selectedPlaceId.value = id
+                    // The pin reports the place id; -1 (no match) skips the scroll.
+                    val index = places.indexOfFirst { it.id == id }
                     if (index >= 0) {
                         // The click handler is not suspending, so the animated scroll runs in the
                         // passed scope.

@@ -7,6 +7,7 @@ import runtime.StateHolder
 import app.sync.EventInfo
 import N.a0_2
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loadLaterEvents(
     anchorDate: a0_2<LocalDate>,
@@ -36,4 +37,25 @@ internal suspend fun loadLaterEvents(
     loading.value = false
     UiHelpers.loadEventCounts(communityState as StateHolder, remindedState as StateHolder)
     UiHelpers.refreshSelectedEvents(communityState as StateHolder, selectedState as StateHolder)
+}
+
+/** [loadLaterEvents] as the coroutine that [RecentDateCheckCoroutine] launches. */
+@Suppress("UNCHECKED_CAST")
+class EventListLoader2(
+    private val anchorDate: a0_2<*>,
+    private val communityIds: ArrayList<*>,
+    private val cityState: a0_2<*>,
+    private val communityState: a0_2<*>,
+    private val loading: a0_2<*>,
+    private val remindedState: a0_2<*>,
+    private val selectedState: a0_2<*>,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadLaterEvents(
+            anchorDate as a0_2<LocalDate>, communityIds as ArrayList<String>, cityState as a0_2<List<CityEvent>?>,
+            communityState as a0_2<List<EventInfo>>, loading as a0_2<Boolean>,
+            remindedState as a0_2<List<EventInfo>>, selectedState as a0_2<List<EventInfo>>,
+        )
+    }
 }

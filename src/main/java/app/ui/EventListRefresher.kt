@@ -7,15 +7,16 @@ import runtime.StateHolder
 import app.sync.EventInfo
 import N.a0_2
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun refreshEventList(
-    sourceName: String,
+    sourceName: String?,
     anchorDate: a0_2<LocalDate>,
     communityIds: ArrayList<String>,
     cityState: a0_2<List<CityEvent>?>,
     communityState: a0_2<List<EventInfo>>,
     loading: a0_2<Boolean>,
-    sourceState: a0_2<String>,
+    sourceState: a0_2<String?>,
     remindedState: a0_2<List<EventInfo>>,
     selectedState: a0_2<List<EventInfo>>,
 ) {
@@ -43,4 +44,27 @@ internal suspend fun refreshEventList(
     // These are derived from the merged community list, so they must run after it is stored.
     UiHelpers.loadEventCounts(communityState as StateHolder, remindedState as StateHolder)
     UiHelpers.refreshSelectedEvents(communityState as StateHolder, selectedState as StateHolder)
+}
+
+/** [refreshEventList] as the coroutine that [FindFirstAction] launches. */
+@Suppress("UNCHECKED_CAST")
+class EventListRefresher(
+    private val sourceName: String?,
+    private val anchorDate: a0_2<*>,
+    private val communityIds: ArrayList<*>,
+    private val cityState: a0_2<*>,
+    private val communityState: a0_2<*>,
+    private val loading: a0_2<*>,
+    private val sourceState: a0_2<*>,
+    private val remindedState: a0_2<*>,
+    private val selectedState: a0_2<*>,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        refreshEventList(
+            sourceName, anchorDate as a0_2<LocalDate>, communityIds as ArrayList<String>, cityState as a0_2<List<CityEvent>?>,
+            communityState as a0_2<List<EventInfo>>, loading as a0_2<Boolean>, sourceState as a0_2<String?>,
+            remindedState as a0_2<List<EventInfo>>, selectedState as a0_2<List<EventInfo>>,
+        )
+    }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.assets.PlaceIcons;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorTokens;
 import app.graphics.SolidColor;
 import app.icons.HandelIcons;
 import app.lang.Unit;
 import app.material.ActionButton;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.util.ShoppingIcons;
 import app.vector.ClosePath;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.LineTo;
 import app.vector.MoveTo;
@@ -40,7 +40,7 @@ public final class FavoriteToggleLambda implements Function2 {
                 // When the low two bits of the changed flags equal 2, no input changed. The body
                 // is skipped only if the composer also allows skipping; otherwise everything below
                 // runs again.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final ImageVector icon = isFavorite ? HandelIcons.favoriteIcon() : ShoppingIcons.favoriteBorderIcon();
@@ -50,20 +50,20 @@ public final class FavoriteToggleLambda implements Function2 {
                     // color lookup ran. The single endGroup below closes whichever group was
                     // opened.
                     if (isFavorite) {
-                        composer.startGroup(106125890);
+                        composer.startReplaceGroup(106125890);
                         tint = ThemeColors.errorColor(composer);
                     } else {
-                        composer.startGroup(106126309);
+                        composer.startReplaceGroup(106126309);
                         tint = ThemeColors.onSurfaceLowColor(composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ActionButton.draw(icon, label, null, tint, composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Chevron icon is built once and cached

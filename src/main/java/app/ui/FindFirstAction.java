@@ -1,23 +1,28 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finds the label of the first HeaderItem and starts EventListRefresher once.
  */
-public final class FindFirstAction implements o2.a_2 {
+public final class FindFirstAction implements Function0 {
     public final ArrayList entries;
-    public final b2.b_2 list;
-    public final O3.c_2 scope;
-    public final N.a0_2 startedState;
-    public final N.a0_2 titleState;
-    public final N.a0_2 dateState;
-    public final N.a0_2 locationState;
-    public final N.a0_2 categoryState;
-    public final N.a0_2 taskState;
-    public final N.a0_2 participantState;
+    public final List list;
+    public final CoroutineScope scope;
+    public final MutableState startedState;
+    public final MutableState titleState;
+    public final MutableState dateState;
+    public final MutableState locationState;
+    public final MutableState categoryState;
+    public final MutableState taskState;
+    public final MutableState participantState;
 
-    public FindFirstAction(b2.b_2 list, O3.c_2 coroutineScope, N.a0_2 mutableState, N.a0_2 mutableState2, ArrayList arrayList, N.a0_2 mutableState3, N.a0_2 mutableState4, N.a0_2 mutableState5, N.a0_2 mutableState6, N.a0_2 mutableState7) {
+    public FindFirstAction(List list, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ArrayList arrayList, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.list = list;
         this.scope = coroutineScope;
         this.startedState = mutableState;
@@ -34,7 +39,7 @@ public final class FindFirstAction implements o2.a_2 {
     public final Object invoke() {
         Object next;
         // Every element is cast to NamedBase, so an element of any other type throws here.
-        X.x_2 iterator = (X.x_2) this.list.listIterator(0);
+        ListIterator iterator = this.list.listIterator(0);
         while (true) {
             if (!iterator.hasNext()) {
                 next = null;
@@ -49,7 +54,7 @@ public final class FindFirstAction implements o2.a_2 {
         // then null.
         NamedBase namedBase = (NamedBase) next;
         String str = namedBase != null ? namedBase.label : null;
-        N.a0_2 mutableState = this.startedState;
+        MutableState mutableState = this.startedState;
         // startedState guards against a second start. Nothing here sets it back to false, so later
         // calls do nothing unless it is reset elsewhere.
         if (!((Boolean) mutableState.getValue()).booleanValue()) {

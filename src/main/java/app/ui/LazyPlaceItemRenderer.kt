@@ -168,14 +168,14 @@ class LazyPlaceItemRenderer : (LazyItemScope, Int, Composer, Int) -> Unit {
                     location.endReplaceGroup()
 
                     // onTaskFilter and onTaskAdd go through without caching and must be functions
-                    // taking a Place.
+                    // taking a link or phone number.
                     PlaceItem(
                         place,
                         name,
                         isPlaceSelected,
                         renderer,
-                        onTaskFilter as (Place) -> Unit,
-                        onTaskAdd as (Place) -> Unit,
+                        onTaskFilter as (String) -> Unit,
+                        onTaskAdd as (String) -> Unit,
                         longClick,
                         location,
                         0

@@ -26,7 +26,7 @@ import icons.ArchiveIcons
 import v2.OrderIcons
 import app.util.PlaceIcons
 import app.util.ShoppingIcons
-import widgets.IconLabel
+import app.serialization.Widgets.IconLabel
 
 /** Name, Kategorie, Beschreibung, Adresse und Kontaktzeilen einer Ladendetailkarte. */
 class PlaceDetailCard(
@@ -63,7 +63,7 @@ class PlaceDetailCard(
             ) {
                 Text(
                     text = place.name,
-                    color = ThemeColors.titleColor(),
+                    color = primaryTextColor(),
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -88,11 +88,11 @@ class PlaceDetailCard(
                 CardActionIcon(isEditable)
             }
         }
-        if (place.description != null) {
+        if (place.hours != null) {
             Text(
-                text = place.description,
+                text = place.hours,
                 modifier = Modifier.padding(top = 8.dp),
-                color = ThemeColors.onSurfaceColor(),
+                color = textColor(),
                 fontSize = 15.sp
             )
         }
@@ -150,8 +150,8 @@ class PlaceDetailCard(
             ) {
                 if (place.phone != null) {
                     IconTextButton(
-                        text = place.phone,
-                        labelIcon = Icons.Filled.Phone,
+                        title = place.phone,
+                        icon = Icons.Filled.Phone,
                         onClick = { onPhoneClick(place.phone) }
                     )
                 }
@@ -160,15 +160,15 @@ class PlaceDetailCard(
                     // non-null.
                     val linkTitle = place.extraLinkTitle!!
                     IconTextButton(
-                        text = linkTitle,
-                        labelIcon = if (linkTitle.contains("bestellen")) OrderIcons.orderIcon() else Icons.Filled.Description,
+                        title = linkTitle,
+                        icon = if (linkTitle.contains("bestellen")) OrderIcons.orderIcon() else Icons.Filled.Description,
                         onClick = { onOrderClick(mapUrl) }
                     )
                 }
                 if (website != null) {
                     IconTextButton(
-                        text = "Website",
-                        labelIcon = Icons.Filled.Language,
+                        title = "Website",
+                        icon = Icons.Filled.Language,
                         onClick = { onOrderClick(website) }
                     )
                 }
@@ -176,8 +176,8 @@ class PlaceDetailCard(
                 // shown.
                 if (place.latitude != null) {
                     IconTextButton(
-                        text = "Karte",
-                        labelIcon = PlaceIcons.map(),
+                        title = "Karte",
+                        icon = PlaceIcons.map(),
                         onClick = onMapClick
                     )
                 }

@@ -5,6 +5,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.functional.LambdaDispatch
 import de.torrofen.garvelor.data.Place
 import kotlinx.coroutines.CoroutineScope
@@ -64,38 +67,36 @@ class PlaceListContent : (Any?) -> Any? {
                 followedPlaceIds.value = id
                 val index = (placesHolder as List<Place>).indexOfFirst { it.id == id }
                 if (index >= 0) {
-                    scope.launch(block = ForwardSuspendCall(selectedHolder as LazyListState, index, null))
+                    scope.launch(block = ForwardSuspendCall(selectedHolder as LazyListState, index, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
             else -> {
                 // This local shadows the coroutine scope, which is reached as this.scope below.
                 val scope = p1 as LazyListScope
-                if (AccountRepository.isLoggedIn()) {
-                    scope.item(content = StyleTokens.styleToken28)
+                if (SessionStore.isLoggedIn()) {
+                    scope.item(content = StyleTokens.styleToken28 as @Composable LazyItemScope.() -> Unit)
                     // An empty followed list adds an extra item after the header.
                     if ((followedPlaceIds.value as List<*>).isEmpty()) {
-                        scope.item(content = StyleTokens.styleToken29)
+                        scope.item(content = StyleTokens.styleToken29 as @Composable LazyItemScope.() -> Unit)
                     }
                     val outerFun = this.scope
                     val outerItem = this.placesHolder
                     val joined = followedPlaceIds.value as List<Any?>
-                    scope.items(joined, key = LambdaDispatch(15)) { item ->
-                        CommunityItemRenderer(item, outerFun, outerItem, 0)
-                    }
+                    val renderer = CommunityItemRenderer(joined, outerFun, outerItem as MutableIntState, 0)
+                    scope.items(joined.size, key = { LambdaDispatch(15)(joined[it]) as Any }) { renderer(this, it, currentComposer, 0) }
                 }
                 // This section appears only when active member ids exist, independently of login.
-                if (AccountRepository.getActiveMemberIds().isNotEmpty()) {
-                    scope.item(content = StyleTokens.styleToken30)
+                if (SessionStore.getActiveMemberIds().isNotEmpty()) {
+                    scope.item(content = StyleTokens.styleToken30 as @Composable LazyItemScope.() -> Unit)
                     if (((selectedHolder as MutableState<*>).value as List<*>).isEmpty()) {
-                        scope.item(content = StyleTokens.styleToken31)
+                        scope.item(content = StyleTokens.styleToken31 as @Composable LazyItemScope.() -> Unit)
                     }
                     val outerFun = this.scope
                     val outerItem = this.placesHolder
                     val values = (selectedHolder as MutableState<*>).value as List<Any?>
-                    scope.items(values, key = LambdaDispatch(16)) { item ->
-                        CommunityItemRenderer(item, outerFun, outerItem, 1)
-                    }
+                    val renderer = CommunityItemRenderer(values, outerFun, outerItem as MutableIntState, 1)
+                    scope.items(values.size, key = { LambdaDispatch(16)(values[it]) as Any }) { renderer(this, it, currentComposer, 0) }
                 }
                 return Unit
             }

@@ -1,20 +1,23 @@
 package app.ui;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RecentDateCheckCoroutine extends f2.j_2 implements o2.n_2 {
+public final class RecentDateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList entries;
-    public final N.a0_2 flag;
+    public final MutableState flag;
     public final LocalDate date;
-    public final N.a0_2 dateState;
-    public final N.a0_2 entryState;
-    public final N.a0_2 resultState;
-    public final N.a0_2 stationState;
-    public final N.a0_2 loadingState;
-    public final O3.c_2 scope;
+    public final MutableState dateState;
+    public final MutableState entryState;
+    public final MutableState resultState;
+    public final MutableState stationState;
+    public final MutableState loadingState;
+    public final CoroutineScope scope;
 
-    public RecentDateCheckCoroutine(LocalDate date, O3.c_2 scope, N.a0_2 flag, N.a0_2 dateState, ArrayList entries, N.a0_2 entryState, N.a0_2 stationState, N.a0_2 loadingState, N.a0_2 resultState, d2.c_2 continuation) {
+    public RecentDateCheckCoroutine(LocalDate date, CoroutineScope scope, MutableState flag, MutableState dateState, ArrayList entries, MutableState entryState, MutableState stationState, MutableState loadingState, MutableState resultState, Continuation continuation) {
         // Arity 2: invoked with the coroutine scope and a continuation.
         super(2, continuation);
         this.date = date;
@@ -29,7 +32,7 @@ public final class RecentDateCheckCoroutine extends f2.j_2 implements o2.n_2 {
     }
 
     @Override
-    public final d2.c_2 create(Object scopeArg, d2.c_2 continuation) {
+    public final Continuation create(Object scopeArg, Continuation continuation) {
         // Each run gets a fresh copy sharing the same states and list, so progress lives in those
         // holders.
         final RecentDateCheckCoroutine coroutine = new RecentDateCheckCoroutine(date, scope, flag, dateState, entries, entryState, stationState, loadingState, resultState, continuation);
@@ -38,12 +41,12 @@ public final class RecentDateCheckCoroutine extends f2.j_2 implements o2.n_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((RecentDateCheckCoroutine) create((J3.C_2) scopeArg, (d2.c_2) continuationArg)).invokeSuspend(Z1.A_2.a);
+        return ((RecentDateCheckCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Z1.A_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e2.a_2 coroutineSingletons = e2.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         N2.G.Y(result);
         // With date as day 0, loading continues while dateState is at day 364 or earlier and no
         // load is flagged.

@@ -44,6 +44,9 @@ object SessionStore {
     fun memberOf(communityId: String): Member? = findMember(communityId)
     /** The tenant admin, who sees the new groups waiting for approval. */
     fun isManager(): Boolean = isTenantAdmin
+
+    /** The groups the user leads (active owner or admin). */
+    fun getActiveMemberIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
     /** The groups the user manages, whose join requests they answer. */
     fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
 

@@ -1,7 +1,39 @@
 // Package app.util: half-readable names of kotlinx-coroutines (notes/names.md §3).
 package app.util
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Map
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.TaskAlt
+import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CoroutineScope
 
 /** The scope that the code passes on to launch. */
 typealias GroupIdentifier = CoroutineScope
+
+// Icon holders of package app.util (R8 merged getters of material-icons-extended).
+
+object ShoppingIcons {
+    @JvmStatic fun description(): ImageVector = Icons.Filled.Description
+    @JvmStatic fun membersIcon(): ImageVector = Icons.Filled.Group
+    @JvmStatic fun joinRequestsIcon(): ImageVector = Icons.Filled.PersonAdd
+    @JvmStatic fun favoriteBorderIcon(): ImageVector = Icons.Filled.FavoriteBorder
+    @JvmStatic fun communityIcon(): ImageVector = Icons.Filled.Groups
+}
+
+object PlaceIcons {
+    @JvmStatic fun home(): ImageVector = Icons.Filled.Home
+    @JvmStatic fun map(): ImageVector = Icons.Filled.Map
+}
+
+/** The icon getters that stood in the file facade AppUtilKt. */
+object AppUtilKt {
+    @JvmStatic fun accountIcon(): ImageVector = Icons.Filled.AccountCircle
+    @JvmStatic fun tasksIcon(): ImageVector = Icons.Filled.TaskAlt
+}
