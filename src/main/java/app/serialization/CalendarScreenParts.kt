@@ -148,15 +148,6 @@ class PairRestart(private val changed: Int, private val kind: Int, private val f
     }
 }
 
-/** The inside of a city event card: time, title, place and organizer. */
-fun CityEventContent(event: CityEvent, variant: Int, timeLabel: String): @Composable ColumnScope.() -> Unit = {
-    Text(timeLabel, color = primaryColor(), fontSize = 13.sp, fontWeight = FontWeight.Medium)
-    Text(event.title, color = primaryTextColor(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    val place = listOfNotNull(event.location, event.organizer).joinToString(" \u00b7 ")
-    if (place.isNotEmpty()) Text(place, color = secondaryTextColor(), fontSize = 13.sp)
-    if (event.summary.isNotBlank()) Text(event.summary, color = secondaryTextColor(), fontSize = 13.sp, maxLines = 3)
-}
-
 /**
  * The agenda: the filter, a load error, and the day-grouped list of [calendarItems] with the
  * loaders of earlier and later events and the calendar subscription at its end.
@@ -242,8 +233,8 @@ fun CalendarContent(
                         is Community2 -> CommunityEventCard(
                             entry,
                             (commentCountsState.value as Map<String, Int>)[entry.event.id],
-                            CopyStatusAction(entry, commentsEventState, 0),
-                            CopyStatusAction(entry, detailsEventState, 1),
+                            CopyStatusAction(entry, commentsEventState, 0) as () -> Unit,
+                            CopyStatusAction(entry, detailsEventState, 1) as () -> Unit,
                         )
                     }
                     is LaterItem -> {

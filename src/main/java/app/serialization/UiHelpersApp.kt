@@ -510,7 +510,7 @@ object UiHelpers {
             }
             // The card is clickable only when the event has a link.
             ScreenParts.card(null, false, 0.0f, if (event.detailUrl != null) onClick else null,
-                ComposableLambdas.remember(753734587, CityEventContent(event, 0, timeLabel), composer), composer, 24576, 7)
+                ComposableLambdas.remember(753734587, app.ui.CommunityContent(event, 0, timeLabel), composer), composer, 24576, 7)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

@@ -21,8 +21,9 @@ public final class ForwardSuspendCall extends SuspendLambda implements kotlin.jv
     }
 
     @Override
-    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return new ForwardSuspendCall(service, index, (Continuation<Object>) completion);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Continuation create(Object value, Continuation completion) {
+        return new ForwardSuspendCall(service, index, completion);
     }
 
     @Override

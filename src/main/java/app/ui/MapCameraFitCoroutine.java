@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * After a fit, zoomState is no longer 0, so later runs skip unless the computed zoom is 0.
  */
-public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableFloatState zoomState;
     public final ArrayList stations;
     public final androidx.compose.runtime.MutableState sizeState;
