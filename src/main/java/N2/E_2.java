@@ -13,6 +13,11 @@ public final class E_2 {
     private E_2() {
     }
 
+    /** The app's single-text item: ComposeComponents.Caption. */
+    public static void X(String text, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.ComposeComponents.Caption(text, composer, changed);
+    }
+
     public static <T> Lazy<T> J0(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }

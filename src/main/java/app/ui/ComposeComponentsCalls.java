@@ -51,6 +51,15 @@ public final class ComposeComponentsCalls {
         ComposeComponents.LoadingIndicator(text, composer, changed);
     }
 
+    public static void caption(String text, Composer composer, int changed) {
+        ComposeComponents.Caption(text, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void listItem(String title, Function0 onClick, Object trailing, Composer composer, int changed, int defaults) {
+        ComposeComponents.ListItem(title, onClick, (Function3) trailing, composer, changed, defaults);
+    }
+
     @SuppressWarnings("unchecked")
     public static void card(Modifier modifier, boolean enabled, float elevation, Function0 onClick, Object content, Composer composer, int changed, int defaults) {
         ComposeComponents.Card(modifier, enabled, elevation, onClick, (Function3) content, composer, changed, defaults);

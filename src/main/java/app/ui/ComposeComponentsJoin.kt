@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -176,7 +177,39 @@ object ComposeComponents {
     fun ListCard(modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.card(modifier, false, 0f, null, content, composer, 0, 14)
 
+    // The names of the holder under CommonUi
+    const val minFieldHeight: Float = itemHeight
+
+    @JvmName("CategoryHintC")
+    fun CategoryHint(text: String, composer: Composer, changed: Int) = ComposeComponentsCalls.subtitle(text, composer, changed)
+
+    @JvmName("EmptyHintC")
+    fun EmptyHint(text: String, composer: Composer, changed: Int) = ComposeComponentsCalls.caption(text, composer, changed)
+
+    @JvmName("InfoCardC")
+    fun InfoCard(modifier: Modifier?, enabled: Boolean, elevation: Float, onClick: Function0<*>?, content: Any, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.card(modifier, enabled, elevation, onClick, content, composer, changed, default)
+
+    @JvmName("BackHeaderC")
+    fun BackHeader(title: String, onClick: Function0<*>?, trailing: Any?, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.listItem(title, onClick, trailing, composer, changed, default)
+
     @JvmName("GarvelorCardC")
     fun GarvelorCard(modifier: Modifier?, enabled: Boolean, elevation: Float, onClick: Function0<*>?, content: Any, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.card(modifier, enabled, elevation, onClick, content, composer, changed, default)
 }
+
+/** The card of the clean Kotlin callers under its other name. */
+@Composable
+internal fun GarvelorCard(modifier: Modifier = Modifier, enabled: Boolean = false, elevation: Float = cardPadding, onClick: (() -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+    Card(modifier, enabled, elevation, onClick, content)
+
+/** A tile with only an icon (the "add" tile): the card surface, the content centred. */
+@Composable
+internal fun ActionTile(modifier: Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.withSurface().heightIn(min = 56.dp), contentAlignment = Alignment.Center) { content() }
+}
+
+/** The loading line; null shows the default text. */
+@Composable
+internal fun LoadingPlaceholder(text: String?) = LoadingIndicator(text ?: "Lade …")

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.sync.ImageChoice
+import app.sync.TaskStatus as ImageChoice
 import de.torrofen.garvelor.data.CommunityTask
 import N.*
 

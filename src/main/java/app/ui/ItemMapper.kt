@@ -26,16 +26,6 @@ class ItemMapper(val caseIndex: Int) : (Any?) -> Any? {
      * needs a String key.
      */
     override fun invoke(o: Any?): Any? = when (caseIndex) {
-        0 -> ItemKeys.of("t", (o as AssignedTask).task.id)
-        1 -> (o as CommunityTask).id
-        2 -> (o as TenantConfig).slug
-        3 -> (o as Bus).id
-        4 -> (o as WasteStreet).id
-        5 -> (o as Train).id
-        6 -> {
-            val it = o as WasteCollection
-            it.date + it.label
-        }
         7 -> BuildersJvmKt.n(o as HttpRequestBuilder)
         8 -> BuildersJvmKt.m(o as HttpRequestBuilder)
         9 -> BuildersJvmKt.d(o as HttpRequestBuilder)

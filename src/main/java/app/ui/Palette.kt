@@ -39,6 +39,7 @@ internal object PaletteValues {
 @Composable fun primaryColor(): Color = paletteColor(PaletteValues.primary(currentComposer))
 @Composable fun highlightColor(): Color = paletteColor(PaletteValues.highlight(currentComposer))
 @Composable fun accentColor(): Color = paletteColor(PaletteValues.accent(currentComposer))
+@Composable fun secondaryColor(): Color = paletteColor(PaletteValues.accent(currentComposer))
 @Composable fun textColor(): Color = paletteColor(PaletteValues.text(currentComposer))
 @Composable fun primaryTextColor(): Color = paletteColor(PaletteValues.text(currentComposer))
 @Composable fun secondaryTextColor(): Color = paletteColor(PaletteValues.secondaryText(currentComposer))

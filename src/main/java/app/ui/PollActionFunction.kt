@@ -120,42 +120,6 @@ class PollActionFunction :
 
     override fun invoke(input: Any?): Any? {
         when (this.mode) {
-            0 -> {
-                val option: PollOption = input as PollOption
-                val userId: String? = UserSession.currentUserId()
-                // Without a signed-in user no vote is launched, and the click still returns Unit.
-                if (userId != null) {
-                    val poll: CommunityPoll = this.compute as CommunityPoll
-                    val viewModel: PollViewModel = this.cache as PollViewModel
-                    (this.storage as CoroutineScope).launch(
-                        block = pollVoteCoroutine(viewModel, option, poll, userId),
-                    )
-                }
-                return Unit
-            }
-
-            1 -> {
-                val status: TaskStatus = input as TaskStatus
-                val task: CommunityTask = this.storage as CommunityTask
-                val request = taskStatusRequest(task, status)
-                @Suppress("UNCHECKED_CAST")
-                val resultState: MutableState<Any?> = this.compute as MutableState<Any?>
-                (this.cache as CoroutineScope).launch(
-                    block = resultCoroutine(request, resultState),
-                )
-                return Unit
-            }
-
-            2 -> {
-                val status: TaskStatus = input as TaskStatus
-                val task: CommunityTask = this.storage as CommunityTask
-                launchTracked(
-                    this.cache as CoroutineScope,
-                    this.compute as TaskProgress,
-                    taskStatusUpdate(task, status),
-                )
-                return Unit
-            }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")

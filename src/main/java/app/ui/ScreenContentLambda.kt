@@ -25,9 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.ActionCard
-import app.common.SectionIcon
+import app.serialization.Widgets.IconBadge as SectionIcon
 import app.icons.GroupAddIcon
 import de.torrofen.garvelor.data.TenantRepository
+import app.ui.StopEntry as SectionItem
 
 /**
  * Lambda body for the screen content, selected by [branch].
@@ -75,7 +76,7 @@ class ScreenContentLambda(
                 Column(Modifier.weight(1f)) {
                     Text("Kreisweit", color = textColor())
                     Text(
-                        "Die Gruppe und ihre öffentlichen Termine erscheinen dann in allen Ammerland-Gemeinden, nicht nur in ${TenantRepository.defaultTenants().name}.",
+                        "Die Gruppe und ihre öffentlichen Termine erscheinen dann in allen Ammerland-Gemeinden, nicht nur in ${TenantRepository.currentTenantConfig().municipality}.",
                         color = mutedTextColor(),
                         fontSize = 13.sp
                     )
@@ -85,7 +86,7 @@ class ScreenContentLambda(
 
             // The button is rendered only when logged in or when members exist; otherwise nothing
             // is shown.
-            5 -> if (SessionStore.isLoggedIn() || SessionStore.members()
+            5 -> if (SessionStore.isLoggedIn() || SessionStore.members
                     .isNotEmpty()
             ) IconButton(onClick = remember { { state.value = true } }) {
                 Icon(Icons.Filled.Person, contentDescription = null)
@@ -157,7 +158,7 @@ class ScreenContentLambda(
                 // The chip whose value equals the state is selected. false means "Alle" and true
                 // means "Meine".
                 listOf(false to "Alle", true to "Meine")
-                    .forEach { (value, label) -> SelectableChip(label, state.value as Boolean == value, Modifier.weight(1f)) { state.value = value } }
+                    .forEach { (value, label) -> SelectableChip(label, primaryColor(), Modifier.weight(1f), selected = state.value as Boolean == value) { state.value = value } }
             }
 
             12 -> Caption(

@@ -7,6 +7,7 @@ import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 import java.time.LocalDate
 import N.*
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable slot content shared by several screens. [caseId] selects what is shown:
@@ -31,7 +32,7 @@ internal class SlotLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as N.p_2
         val changed = (p3 as Number).toInt()
-        val boxScope = androidx.compose.foundation.layout.a_2.a
+        val boxScope = androidx.compose.foundation.layout.boxScopeInstance
         val base = Z.n_2.b
         val sentinel = N.l_2.a
         when (caseId) {
@@ -193,7 +194,7 @@ internal class SlotLambda(
                         // The keys are list, string and stop. The three date states are captured
                         // but not keyed.
                         if (v6 || cached === sentinel) {
-                            val state = StationListContent(list, fromDate, toDate, selectedDate, string, stop)
+                            val state = StationListContent(list as ArrayList<BusDeparture>, fromDate as N.a0_2<List<BusDeparture>?>, toDate as N.a0_2<String?>, selectedDate as N.a0_2<Long?>, string, stop)
                             composer.b0(state)
                             cached = state
                         }

@@ -20,3 +20,11 @@ class BooleanCallback(private val callback: (Boolean) -> Unit, private val value
         callback(value)
     }
 }
+
+/** The date field's onDateChange: the picked date goes into the selected-date state (kinds 3 and 6). */
+class DateSelectionHandler(private val selectedDate: MutableState<*>, private val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(date: Any?) {
+        (selectedDate as MutableState<Any?>).value = date
+    }
+}

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.material3.Text
+import K.u3_2.b as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -25,7 +25,7 @@ class TextButtonContent(
                 0 -> Text(
                     item.second as String,
                     null,
-                    Color.White,
+                    Color.White.value.toLong(),
                     0L,
                     null,
                     null,
@@ -47,7 +47,7 @@ class TextButtonContent(
                 else -> Text(
                     item.second as String,
                     null,
-                    Color.White,
+                    Color.White.value.toLong(),
                     0L,
                     null,
                     FontWeight.Bold,

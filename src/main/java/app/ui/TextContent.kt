@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import data.PlaceCategories
+import app.ui.ComposeComponents as CommonUi
 import N.*
 
 /**

@@ -17,6 +17,11 @@ import androidx.compose.ui.unit.dp
  */
 typealias a_2 = BoxScope
 
+/** `androidx.compose.foundation.layout.a_2.a` (the field): the BoxScopeInstance object (internal, so it is looked up by name). */
+val boxScopeInstance: BoxScope by lazy {
+    Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null) as BoxScope
+}
+
 /** `scope.a(modifier, alignment)` = `modifier.align(alignment)` in that BoxScope. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
