@@ -14,6 +14,7 @@ import richtext.RichText
 import session.SessionController
 import shapes.PathHelpers
 import N.*
+import app.ui.ComposeComponents as GarvelorComponents
 
 // Card and list-item contents of the community and event screens, selected by [index].
 @Suppress("LongMethod", "UNCHECKED_CAST", "UNUSED_VARIABLE")
@@ -38,7 +39,7 @@ class CommunityContent(
         } else {
             // event must be a Community and payload a List here, or the casts throw.
             val community = event as Community
-            GarvelorComponents.communityAvatar(community.avatarUrl(), community.name, 28f, composer, 384, 0)
+            GarvelorComponents.communityAvatar(community.logoUrl, community.name, 28f, composer, 384, 0)
             val nameModifier = u.weight(rowScope, Z.n_2.b)
             val titleWeight = L0.k_2.n
             val nameSize = N2.i_2.Q(15)
@@ -180,7 +181,7 @@ class CommunityContent(
                     // The details box is opened after the outer row is closed, so it sits below
                     // the row as its sibling. It has 10f of top padding and is skipped when
                     // details is null.
-                    val details = cityEvent.details
+                    val details = cityEvent.summary.ifBlank { null }
                     if (details != null) {
                         val boxModifier = androidx.compose.foundation.layout.b_2.k(modifier, 0f, 10f, 0f, 0f, 13)
                         val boxPolicy = u.p_2.e(Z.b_2.b, false)
@@ -221,7 +222,7 @@ class CommunityContent(
                     composer.R(-601489657)
                     var onClick = composer.H()
                     if (onClick === empty) {
-                        onClick = StateAction(payload as N.a0_2, 3)
+                        onClick = StateAction(payload as N.a0_2<*>, 3)
                         composer.b0(onClick)
                     }
                     val onClickFn = onClick as () -> Unit
@@ -439,7 +440,7 @@ class CommunityContent(
                     // composition, and is not keyed on payload.
                     var onDelete = composer.H()
                     if (onDelete === empty) {
-                        onDelete = StateAction(payload as N.a0_2, 21)
+                        onDelete = StateAction(payload as N.a0_2<*>, 21)
                         composer.b0(onDelete)
                     }
                     val onDeleteFn = onDelete as () -> Unit
@@ -513,7 +514,7 @@ class CommunityContent(
                         composer.R(-1677898495)
                         var onLeave = composer.H()
                         if (onLeave === empty) {
-                            onLeave = StateAction(payload as N.a0_2, 29)
+                            onLeave = StateAction(payload as N.a0_2<*>, 29)
                             composer.b0(onLeave)
                         }
                         val onLeaveFn = onLeave as () -> Unit
@@ -567,7 +568,7 @@ class CommunityContent(
                     N.d_2.Q(composer, rowModifier, setModifier)
                     val community = event as Community
                     // The avatar gets size 0f here, whereas renderRow passes 28f.
-                    GarvelorComponents.communityAvatar(community.avatarUrl(), community.name, 0f, composer, 0, 4)
+                    GarvelorComponents.communityAvatar(community.logoUrl, community.name, 0f, composer, 0, 4)
 
                     val columnModifier = u.weight(rowScope, modifier)
                     val columnPolicy = u.s_2.a(u.l_2.g(4f), Z.b_2.v, composer, 6)
@@ -752,13 +753,13 @@ class CommunityContent(
                     // all-inactive list draws nothing.
                     composer.M()
                 } else {
-                    (event as ArrayList<Member>).filter { candidate -> candidate.isActive() }
+                    (event as ArrayList<Member>).filter { candidate -> candidate.isActive }
                         .sortedWith(MemberOrder(1))
                         .forEachIndexed { position, member ->
                             val name = member.profile?.displayName ?: "Mitglied"
                             // payload must be an X.t_2 and is re-cast on every iteration.
                             // Membership is checked by userId.
-                            val selection = payload as X.t_2
+                            val selection = payload as X.t_2<*>
                             val selected = selection.contains(member.userId)
                             // The group opens for every member, but the divider inside it is
                             // emitted only from the second member on. Each divider is inset 56f
@@ -821,7 +822,7 @@ class CommunityContent(
                             N.d_2.Q(composer, materializedRow, x0.i_2.c)
                             // A member without a profile gets a null avatar URL and the name
                             // "Mitglied".
-                            val avatarUrl = member.profile?.avatarUrl()
+                            val avatarUrl = member.profile?.avatar_url
                             GarvelorComponents.userAvatar(avatarUrl, name, 0L, 30f, composer, 3072, 4)
                             val nameColor = GarvelorColors.onSurface(composer)
                             K.u3_2.b(

@@ -20,6 +20,14 @@ public final class ComposeComponentsCalls {
         ComposeComponents.AvatarWithLabel(url, name, color, size, composer, changed, defaults);
     }
 
+    public static void avatar(String url, String name, float size, Composer composer, int changed, int defaults) {
+        ComposeComponents.PlainAvatar(url, name, size, composer, changed, defaults);
+    }
+
+    public static void tintedIcon(ImageVector icon, long tint, float size, Composer composer, int changed, int defaults) {
+        ComposeComponents.TintedIcon(icon, tint, size, composer, changed, defaults);
+    }
+
     public static void smallLabel(String text, long color, Composer composer, int changed) {
         ComposeComponents.SmallLabel(text, color, composer, changed);
     }

@@ -102,6 +102,12 @@ object ComposeComponents {
         app.ui.AvatarWithLabel(url, name, paletteColor(color), size)
 
     @JvmStatic @Composable
+    fun PlainAvatar(url: String?, name: String, size: Float = 38f) = app.ui.Avatar(url, name, size)
+
+    @JvmStatic @Composable
+    fun TintedIcon(icon: ImageVector, tint: Long, size: Float = 38f) = app.ui.TintedIcon(icon, paletteColor(tint), size)
+
+    @JvmStatic @Composable
     fun SmallLabel(text: String, color: Long) = app.ui.SmallLabel(text, paletteColor(color))
 
     @JvmStatic @Composable
@@ -176,6 +182,32 @@ object ComposeComponents {
     @JvmName("ListCardC")
     fun ListCard(modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.card(modifier, false, 0f, null, content, composer, 0, 14)
+
+    // The names of the holder under GarvelorComponents
+    @JvmName("communityAvatarC")
+    fun communityAvatar(url: String?, name: String, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.avatar(url, name, size, composer, changed, default)
+
+    @JvmName("userAvatarC")
+    fun userAvatar(url: String?, name: String, color: Long, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.avatarWithLabel(url, name, color, size, composer, changed, default)
+
+    @JvmName("iconBadgeC")
+    fun iconBadge(icon: ImageVector, tint: Long, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.tintedIcon(icon, tint, size, composer, changed, default)
+
+    @JvmName("infoLineC")
+    fun infoLine(text: String, color: Long, composer: Composer, changed: Int) = ComposeComponentsCalls.smallLabel(text, color, composer, changed)
+
+    @JvmName("sectionHeaderC")
+    fun sectionHeader(title: String, icon: ImageVector?, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.headerRow(title, icon, composer, changed, default)
+
+    @JvmName("actionRowC")
+    fun actionRow(title: String?, color: Long, modifier: Modifier?, icon: ImageVector?, selected: Boolean, enabled: Boolean, alwaysOn: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.selectableChip(title, color, modifier, icon, selected, enabled, alwaysOn, onClick, composer, changed, default)
+
+    const val cardPadding: Float = app.ui.cardPadding
 
     // The names of the holder under CommonUi
     const val minFieldHeight: Float = itemHeight

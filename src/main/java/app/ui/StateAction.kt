@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The remembered click actions that show or hide a menu, sheet or dialog through its Boolean
  * state: [kind] 7 (the menu's dismiss) hides it, the others (2 join sheet, 3, 6 menu button,
- * 21 delete confirmation) show it.
+ * 21 delete confirmation, 29 leave confirmation) show it.
  */
 class StateAction(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
