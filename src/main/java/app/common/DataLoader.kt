@@ -12,9 +12,10 @@ object DataLoader {
     const val PAGE_SIZE = 20L
 
     /**
-     * Loads the next page after the [offset] events already in [listState] and appends it. A page
-     * shorter than [PAGE_SIZE] sets [doneState] to true; while it loads, [loadingState] is true. A
-     * failed fetch sets [errorState] and keeps the list as it was.
+     * Loads the page after the [offset] past events already in [listState] and appends it; while
+     * it loads, [loadingState] is true. A page shorter than [PAGE_SIZE] was the last: [doneState]
+     * becomes true and [moreVisibleState] false. A failed fetch sets [errorState] and keeps the
+     * list. [membersState] and [filterState] belong to the same screen and are left as they are.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun load(
@@ -23,10 +24,10 @@ object DataLoader {
         communityId: String,
         communityState: MutableState<Any?>,
         listState: MutableState<Any?>,
+        moreVisibleState: MutableState<Any?>,
         errorState: MutableState<Any?>,
-        expandedState: MutableState<Any?>,
-        currentState: MutableState<Any?>,
-        titleState: MutableState<Any?>,
+        membersState: MutableState<Any?>,
+        filterState: MutableState<Any?>,
         offset: Long,
     ) {
         loadingState.value = true
@@ -37,9 +38,11 @@ object DataLoader {
             .onSuccess { events ->
                 val infos = events.map { EventInfo.toEventInfo(it, community?.name ?: "", community?.logoUrl) }
                 listState.value = ((listState.value as List<EventInfo>?) ?: emptyList()) + infos
-                if (events.size < PAGE_SIZE) doneState.value = true
+                if (events.size < PAGE_SIZE) {
+                    doneState.value = true
+                    moreVisibleState.value = false
+                }
                 errorState.value = null
-                expandedState.value = true
             }
             .onFailure { errorState.value = "Frühere Termine konnten nicht geladen werden." }
         loadingState.value = false

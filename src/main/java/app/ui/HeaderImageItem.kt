@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,7 +39,7 @@ internal class HeaderImageItem(
                 },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val storagePath = headerImage.storagePath
+            val storagePath = headerImage.path
             // The public storage URL is built from storagePath; a null path gives a null URL.
             val imageUrl = storagePath
                 ?.let { "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/$it" }
@@ -47,7 +49,7 @@ internal class HeaderImageItem(
                 // selectedPhotoUrl must hold a storage path for the frame to show.
                 Modifier.border(
                     width = 3.dp,
-                    color = ThemeColors.primaryColor(),
+                    color = Color(ThemeColors.primaryColor(currentComposer).toULong()),
                     shape = AppShapes.thumbnail,
                 )
             } else {
@@ -58,7 +60,7 @@ internal class HeaderImageItem(
             // 96×64 dp image.
             AsyncImage(
                 model = imageUrl!!,
-                contentDescription = headerImage.title,
+                contentDescription = headerImage.label,
                 modifier = Modifier
                     .size(width = 96.dp, height = 64.dp)
                     .clip(AppShapes.thumbnail)
@@ -67,8 +69,8 @@ internal class HeaderImageItem(
             )
             // The title is cut to one ellipsized line to fit the 96 dp column.
             Text(
-                text = headerImage.title,
-                color = ThemeColors.onSurfaceHighColor(),
+                text = headerImage.label,
+                color = Color(ThemeColors.onSurfaceHighColor(currentComposer).toULong()),
                 fontSize = 11.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Beitrittsanfrage eines Mitglieds mit Annehmen/Ablehnen */
 fun memberContent(
     member: Member,
-    viewModel: CommunityViewModel,
+    viewModel: CoroutineScope,
     community: Community,
     refreshState: N.e0_2
 ): @Composable ColumnScope.() -> Unit = {
@@ -38,7 +38,7 @@ fun memberContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Without a profile, both the avatar label and the name fall back to "Mitglied".
-        AvatarWithLabel(member.profile?.avatarUrl(), member.profile?.displayName ?: "Mitglied", ThemeColors.accent())
+        AvatarWithLabel(member.profile?.avatar_url, member.profile?.displayName ?: "Mitglied", ThemeColors.accent())
         Column {
             Text(member.profile?.displayName ?: "Mitglied", color = ThemeColors.onSurface(), fontWeight = L0.k_2.n)
             SmallLabel(community.name, ThemeColors.onSurfaceLow())

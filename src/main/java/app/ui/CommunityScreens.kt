@@ -1,0 +1,112 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import app.state.Account
+import app.state.CommunityDetail
+import app.state.Selection
+import de.torrofen.garvelor.data.AssignedTask
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.TaskApi
+import de.torrofen.garvelor.data.TenantRepository
+
+/**
+ * The group form in a sheet: [community] null creates a group (pending until the tenant admin
+ * approves it), otherwise it edits that group. [onDone] closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GroupFormSheet(community: Community?, onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val saving = remember { mutableStateOf(false) }
+    val name = remember(community) { mutableStateOf(community?.name ?: "") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val listed = remember(community) { mutableStateOf(community?.visibility != "unlisted") }
+    val open = remember(community) { mutableStateOf(community?.joinPolicy == "open") }
+    val description = remember(community) { mutableStateOf(community?.description ?: "") }
+    val countywide = remember(community) { mutableStateOf(community?.countywide ?: false) }
+    val logoBytes = remember { mutableStateOf<ByteArray?>(null) }
+    val logoPath = remember(community) { mutableStateOf(community?.logoPath) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+    ) { uri -> ImageLoader(context, logoBytes, 0).invoke(uri) }
+    ModalBottomSheet(onDismissRequest = onDone) {
+        BottomSheetContent(
+            community, onDone, scope, saving, name, error, listed, open, description, countywide,
+            logoBytes, logoPath, launcher,
+        ).invoke(null, currentComposer, 0)
+    }
+}
+
+/** The "Gruppen" tab: the user's groups, the other listed groups, the invite code, "Gruppe gründen". */
+@Composable
+fun CommunityTab(onNavigate: (Selection) -> Unit) {
+    val communities = remember { mutableStateOf<List<Community>?>(null) }
+    val statusMessage = remember { mutableStateOf<String?>(null) }
+    val assignedTasks = remember { mutableStateOf<List<AssignedTask>?>(null) }
+    val loginRequested = remember { mutableStateOf(false) }
+    val code = remember { mutableStateOf<Any?>("") }
+    val busy = remember { mutableStateOf<Any?>(false) }
+    val notice = remember { mutableStateOf<Any?>(null) }
+    val createGroup = remember { mutableStateOf<Any?>(false) }
+    val userId = SessionStore.communityId
+    LaunchedEffect(userId, SessionCounter.counter.intValue) {
+        loadCommunities(communities, statusMessage)
+        assignedTasks.value = userId?.let { id -> runCatching { TaskApi.listAssignedTasks(id) }.getOrNull() }
+    }
+    LaunchedEffect(loginRequested.value) {
+        if (loginRequested.value) {
+            loginRequested.value = false
+            onNavigate(Account)
+        }
+    }
+    val tenantName = remember { TenantRepository.currentTenantConfig().municipality }
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        content = CommunityListContent(
+            loginRequested, communities, statusMessage, assignedTasks, code, busy, notice, createGroup,
+            tenantName, { id -> onNavigate(CommunityDetail(id, false)) },
+        ),
+    )
+    if (createGroup.value == true) {
+        GroupFormSheet(null) { createGroup.value = false }
+    }
+}
+
+/** All groups of the municipality, as a screen of its own. */
+@Composable
+fun CommunityListScreen(onNavigate: (Selection) -> Unit, onBack: () -> Unit) {
+    val communities = remember { mutableStateOf<List<Community>?>(null) }
+    val statusMessage = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(SessionStore.communityId, SessionCounter.counter.intValue) {
+        loadCommunities(communities, statusMessage)
+    }
+    val listed = communities.value.orEmpty().filter { it.status == "approved" && it.visibility == "listed" }
+    Column(Modifier.fillMaxSize()) {
+        TwoActionRow("Gruppen", null, "Fertig" to onBack, currentComposer, 0, 2)
+        LazyColumn(Modifier.fillMaxSize()) {
+            if (communities.value == null && statusMessage.value == null) item { LoadingContent() }
+            items(
+                count = listed.size,
+                key = { listed[it].id },
+                itemContent = { index ->
+                    CommunityListItems(ArrayList(listed), { community -> onNavigate(CommunityDetail(community.id, false)) }, 0)
+                        .invoke(this, index, currentComposer, 0)
+                },
+            )
+            statusMessage.value?.let { message -> item { CommunityStatusContent(message) } }
+        }
+    }
+}
+
