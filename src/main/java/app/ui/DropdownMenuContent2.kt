@@ -1,7 +1,8 @@
 package app.ui
 
-import app.sync.ImageChoice
+import app.sync.TaskStatus as ImageChoice
 import de.torrofen.garvelor.data.CommunityTask
+import N.*
 
 class DropdownMenuContent2(
     val showOthers: Boolean,
