@@ -34,17 +34,6 @@ fun hintTextColor(composer: Composer): Long = ThemeColors.onSurfaceLowColor(comp
 /** The colour of error texts. */
 fun errorTextColor(composer: Composer): Long = ThemeColors.errorColor(composer)
 
-/** The card of the app (ComposeComponents' Card). */
-@Composable
-fun GarvelorCard(
-    modifier: Modifier = Modifier,
-    elevated: Boolean = false,
-    onClick: (() -> Unit)? = null,
-    content: @Composable ColumnScope.() -> Unit,
-) {
-    Card(modifier = modifier, enabled = elevated, onClick = onClick, content = content)
-}
-
 /**
  * GarvelorCard(modifier, enabled, elevation, onClick, content, composer, changed, default): bit n
  * of [default] leaves parameter n out. [content] is a ComposableLambda over the ColumnScope.
