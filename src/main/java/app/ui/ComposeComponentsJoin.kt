@@ -196,6 +196,10 @@ object ComposeComponents {
     fun iconBadge(icon: ImageVector, tint: Long, size: Float, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.tintedIcon(icon, tint, size, composer, changed, default)
 
+    @JvmName("TintedIconC")
+    fun TintedIcon(icon: ImageVector, tint: Long, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.tintedIcon(icon, tint, size, composer, changed, default)
+
     @JvmName("infoLineC")
     fun infoLine(text: String, color: Long, composer: Composer, changed: Int) = ComposeComponentsCalls.smallLabel(text, color, composer, changed)
 

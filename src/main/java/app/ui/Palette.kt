@@ -87,6 +87,9 @@ object AppColors {
     @Composable fun error(): Color = paletteColor(PaletteValues.error(currentComposer))
 
     fun text(composer: Composer): Long = PaletteValues.text(composer)
+    fun title(composer: Composer): Long = PaletteValues.text(composer)
+    fun destructive(composer: Composer): Long = PaletteValues.danger(composer)
+    fun iconTint(composer: Composer): Long = PaletteValues.primary(composer)
     fun secondary(composer: Composer): Long = PaletteValues.secondaryText(composer)
     fun secondaryText(composer: Composer): Long = PaletteValues.secondaryText(composer)
     fun hint(composer: Composer): Long = PaletteValues.mutedText(composer)

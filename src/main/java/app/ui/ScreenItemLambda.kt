@@ -1,9 +1,9 @@
 package app.ui
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.b_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import font.FontWeights
-import glyphs.SportIcons
+import app.icons.SportIcons
 import helpers.ComposerStringBuilder
 import app.util.ShoppingIcons
 import icons.homeIcon
@@ -12,17 +12,23 @@ import layout.Modifiers
 import layout.Scope
 import layout.SpacerLayout
 import layout.SpacingProvider
-import material.GroupMessageSender
+import K.u3_2.b as GroupMessageSender
 import node.AlignmentDefaults
 import runtime.Composer
 import runtime.updateNode
-import symbols.HandelIcons
+import app.icons.HandelIcons
 import ui.ColorTokens
 import ui.LayoutFactory
 import ui.ModifierCompanion
 import app.serialization.BaseDecoder
 import unit.TextSizes
 import N.*
+import app.ui.AppColors as ThemeColors
+import app.ui.ComposeComponents.AvatarWithLabel
+import app.ui.ComposeComponents.Caption
+import app.ui.ComposeComponents.HeaderRow
+import app.ui.ComposeComponents.LoadingIndicator
+import app.ui.ComposeComponents.TintedIcon
 import runtime.*
 
 /**
@@ -75,14 +81,14 @@ class ScreenItemLambda(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Unit 
                 // changed scope, dirty = 20, so 20 and 0x13 = 16 and the row is recomposed.
                 if ((dirty and 0x13) != 18 || !sc.isSkipping()) {
                     run {
-                        val s = AccountRepository.profile
+                        val s = SessionStore.currentProfile
                         // The two branches sit in replace groups with different keys. That way the
                         // avatar and the icon never share slot state when community membership
                         // flips. Both keys must stay distinct.
-                        if (AccountRepository.hasCommunity()) {
+                        if (SessionStore.hasCommunity) {
                             sc.startReplaceGroup(1542167058)
                             // Falls back to "?" when there is no profile or it has no name.
-                            AvatarWithLabel(s?.avatarUrl(), s?.name ?: "?", 0L, 44f, sc, 3072, 4)
+                            AvatarWithLabel(s?.avatar_url, s?.displayName ?: "?", 0L, 44f, sc, 3072, 4)
                             sc.endGroup(false)
                         } else {
                             sc.startReplaceGroup(1542170173)
@@ -91,7 +97,7 @@ class ScreenItemLambda(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Unit 
                         }
                         val gc = sc
                         // col must be a Scope for this variant; the cast above throws otherwise.
-                        val modifier = Scope.weight(scope, ModifierCompanion.instance)
+                        val modifier = u.weight(scope, ModifierCompanion.instance)
                         val measurePolicy = SpacingProvider.columnMeasurePolicy(Modifiers.top, ColorTokens.start, gc, 0)
                         val keyHash = gc.compoundKeyHash
                         val localMap = gc.currentLocalMap()
@@ -113,9 +119,9 @@ class ScreenItemLambda(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Unit 
                         // the same branch as the avatar within one pass. Title values are: profile
                         // name, then "Konto" if the name is missing, and "Anmelden" without a
                         // community.
-                        val ma = if (AccountRepository.hasCommunity()) (s?.name ?: "Konto") else "Anmelden"
+                        val ma = if (SessionStore.hasCommunity) (s?.displayName ?: "Konto") else "Anmelden"
                         GroupMessageSender(ma, null, ThemeColors.title(sc), TextSizes.sp(17), null, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, sc, 199680, 0, 131026)
-                        GroupMessageSender(if (AccountRepository.hasCommunity()) "Profil, Kalender-Abo, Abmelden" else "Für Gruppen und ihre Termine", null, ThemeColors.secondary(sc), TextSizes.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sc, 3072, 0, 131058)
+                        GroupMessageSender(if (SessionStore.hasCommunity) "Profil, Kalender-Abo, Abmelden" else "Für Gruppen und ihre Termine", null, ThemeColors.secondary(sc), TextSizes.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sc, 3072, 0, 131058)
                         // Closes the node opened by startReusableNode. Removing either call
                         // unbalances the composer's group stack.
                         sc.endGroup(true)

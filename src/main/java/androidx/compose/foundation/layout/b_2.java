@@ -35,6 +35,15 @@ public final class b_2 {
     }
 
     /** padding(horizontal, vertical); bits 1 and 2 of mask leave horizontal and vertical at 0.dp. */
+    /** The same calls under PaddingKt's name (padding$default). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return k(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return j(modifier, horizontal, vertical, mask);
+    }
+
     public static Modifier j(Modifier modifier, float horizontal, float vertical, int mask) {
         return FoundationLayoutJoins.paddingHorizontalVerticalDp(modifier, horizontal, vertical, mask);
     }

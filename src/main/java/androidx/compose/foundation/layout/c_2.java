@@ -28,6 +28,11 @@ public final class c_2 {
     }
 
     /** height(height.dp). */
+    /** The same call under SizeKt's name. */
+    public static Modifier height(Modifier modifier, float height) {
+        return d(modifier, height);
+    }
+
     public static Modifier d(Modifier modifier, float height) {
         return FoundationLayoutJoins.heightDp(modifier, height);
     }
