@@ -59,9 +59,9 @@ class LambdaDispatch(@JvmField val kind: Int) : (Any?) -> Any? {
             if (prod != null && !prod.endsWith("#Bus") && !hafasName.startsWith("Bus")) return@run null
             // An unparseable date or time drops the entry instead of throwing.
             val time = runCatching {
-                LocalDateTime.parse("$fpDate $fpTime", DepartureRepository.dateTimeFormatter).atZone(TimeUtils.zone)
+                LocalDateTime.parse("$fpDate $fpTime", DepartureRepository.journeyTimeFormatter).atZone(TimeUtils.zone)
             }.getOrNull() ?: return@run null
-            val cityPrefix = "${TenantRepository.currentTenant().name} "
+            val cityPrefix = "${TenantRepository.currentTenantConfig().municipality} "
             val rawDirection = attributes["dir"] ?: attributes["targetLoc"] ?: ""
             // Decodes the HTML entities in the direction text.
             val decoded = Regex("&#(\\d+);").replace(
@@ -118,7 +118,7 @@ class LambdaDispatch(@JvmField val kind: Int) : (Any?) -> Any? {
         // Role rank: owner 0, admin 1, member 2. Any other role gives -1, which sorts before
         // owner.
         21 -> listOf("owner", "admin", "member").indexOf((p1 as Member).role)
-        22 -> (p1 as Member).profile?.name
+        22 -> (p1 as Member).profile?.displayName
         23 -> (p1 as Member).key()
         24 -> "m" + (p1 as Community).id
         25 -> "o" + (p1 as Community).id
