@@ -6,7 +6,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * R8's merged holder of ui-unit's IntOffsetKt and BuiltinSerializersKt. The suspend function j
- * and the composable h are the app's own code and are not here.
+ * is the app's own code and is not here; the app composable h hands on to
+ * app.ui.MergedComposables.LoadMoreButton.
  */
 public final class d_2 {
 
@@ -20,5 +21,12 @@ public final class d_2 {
 
     public static <T> KSerializer<T> O(KSerializer<T> serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** The app's "Mehr laden" button (MergedComposables.LoadMoreButton). */
+    public static void h(boolean loading, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        app.ui.MergedComposables.LoadMoreButton(loading, contentPadding, onClick, composer, changed, defaults);
     }
 }

@@ -5,8 +5,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8's merged holder of LazyKt. The composables I, X and Y and the suspend function L are the
- * app's own code and are not here.
+ * R8's merged holder of LazyKt. The composables I and Y of the app hand on to
+ * app.ui.MergedComposables; X and the suspend function L are the app's own code and are not here.
  */
 public final class E_2 {
 
@@ -20,5 +20,19 @@ public final class E_2 {
 
     public static <T> Lazy<T> J0(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** The app's text card (MergedComposables.TextCard). */
+    public static void I(String text, androidx.compose.ui.Modifier modifier, float elevation, boolean enabled,
+            Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.MergedComposables.TextCard(text, modifier, elevation, enabled, onClick, composer, changed, defaults);
+    }
+
+    /** The app's home tile (MergedComposables.TileCard). */
+    public static void Y(String title, androidx.compose.ui.graphics.vector.ImageVector icon, long color,
+            androidx.compose.ui.Modifier modifier, String subtitle, String detail, float iconSize, Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.MergedComposables.TileCard(title, icon, color, modifier, subtitle, detail, iconSize, onClick, composer,
+                changed, defaults);
     }
 }

@@ -7,7 +7,8 @@ import kotlinx.serialization.SerializersKt;
 
 /**
  * R8's merged holder of ResultKt and kotlinx-serialization's SerializersKt. The composable b
- * (date, second date, modifier, onDateChange) is the app's own code and is not here.
+ * (date, second date, modifier, onDateChange) is the app's own: it hands on to
+ * app.ui.MergedComposables.DateField.
  */
 public final class G {
 
@@ -26,5 +27,12 @@ public final class G {
 
     public static <T> KSerializer<T> V(KClass<T> kClass) {
         return SerializersKt.serializerOrNull(kClass);
+    }
+
+    /** The app's date field (MergedComposables.DateField). */
+    public static void b(java.time.LocalDate date, java.time.LocalDate minDate, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function1 onDateChange, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        app.ui.MergedComposables.DateField(date, minDate, modifier, onDateChange, composer, changed, defaults);
     }
 }

@@ -50,4 +50,54 @@ public final class ActionHandler {
             return null;
         }
     }
+
+    // The app composables R8 merged into this class; they live in ActionHandlerUi.
+
+    public static void setFlagState(androidx.compose.runtime.MutableState state, boolean value) {
+        ActionHandlerUi.setState(state, value);
+    }
+
+    public static void setExpanded(androidx.compose.runtime.MutableState state, boolean value) {
+        ActionHandlerUi.setState(state, value);
+    }
+
+    public static void setVisible(androidx.compose.runtime.MutableState state, boolean value) {
+        ActionHandlerUi.setState(state, value);
+    }
+
+    public static void EventCountDialog(app.sync.EventInfo event, Integer helperCount, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.EventCountDialog(event, helperCount, onConfirm, onDismiss, composer, changed);
+    }
+
+    public static void EventActionDialog(app.sync.EventInfo event, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.EventActionDialog(event, onConfirm, onDismiss, composer, changed);
+    }
+
+    public static void SelectionList(java.util.List options, String selected, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.SelectionList(options, selected, onSelect, composer, changed);
+    }
+
+    public static void TitledMessage(String title, String message, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.TitledMessage(title, message, onDismiss, composer, changed);
+    }
+
+    public static void TimePickerDialog(java.time.LocalTime time, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPick, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.TimePickerDialog(time, onDismiss, onPick, composer, changed);
+    }
+
+    public static void DatePickerDialog(java.time.LocalDate date, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPick, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.DatePickerDialog(date, onDismiss, onPick, composer, changed);
+    }
+
+    public static void EventCountRow(app.sync.EventInfo event, Integer helperCount, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.EventCountRow(event, helperCount, onClick, composer, changed);
+    }
+
+    public static void LabeledEventItem(String label, app.sync.EventInfo event, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.LabeledEventItem(label, event, onClick, composer, changed);
+    }
+
+    public static void AnswerSourceItem(app.ui.AnswerSource source, boolean expanded, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.AnswerSourceItem(source, expanded, composer, changed);
+    }
 }

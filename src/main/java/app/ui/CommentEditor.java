@@ -1,18 +1,19 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+
 import app.serialization.BaseEncoder;
 import androidx.compose.runtime.internal.ComposableLambda;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import modifiers.LayoutModifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Two composables that share fields. Kind 0 draws a coloured chip and kind 1 a tile button. $time
- * and $label hold Strings for kind 0, but a LayoutModifier and a ComposableLambda for kind 1.
+ * and $label hold Strings for kind 0, but a Modifier and a ComposableLambda for kind 1.
  */
 public final class CommentEditor implements Function2 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class CommentEditor implements Function2 {
     /**
      * Always kind 1. contentColor carries the caller's changed flags, not a colour.
      */
-    public CommentEditor(long containerColor, LayoutModifier layoutModifier, ImageVector imageVector, Function0 action, ComposableLambda composableFunction, int contentColor) {
+    public CommentEditor(long containerColor, Modifier layoutModifier, ImageVector imageVector, Function0 action, ComposableLambda composableFunction, int contentColor) {
         this.kind = 1;
         this.$containerColor = containerColor;
         this.$time = layoutModifier;
@@ -54,7 +55,7 @@ public final class CommentEditor implements Function2 {
             default:
                 int iUpdateChangedFlags2 = ComposerKt.updateChangedFlags(this.$contentColor | 1);
                 Object content = this.$label;
-                BaseEncoder.TileButton(containerColor, (LayoutModifier) this.$time, imageVector, this.$labelColor, (ComposableLambda) content, composer, iUpdateChangedFlags2);
+                BaseEncoder.TileButton(containerColor, (Modifier) this.$time, imageVector, this.$labelColor, (ComposableLambda) content, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import model.ScreenViewModel;
+import app.sync.EventInfo;
 import app.state.ActionRunner;
 
 /**
@@ -31,7 +31,7 @@ public final class ComposeActionLambda implements Function2 {
 
     /**
      * Argument order differs from field order: obj2 goes to extra and mutableState to state. Mode
-     * 1 expects a ScreenViewModel and a Function0; the default branch expects a TaskListState and
+     * 1 expects an EventInfo and a Function0; the default branch expects a TaskListState and
      * a CommunityProject.
      */
     public ComposeActionLambda(CoroutineScope groupIdentifier, Object obj, Object obj2, MutableState mutableState, int i) {
@@ -80,7 +80,7 @@ public final class ComposeActionLambda implements Function2 {
                     $composer.startReplaceGroup(-1524563380);
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     boolean invalid = $composer.changedInstance(scope);
-                    ScreenViewModel viewModel = (ScreenViewModel) this.payload;
+                    EventInfo viewModel = (EventInfo) this.payload;
                     invalid = invalid | $composer.changedInstance(viewModel);
                     Function0 onAction = (Function0) this.extra;
                     invalid = invalid | $composer.changed(onAction);

@@ -23,11 +23,11 @@ public final class ScopeLaunchAction implements Function0 {
         // scope with the same two states.
         switch (kind) {
             case 0:
-                    final SyncTitlesSuspend suspend = new SyncTitlesSuspend(stateA, stateB, null);
+                    final SyncTitlesSuspend suspend = new SyncTitlesSuspend(stateA, stateB);
                     J3.F_2.x(scope, null, suspend, 3);
                     return Z1.A_2.a;
             default:
-                    final StringFlagLoader loader = new StringFlagLoader(stateA, stateB, null);
+                    final StringFlagLoader loader = new StringFlagLoader(stateA, stateB);
                     J3.F_2.x(scope, null, loader, 3);
                     return Z1.A_2.a;
         }

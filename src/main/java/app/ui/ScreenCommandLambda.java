@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.serialization.BaseEncoder;
-import screens.ScheduleScreens;
 import app.serialization.UiHelpers;
 
 /**
@@ -59,7 +58,7 @@ public final class ScreenCommandLambda implements Function2 {
             }
             default: {
                 int $dirty6 = N.d_2.U(1);
-                ScheduleScreens.BusScheduleScreen(this.callback, $composer, $dirty6);
+                UiHelpers.INSTANCE.busScreen(this.callback, $composer, $dirty6);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,6 @@ import de.torrofen.garvelor.data.HeaderImage;
 import de.torrofen.garvelor.data.TenantStation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import material.GroupFormField;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import androidx.compose.runtime.MutableState;
@@ -90,7 +89,7 @@ public final class ScreenContent3 implements Function2 {
                     // The group is closed before showField, so the field is drawn outside the
                     // remembered group.
                     composer.endReplaceableGroup();
-                    GroupFormField.showField((Function0) rememberedValue, null, false, null, null, null, StyleTokens.styleToken44, composer, 805306368, 510);
+                    K.F1_2.f((Function0) rememberedValue, null, false, null, null, null, StyleTokens.styleToken44, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -113,7 +112,7 @@ public final class ScreenContent3 implements Function2 {
                     composer.endReplaceableGroup();
                     // The content lambda is recreated on every composition under the fixed key
                     // 1404076223 and reads the same refreshing state.
-                    GroupFormField.showField((Function0) rememberedValue2, null, enabled, null, null, null, ComposableLambdaFactory.composableLambda(1404076223, new ScreenContentLambda(refreshing$delegate, 7), composer), composer, 805306368, 506);
+                    K.F1_2.f((Function0) rememberedValue2, null, enabled, null, null, null, ComposableLambdaFactory.composableLambda(1404076223, new ScreenContentLambda(refreshing$delegate, 7), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -134,7 +133,7 @@ public final class ScreenContent3 implements Function2 {
                         rememberedValue3 = state;
                     }
                     composer.endReplaceableGroup();
-                    GroupFormField.showField((Function0) rememberedValue3, null, false, null, null, null, ComposeLambdas.appNameTitleLambda, composer, 805306368, 510);
+                    K.F1_2.f((Function0) rememberedValue3, null, false, null, null, null, ComposeLambdas.appNameTitleLambda, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeConstants {
 
@@ -10,7 +11,7 @@ public abstract class ThemeConstants {
     static {
         // Built once at class load; every reader shares the same ComposableLambda wrapping
         // ThemeContent.instance.
-        ThemeContent content = ThemeContent.instance;
+        Function2 content = ThemeContent.instance;
         themeContent = ComposableLambdaKt.composableLambdaInstance(-27657933, false, content);
     }
 }

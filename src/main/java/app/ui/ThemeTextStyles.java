@@ -34,6 +34,15 @@ public abstract class ThemeTextStyles {
 
     public static final ComposableLambda removeOption;
 
+    /** The delete button of GroupContent's first dialog. */
+    public static final ComposableLambda captionStyle;
+
+    /** The map/list switch of ScreenContent. */
+    public static final ComposableLambda labelStyle;
+
+    /** The remove icon of a poll answer (the same lambda as removeOption). */
+    public static final ComposableLambda hintStyle;
+
     static {
         ActionLambda actionLambda = ActionLambda.MANAGE_POLLS;
         // The int is the composition key of each lambda. Keep every key unique and unchanged so
@@ -51,5 +60,8 @@ public abstract class ThemeTextStyles {
         descriptionField = ComposableLambdaKt.composableLambdaInstance(-127889187, false, ActionLambda.DESCRIPTION_FIELD);
         remove = ComposableLambdaKt.composableLambdaInstance(-1202920153, false, ActionLambda.REMOVE);
         removeOption = ComposableLambdaKt.composableLambdaInstance(-55570406, false, ActionLambda.REMOVE_OPTION);
+        captionStyle = ComposableLambdaKt.composableLambdaInstance(-1302651177, false, ScreenItemLambda.LoeschenButtonFourth);
+        labelStyle = ComposableLambdaKt.composableLambdaInstance(1585203458, false, ButtonTokens.mapToggleLabel);
+        hintStyle = removeOption;
     }
 }
