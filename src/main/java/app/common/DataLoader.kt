@@ -14,8 +14,8 @@ object DataLoader {
     /**
      * Loads the page after the [offset] past events already in [listState] and appends it; while
      * it loads, [loadingState] is true. A page shorter than [PAGE_SIZE] was the last: [doneState]
-     * becomes true and [moreVisibleState] false. A failed fetch sets [errorState] and keeps the
-     * list. [membersState] and [filterState] belong to the same screen and are left as they are.
+     * becomes true and [moreVisibleState] false. A failed fetch keeps the list as it is. The last
+     * three states belong to the same screen and are left as they are.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun load(
@@ -25,7 +25,7 @@ object DataLoader {
         communityState: MutableState<Any?>,
         listState: MutableState<Any?>,
         moreVisibleState: MutableState<Any?>,
-        errorState: MutableState<Any?>,
+        selectedState: MutableState<Any?>,
         membersState: MutableState<Any?>,
         filterState: MutableState<Any?>,
         offset: Long,
@@ -42,9 +42,7 @@ object DataLoader {
                     doneState.value = true
                     moreVisibleState.value = false
                 }
-                errorState.value = null
             }
-            .onFailure { errorState.value = "Frühere Termine konnten nicht geladen werden." }
         loadingState.value = false
     }
 }

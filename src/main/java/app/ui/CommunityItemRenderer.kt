@@ -2,7 +2,9 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import Z1.*
 import app.community.CommunityCardContent
+import app.community.MemberCardContent
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.Member
 import kotlinx.coroutines.CoroutineScope

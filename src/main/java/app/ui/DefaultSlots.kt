@@ -25,12 +25,13 @@ object DefaultSlots {
         Box(Modifier.padding(horizontal = 16.dp)) { Caption("Keine früheren Termine.") }
     }
 
+    /** The upcoming events are not loaded yet. */
     val noListItem: @Composable LazyItemScope.() -> Unit = {
-        Box(Modifier.padding(horizontal = 16.dp)) { Caption("Die Mitglieder konnten nicht geladen werden.") }
+        Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 
     val emptyListItem: @Composable LazyItemScope.() -> Unit = {
-        Box(Modifier.padding(horizontal = 16.dp)) { Caption("Noch keine Mitglieder.") }
+        Box(Modifier.padding(horizontal = 16.dp)) { Caption("Keine anstehenden Termine.") }
     }
 
     val pendingHeader: @Composable LazyItemScope.() -> Unit = {

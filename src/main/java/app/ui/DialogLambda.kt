@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.HeaderImage
@@ -19,18 +23,19 @@ class DialogLambda(
         p0: Any?,
         p1: Any?,
     ): Any {
+        runWithComposer(p0 as Composer) {
         when (caseIndex) {
             0 -> {
                 // A null community is accepted, and the title then reads „null“.
-                GroupMessageSender.text("„${(payload as Community?)?.name}“ verlassen?")
+                Text("„${(payload as Community?)?.name}“ verlassen?")
             }
             1 -> {
-                GroupMessageSender.text("„${(payload as HeaderImage).label}“ löschen?")
+                Text("„${(payload as HeaderImage).label}“ löschen?")
             }
             2 -> {
                 Column(horizontalAlignment = DialogStyle.horizontalAlignment) {
                     // The text is kept to one line and ends in an ellipsis when it overflows.
-                    GroupMessageSender.text(
+                    Text(
                         payload as String,
                         fontWeight = DialogStyle.fontWeight,
                         overflow = TextOverflow.Ellipsis,
@@ -42,10 +47,17 @@ class DialogLambda(
                 TimeSettingDialog.show(payload as TimeSetting)
             }
             else -> {
-                GroupMessageSender.text((payload as TenantStation).name)
+                Text((payload as TenantStation).name)
             }
+        }
         }
         // The result is always Unit, whatever the case.
         return Unit
     }
+}
+
+/** The look of a dialog's one-line title. */
+object DialogStyle {
+    val horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
+    val fontWeight: FontWeight = FontWeight.SemiBold
 }

@@ -23,7 +23,6 @@ import de.torrofen.garvelor.data.TenantStation
 import app.community.CommunityItem
 import app.community.ShareSection
 import app.sync.SupabaseClientHolder
-import app.viewmodel.CommunityViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Beitrittsanfrage eines Mitglieds mit Annehmen/Ablehnen */
@@ -67,7 +66,7 @@ fun memberContent(
 /** Community-Eintrag in der Liste */
 fun communityItemRenderer(
     coroutineScope: CoroutineScope,
-    stateRef: MutableState<ScreenState>,
+    stateRef: MutableState<Community?>,
     community: Community,
     userId: String
 ): @Composable LazyItemScope.() -> Unit = {
@@ -158,7 +157,7 @@ fun stationPickerItems(
 /** Menüeinträge für ein Mitglied */
 fun memberMenuItems(
     member: Member,
-    viewModel: CommunityViewModel,
+    viewModel: CoroutineScope,
     communityId: String,
     expanded: MutableState<Boolean>
 ): @Composable ColumnScope.() -> Unit = {
@@ -168,15 +167,15 @@ fun memberMenuItems(
         val onOpen = remember(viewModel, communityId, member) {
             ResetFlagAction(viewModel, expanded, communityId, member, 0)
         }
-        DropdownMenuItem(text = MemberMenuLabels.promote, onClick = onOpen)
+        DropdownMenuItem(text = MemberMenuLabels.promote, onClick = { onOpen() })
     } else {
         val onOpen = remember(viewModel, communityId, member) {
             ResetFlagAction(viewModel, expanded, communityId, member, 1)
         }
-        DropdownMenuItem(text = MemberMenuLabels.demote, onClick = onOpen)
+        DropdownMenuItem(text = MemberMenuLabels.demote, onClick = { onOpen() })
     }
     val onOpen = remember(viewModel, communityId, member) {
         ResetFlagAction(viewModel, expanded, communityId, member, 2)
     }
-    DropdownMenuItem(text = MemberMenuLabels.remove, onClick = onOpen)
+    DropdownMenuItem(text = MemberMenuLabels.remove, onClick = { onOpen() })
 }

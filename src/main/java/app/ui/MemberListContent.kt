@@ -6,6 +6,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.sync.EventInfo
+import de.torrofen.garvelor.data.CommunityPoll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.torrofen.garvelor.data.Community
@@ -16,12 +19,13 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the screen's lazy list for the current state; invoked with the LazyListScope, it adds
  * items and returns Unit.
  */
+@Suppress("UNCHECKED_CAST")
 internal class MemberListContent(
     val isReady: Boolean,
     val viewModel: CommunityPollViewModel,
     val canManage: Boolean,
     val community: Community,
-    val member: Member,
+    val member: Member?,
     val scope: CoroutineScope,
     val label: String,
     val joinState: MutableState<Any?>,
@@ -39,7 +43,7 @@ internal class MemberListContent(
     val nameState: MutableState<Any?>,
     val dateState: MutableState<Any?>,
     val stationState: MutableState<Any?>,
-    val taskList: TenantConfigRepository_InMemoryTenantConfig,
+    val taskList: TaskListState,
     val filterState: MutableState<Any?>,
     val memberList: MutableState<Any?>,
     val profileState: MutableState<Any?>,
@@ -56,9 +60,10 @@ internal class MemberListContent(
                     member,
                     scope,
                     label,
-                    joinState,
-                    pendingState
-                )
+                    joinState as MutableState<Boolean>,
+                    pendingState as MutableState<Boolean>,
+                    1
+                ).ListItem(this)
             }
             return Unit
         }
@@ -72,7 +77,7 @@ internal class MemberListContent(
                 } else {
                     if (pollsList.isEmpty()) {
                         items.item {
-                            EmptyStateContent(canManage)
+                            EmptyStateContent(canManage, 0)(this)
                         }
                     }
                     // Keys must be unique within the list, so two polls with the same id fail at
@@ -107,7 +112,7 @@ internal class MemberListContent(
                 // visible.
                 if (this.earlierVisible.value as Boolean) {
                     items.item(key = "earlier") {
-                        PastEventsContent(
+                        TenantListItem(
                             scope,
                             earlierItems,
                             pastList,
@@ -119,16 +124,16 @@ internal class MemberListContent(
                             taskFilter,
                             communityState,
                             label
-                        )
+                        ).invoke(this, currentComposer, 0)
                     }
                 }
                 if (this.noMorePast.value as Boolean) {
                     items.item(key = "noMorePast", content = DefaultSlots.moreItem)
                 }
-                val pastEvents = this.pastList.value as List<Member>? ?: emptyList()
+                val pastEvents = this.pastList.value as List<EventInfo>? ?: emptyList()
                 val pastItems = DisplayList(1, pastEvents)
                 items.items(pastItems, key = { item -> item.id }) { item ->
-                    LazyPlaceItemRenderer(
+                    GroupEventRow(
                         item,
                         placeState,
                         joinState,
@@ -146,9 +151,9 @@ internal class MemberListContent(
                 }
                 // Member rows share the list's key space with the past items above, so ids must
                 // not repeat across both.
-                val membersList = (this.membersState.value as List<Member>?) ?: emptyList()
+                val membersList = (this.membersState.value as List<EventInfo>?) ?: emptyList()
                 items.items(membersList, key = { item -> item.id }) { item ->
-                    LazyPlaceItemRenderer(
+                    GroupEventRow(
                         item,
                         placeState,
                         joinState,
@@ -160,7 +165,7 @@ internal class MemberListContent(
             }
             ScreenState.Tasks -> {
                 items.item {
-                    TenantConfigContent(taskList, canManage, filterState)
+                    TenantConfigContent(taskList, canManage, filterState as MutableState<String?>, 0).TaskList(this)
                 }
             }
             ScreenState.Admin -> {
@@ -172,7 +177,7 @@ internal class MemberListContent(
                 // pending.
                 if (this.canManage && pendingMembers.isNotEmpty()) {
                     items.item(content = DefaultSlots.pendingHeader)
-                    items.items(pendingMembers, key = { pending -> pending.id }) { pending ->
+                    items.items(pendingMembers, key = { pending -> pending.key() }) { pending ->
                         LazyListRows(
                             pending,
                             scope,
@@ -186,10 +191,10 @@ internal class MemberListContent(
                 // Orders by role first, then by name within the same role.
                 val membersSorted =
                     membersList.sortedWith(compareBy<Member>(
-                        { it.role }, { it.name }
+                        { it.role }, { it.profile?.displayName }
                     ))
-                items.items(membersSorted, key = { active -> active.id }) { active ->
-                    MemberItemContent(label, active, canManage)
+                items.items(membersSorted.size, key = { index -> membersSorted[index].key() }) { index ->
+                    with(MemberItemContent(label, membersSorted, canManage)) { invoke(index) }
                 }
                 if (this.canManage) {
                     // The invite code is shown only to managers, and only when the community has
@@ -197,7 +202,7 @@ internal class MemberListContent(
                     val inviteCode = this.community.inviteCode
                     if (inviteCode != null) {
                         items.item {
-                            CommunityContent(community, inviteCode)
+                            CommunityContent(community, 4, inviteCode).invoke(this, currentComposer, 0)
                         }
                     }
                 }
@@ -206,12 +211,12 @@ internal class MemberListContent(
                 // Managers get the member and label cards ahead of the cards everyone sees.
                 if (this.canManage) {
                     items.item {
-                        MemberContent(
+                        communityItemRenderer(
                             scope,
-                            selection,
+                            selection as MutableState<Community?>,
                             community,
                             label
-                        )
+                        )(this)
                     }
                 }
                 if (this.canManage) {
@@ -220,15 +225,15 @@ internal class MemberListContent(
                     }
                 }
                 items.item {
-                    CommunityCardLambda(
+                    communityCardItem(
                         community,
                         canManage,
                         member,
                         profileState
-                    )
+                    )(this)
                 }
                 items.item {
-                    CommunityContent(member, sortState)
+                    CommunityContent(member, 5, sortState).invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -176,7 +176,7 @@ class ProfilePhotoLambda(
                     composer.q(true)
 
                     K.u3_2.b(
-                        "Anzeigename", null, ThemeColors.mutedColor(composer), N2.i_2.Q(13), null, null, 0L, null, null,
+                        "Anzeigename", null, mutedTextColor(composer), N2.i_2.Q(13), null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 3078, 0, 131058
                     )
                     val nameValue = nameState.value as String

@@ -46,6 +46,7 @@ object SessionStore {
     fun isManager(): Boolean = isTenantAdmin
     /** The groups the user manages, whose join requests they answer. */
     fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
+    fun getActiveMemberIds(): List<String> = activeMemberCommunityIds
 
     var errorMessage by mutableStateOf<String?>(null)
         private set

@@ -6,7 +6,7 @@ import app.serialization.BaseEncoder
 
 class TenantListItem(
     private val scope: J3.C_2,
-    private val expandedState: N.a0_2<Boolean>,
+    private val expandedState: N.a0_2<Any?>,
     private val firstState: N.a0_2<Any?>,
     private val secondState: N.a0_2<Any?>,
     private val thirdState: N.a0_2<Any?>,
