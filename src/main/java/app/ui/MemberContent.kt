@@ -11,6 +11,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,10 +38,10 @@ fun memberContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Without a profile, both the avatar label and the name fall back to "Mitglied".
-        AvatarWithLabel(member.profile?.avatar_url, member.profile?.displayName ?: "Mitglied", ThemeColors.accent())
+        AvatarWithLabel(member.profile?.avatar_url, member.profile?.displayName ?: "Mitglied", accentColor())
         Column {
-            Text(member.profile?.displayName ?: "Mitglied", color = ThemeColors.onSurface(), fontWeight = L0.k_2.n)
-            SmallLabel(community.name, ThemeColors.onSurfaceLow())
+            Text(member.profile?.displayName ?: "Mitglied", color = textColor(), fontWeight = L0.k_2.n)
+            SmallLabel(community.name, mutedTextColor())
             ShareSection(member.joinMessage)
         }
     }
@@ -55,11 +56,11 @@ fun memberContent(
         val onAccept = remember(viewModel, community, member) {
             MemberLaunchAction(viewModel, community, member, refreshState, 0)
         }
-        SelectableChip("Annehmen", ThemeColors.positive(), Modifier.weight(1f), v4.d_2.i(), onClick = onAccept)
+        SelectableChip("Annehmen", paletteColor(PaletteValues.positive(currentComposer)), Modifier.weight(1f), v4.d_2.i(), onClick = { onAccept() })
         val onReject = remember(viewModel, community, member) {
             MemberLaunchAction(viewModel, community, member, refreshState, 1)
         }
-        SelectableChip("Ablehnen", ThemeColors.negative(), Modifier.weight(1f), p0.c_2.k(), onClick = onReject)
+        SelectableChip("Ablehnen", AppColors.error(), Modifier.weight(1f), p0.c_2.k(), onClick = { onReject() })
     }
 }
 
@@ -117,14 +118,14 @@ fun logoPickerContent(
             val onPick = remember(launcher) {
                 LaunchPickerAction(launcher, 1)
             }
-            SelectableChip("Logo w\u00e4hlen", ThemeColors.onSurfaceLow(), icon = v2.H.y(), onClick = onPick)
+            SelectableChip("Logo w\u00e4hlen", mutedTextColor(), icon = v2.H.y(), onClick = onPick)
 
             // The remove chip appears only while either logo source is set.
             if (logoBytes.value != null || logoPath.value != null) {
                 val onRemove = remember {
                     ResetStateAction(logoBytes, logoPath, 3)
                 }
-                SelectableChip("Entfernen", ThemeColors.negative(), icon = q2.a_2.p(), onClick = onRemove)
+                SelectableChip("Entfernen", AppColors.error(), icon = q2.a_2.p(), onClick = { onRemove() })
             }
         }
     }

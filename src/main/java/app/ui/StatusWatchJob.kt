@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun statusWatchJob(active: Boolean, pollLoader: CommunityPollViewModel, taskLoader: TaskListState, statusFlow: MutableState<ScreenState>) {
+internal suspend fun statusWatchJob(active: Boolean, pollLoader: CommunityPollViewModel, taskLoader: TaskListState, statusFlow: MutableState<ScreenState>) {
     // Polls or tasks load only while their screen is showing and active is true. A list that is
     // already loaded is never reloaded here.
     if (statusFlow.value === ScreenState.Polls && active && pollLoader.polls.value == null) {
