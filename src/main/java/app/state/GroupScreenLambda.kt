@@ -95,11 +95,11 @@ class GroupScreenLambda(
             3 -> if ((changed and 0b11) != 0b10 || !composer.skipping) {
                 // Column with the default vertical arrangement and horizontal alignment
                 val modifier = Modifier
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = u.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val materialized = Z.a_2.c(composer, modifier)
+                val factory = x0.i_2.b
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it in place.
                 composer.startReusableNode()
@@ -108,19 +108,18 @@ class GroupScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                N.d_2.Q(composer, measurePolicy, x0.i_2.e)
+                N.d_2.Q(composer, localMap, x0.i_2.d)
+                val setKeyHash = x0.i_2.f
                 // The key hash is remembered so it is pushed to the node only when inserting or
                 // when the hash differs from the last one applied.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setKeyHash)
+                    V4.a_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                GroupMessageSender(
+                N.d_2.Q(composer, materialized, x0.i_2.c)
+                K.u3_2.b(
                     "Die Admins von „${firstArg as String}“ bestätigen neue Mitglieder. Stell dich gern kurz vor – das ist freiwillig.",
-                    null, ThemeColors.primaryColor(composer), UiHelpers.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, ThemeColors.primaryColor(composer), N2.i_2.Q(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 3072, 0, 131058,
                 )
                 val introduction = secondArg as MutableState<String>
@@ -138,9 +137,9 @@ class GroupScreenLambda(
                 }
                 val setter = onValueChange as Function1<*, *>
                 composer.endReplaceableGroup()
-                TextInputField(
+                K.J2_2.b(
                     value, setter, fieldModifier, false, null, null, SectionSlots.inputPlaceholder, null,
-                    rememberComposableLambda(-1202042524, true, TextStateContent(introduction, 8), composer),
+                    V.f_2.b(-1202042524, TextStateContent(introduction, 8), composer),
                     false, null, null, null, false, 8, 3, null, null,
                     composer, 12583344, 905970048, 7597944,
                 )
@@ -149,9 +148,9 @@ class GroupScreenLambda(
                 composer.startReplaceableGroup(-770145838)
                 // The error line appears only while the third state holds true.
                 if ((thirdArg as MutableState<Boolean>).value) {
-                    GroupMessageSender(
+                    K.u3_2.b(
                         "Die Anfrage konnte nicht gesendet werden.",
-                        null, ThemeColors.errorColor(composer), UiHelpers.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, ThemeColors.errorColor(composer), N2.i_2.Q(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058,
                     )
                 }

@@ -1,0 +1,27 @@
+package app.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.sp
+
+// The parts of the join request dialog (GroupScreenLambda kind 3).
+
+/** Slots of the dialog's form. */
+object SectionSlots {
+    /** The placeholder of the introduction field: "Kurze Vorstellung (optional)". */
+    @JvmField
+    val inputPlaceholder: GroupScreenContent = GroupScreenContent.IntroLabel
+}
+
+/** The length of the text in [state] against the 500 characters a request keeps ([id] 8). */
+class TextStateContent(
+    private val state: MutableState<String>,
+    private val id: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        runWithComposer(composer) {
+            Text("${state.value.length}/500", fontSize = 12.sp)
+        }
+    }
+}
