@@ -96,7 +96,7 @@ class GroupScreenLambda(
                 // Column with the default vertical arrangement and horizontal alignment
                 val modifier = Modifier
                 val measurePolicy = u.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                val compositeKeyHash = composer.compoundKeyHash
+                val compositeKeyHash = composer.P
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.c(composer, modifier)
                 val factory = x0.i_2.b
