@@ -50,4 +50,9 @@ public final class ActionHandler {
             return null;
         }
     }
+
+    /** A label/value row of a form (ReservationCardContent); a tap runs onClick. */
+    public static void settingRow(String label, String value, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.GroupSheetPartsKt.SettingValueRow(label, value, onClick, composer, changed & 0x3fe);
+    }
 }

@@ -44,5 +44,14 @@ object TimeUtils {
             ?: runCatching { Instant.parse(text).atZone(zone) }.getOrNull()
     }
 
+    /** [parse] under the name the poll card calls. */
+    fun parseTime(text: String?): ZonedDateTime? = parse(text)
+
+    /** The short date of a task's due day ("Mo 3. Jun"). */
+    val dateFormat: DateTimeFormatter get() = shortDateFormatter
+
+    /** The full day of the event and poll forms ("Montag, 3. Juni 2024"). */
+    val fullDateFormat: DateTimeFormatter get() = longDateFormatter
+
     fun today(): LocalDate = LocalDate.now(zone)
 }

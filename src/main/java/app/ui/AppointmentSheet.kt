@@ -33,7 +33,7 @@ class AppointmentSheet(
         // Edit is offered only when editing is allowed and the appointment has a community id. The
         // keyless remember keeps one lambda for this call site, so recomposition does not hand the
         // row a new action.
-        TwoActionRow(
+        SheetHeader(
             "Termin",
             if (canEdit && appt.communityId != null) Pair("Bearbeiten", remember { { showEditor.value = true } }) else null,
             Pair("Fertig", onDone),

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.torrofen.garvelor.data.CommunityProject
+import app.serialization.Widgets.IconBadge
+import app.theme.ThemeColors
 
 class CommunityProjectCard(
     private val project: CommunityProject,

@@ -27,11 +27,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.TaskStatus
+import app.sync.TaskStatus
 import app.sync.TimeUtils
 import de.torrofen.garvelor.data.CommunityTask
 import shared.CountButton
 import shared.statusIcon
+import shared.TextButton
 import widgets.IconLabel
 
 // Inhalt der GarvelorCard einer Gemeinschaftsaufgabe
@@ -45,7 +46,7 @@ private fun ColumnScope.CommunityTaskCard(
     caption: String?,
     menuOpen: MutableState<Boolean>,
     onEdit: () -> Unit,
-    session: UserSession,
+    session: SessionStore,
     onUnassign: () -> Unit,
     confirmDelete: MutableState<Boolean>,
     onClaim: () -> Unit,
@@ -110,7 +111,7 @@ private fun ColumnScope.CommunityTaskCard(
                 )
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     SmallLabel(task.status.label, statusColor)
-                    task.dueDate?.let {
+                    task.dueLocalDate?.let {
                         val dateStr = "bis " + it.format(TimeUtils.dateFormat)
                         // Overdue only if the task is not done and the due date is strictly before
                         // today. A task due today stays in the secondary colour.
@@ -198,7 +199,7 @@ private fun ColumnScope.CommunityTaskCard(
                     assignees.take(4).forEach { a ->
                         Box(Modifier.border(2.dp, ringColor, CircleShape).padding(2.dp)) {
                             // An assignee without a profile gets the name "?".
-                            Avatar(url = a.profile?.avatarUrl, name = a.profile?.displayName ?: "?", size = 24)
+                            Avatar(url = a.profile?.avatarUrl, name = a.profile?.displayName ?: "?", size = 24f)
                         }
                     }
                 }

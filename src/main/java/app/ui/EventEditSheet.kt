@@ -35,6 +35,8 @@ import app.sync.EventInfo
 import app.group.GroupIdentifier
 import coil.compose.AsyncImage
 import de.torrofen.garvelor.data.Community
+import java.time.LocalDate
+import java.time.LocalTime
 
 /**
  * Stateless sheet: every field lives in caller-owned state holders, so the caller reads the edits
@@ -57,17 +59,17 @@ fun EventEditSheet(
     userId: String,
     imageState: MutableState<ByteArray?>,
     photoUrlState: MutableState<String?>,
-    dateState: MutableState<String>,
-    startTimeState: MutableState<String>,
-    endTimeState: MutableState<String>,
-    endDateState: MutableState<String>,
+    dateState: MutableState<LocalDate>,
+    startTimeState: MutableState<LocalTime>,
+    endTimeState: MutableState<Boolean>,
+    endDateState: MutableState<LocalTime>,
     locationState: MutableState<String>,
     descriptionState: MutableState<String>,
     reminderState: MutableIntState,
-    linkState: MutableState<String>,
+    linkState: MutableState<Boolean>,
     photosState: MutableState<List<String>>,
     photoLauncher: ManagedActivityResultLauncher<String, Uri?>,
-    datePickerState: MutableState<Boolean>,
+    datePickerState: MutableState<String?>,
     cancelDialogState: MutableState<Boolean>,
 ) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
@@ -89,7 +91,7 @@ fun EventEditSheet(
                     // Keyed only on group, community name, event and onDismiss. The state holders
                     // are passed as objects, not values, so later edits reach saveEvent without
                     // rebuilding the lambda.
-                    saveEvent(
+                    SubmitAction(
                         titleState,
                         busyState,
                         groupIdentifier,
@@ -112,7 +114,7 @@ fun EventEditSheet(
                         reminderState,
                         linkState,
                         onDismiss,
-                    )
+                    ).invoke()
                 }
             },
         )
@@ -193,8 +195,8 @@ fun EventEditSheet(
             GarvelorCard { EventTextFields(titleState, descriptionState, locationState) }
             GarvelorCard { EventDateFields(dateState, datePickerState, startTimeState, endTimeState, endDateState) }
             GarvelorCard { EventOptionFields(reminderState, loadingState, linkState) }
-            // Topic options need loadingState to be true and a community with topics.
-            val community = communityState.value?.takeIf { loadingState.value && it.hasTopics }
+            // Town options need loadingState to be true and a countywide community.
+            val community = communityState.value?.takeIf { loadingState.value && it.countywide }
             if (community != null) {
                 // Tags are a set, so adding a selected tag or removing an absent one changes
                 // nothing.
@@ -216,7 +218,7 @@ fun EventEditSheet(
             errorState.value?.let { Text(it, color = dangerColor()) }
             // Cancelling is offered only for existing events that are not already cancelled. The
             // button only opens the confirmation dialog.
-            if (event != null && !event.cancelled) {
+            if (event != null && !event.isCancelled) {
                 IconTextButton(
                     "Termin absagen",
                     dangerColor(),

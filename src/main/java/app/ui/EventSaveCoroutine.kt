@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.sync.EventInfo
 import app.sync.TimeUtils
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.EventDraft
 import java.time.LocalDate
 import java.time.LocalTime
@@ -36,7 +36,7 @@ internal suspend fun saveEvent(
 ) {
     // Without a community id the function returns before touching the loading or error state, so
     // the caller sees no feedback.
-    val communityId = app.ui.AccountRepository.communityId ?: return
+    val communityId = SessionStore.communityId ?: return
     // A countywide community that is not limited to members needs at least one selected municipality.
     if (isCommunityField.value) {
         val c = communityField.value
@@ -53,9 +53,9 @@ internal suspend fun saveEvent(
     runCatching {
         // Upload a new photo if one was picked; otherwise keep the current URL.
         val photoUrl = photoBytesField.value?.let { bytes ->
-            CommunityRepository.uploadPhoto(
+            CommunityApi.uploadImage(
                 bucket = "event-photos",
-                path = eventId,
+                eventId = eventId,
                 bytes = bytes
             )
         } ?: photoUrlField.value
@@ -73,18 +73,18 @@ internal suspend fun saveEvent(
         }
 
         val draft = EventDraft(
-            id = eventId,
+            communityId = eventId,
             title = titleField.value.trim(),
-            location = addressField.value.trim(),
-            startAt = start.toOffsetDateTime().toString(),
-            endAt = end?.toOffsetDateTime()?.toString(),
-            link = linkField.value.trim().takeUnless { it.isBlank() },
-            imageUrl = photoUrl,
-            category = categoryField.intValue,
+            description = addressField.value.trim(),
+            startsAt = start.toOffsetDateTime().toString(),
+            endsAt = end?.toOffsetDateTime()?.toString(),
+            location = linkField.value.trim().takeUnless { it.isBlank() },
+            imagePath = photoUrl,
+            helpersNeeded = categoryField.intValue,
             visibility = if (isCommunityField.value) "public" else "members",
             createdBy = communityRef?.createdBy ?: communityId,
-            hasFreeSeats = isPublicField.value,
-            topEventTargets = if (isCommunityField.value) {
+            commentsEnabled = isPublicField.value,
+            targetTenants = if (isCommunityField.value) {
                 // Targets are sent only for a countywide community that is not member-only;
                 // otherwise the field stays null.
                 communityField.value
@@ -95,21 +95,21 @@ internal suspend fun saveEvent(
             }
         )
 
-        // An update goes to communityRef.eventId, not to eventId.
+        // An update goes to communityRef.id, not to eventId.
         if (communityRef == null) {
-            CommunityRepository.createEvent(draft)
+            CommunityApi.createEvent(draft)
         } else {
-            CommunityRepository.updateEvent(
-                id = communityRef.eventId,
+            CommunityApi.updateEvent(
+                id = communityRef.id,
                 draft = draft
             )
         }
         // The old photo is deleted only after the event is saved, so a failed save leaves the old
         // URL still in use. An unchanged photo is kept.
         if (previousPhotoUrl != null && previousPhotoUrl != photoUrl) {
-            CommunityRepository.deletePhoto(
+            CommunityApi.deleteImageFile(
                 bucket = "event-photos",
-                publicUrl = previousPhotoUrl
+                path = previousPhotoUrl.substringAfter("/object/public/event-photos/")
             )
         }
     }.onSuccess {
@@ -120,4 +120,36 @@ internal suspend fun saveEvent(
         errorField.value = e.message
     }
     loadingField.value = false
+}
+
+/** The save of the event sheet as a launchable block, started by SubmitAction (its fields in this order). */
+internal class EventSaveCoroutine(
+    private val isCommunityField: MutableState<Boolean>,
+    private val communityField: MutableState<Community?>,
+    private val isMemberOnlyField: MutableState<Boolean>,
+    private val selectedIdsField: MutableState<Set<String>>,
+    private val errorField: MutableState<String?>,
+    private val loadingField: MutableState<Boolean>,
+    private val eventId: String,
+    private val communityRef: EventInfo?,
+    private val previousPhotoUrl: String?,
+    private val photoBytesField: MutableState<ByteArray?>,
+    private val photoUrlField: MutableState<String?>,
+    private val dateField: MutableState<LocalDate>,
+    private val timeField: MutableState<LocalTime>,
+    private val hasEndDateField: MutableState<Boolean>,
+    private val endTimeField: MutableState<LocalTime>,
+    private val titleField: MutableState<String>,
+    private val addressField: MutableState<String>,
+    private val linkField: MutableState<String>,
+    private val categoryField: MutableIntState,
+    private val isPublicField: MutableState<Boolean>,
+    private val onFinished: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveEvent(
+        isCommunityField, communityField, isMemberOnlyField, selectedIdsField, errorField, loadingField, eventId,
+        communityRef, previousPhotoUrl, photoBytesField, photoUrlField, dateField, timeField, hasEndDateField,
+        endTimeField, titleField, addressField, linkField, categoryField, isPublicField, onFinished,
+    )
 }

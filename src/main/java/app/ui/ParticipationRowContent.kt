@@ -20,10 +20,10 @@ class ParticipationRowContent(
         } else {
             // A missing profile gives a null avatar URL and the name "Mitglied".
             val p = participation.profile
-            Avatar(p?.avatarUrl(), p?.displayName ?: "Mitglied", startMillis, 0.0f, p1, 0, 8)
+            Avatar(p?.avatar_url, p?.displayName ?: "Mitglied", startMillis, 0.0f, p1, 0, 8)
             val color = primaryTextColor(p1)
             K.u3_2.b(
-                p?.displayName ?: "Mitglied", u.V_2.a(p0, Z.n_2.b), color, 0L, null, L0.k_2.n, 0L, null, null, 0L,
+                p?.displayName ?: "Mitglied", u.weight(p0, Z.n_2.b), color, 0L, null, L0.k_2.n, 0L, null, null, 0L,
                 0, false, 0, 0, null, p1, 196608, 0, 131032,
             )
             p1.R(439418933)

@@ -82,7 +82,7 @@ fun PollCard(
         ) {
             Avatar(if (poll.kind == "date") Icons.Filled.EditCalendar else DynamicSubthemeIcons.poll(), color)
             Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(poll.title, color = primaryTextColor(), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+                Text(poll.question, color = primaryTextColor(), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                 // Zusatzzeile: Art, Auswahlmodus und Laufzeit
                 val meta = buildList {
                     if (poll.kind == "date") add("Terminfindung")
@@ -125,7 +125,7 @@ fun PollCard(
                 val winning = !isActive && cnt > 0 && cnt == maxCount
                 // Votes without a profile name are dropped, so this list can be shorter than the
                 // count shown.
-                val voterNames = votes.filter { it.optionId == o.id }.mapNotNull { it.profile?.name }.toList()
+                val voterNames = votes.filter { it.optionId == o.id }.mapNotNull { it.profile?.displayName }.toList()
                 // Voting needs both an active poll and a signed-in user. Otherwise the row is
                 // shown but ignores taps.
                 Column(
@@ -159,7 +159,7 @@ fun PollCard(
                         // is missing or unparseable, the plain label is shown instead.
                         val label = if (poll.kind == "date") {
                             // Datumsoption: Datum und Uhrzeit lesbar anzeigen.
-                            o.closesAt?.let { ct ->
+                            o.startsAt?.let { ct ->
                                 TimeUtils.parseTime(ct)?.withZoneSameInstant(TimeUtils.zone)
                                     ?.let { "${it.format(pollDayFormatter)} · ${it.format(TimeUtils.timeOnlyFormat)}" }
                                     ?: o.label

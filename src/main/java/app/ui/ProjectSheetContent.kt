@@ -26,14 +26,14 @@ internal fun ColumnScope.ProjectSheetContent(
     busy: MutableState<Boolean>,
     notice: MutableState<String?>,
     f: MutableState<String>,
-    s: MutableState<Boolean>,
+    s: MutableState<String>,
 ) {
     val titleText = if (edit == null) "Neues Projekt" else "Projekt bearbeiten"
     // The confirm label shows an ellipsis while busy is true.
     val confirmTitle = if (busy.value) "…" else "Sichern"
     // The action is rebuilt only when prefill, group, onSave or onClose change. The state holders
     // are captured when it is first built.
-    val submitFn = remember( prefill, group, onSave, onClose, ) { ResetDataAction( busy = prefill, group = group, notice = busy, c = notice, f = onSave, s = onClose, st = f, app = s, ) }
+    val submitFn = remember( prefill, group, onSave, onClose, ) { ResetDataAction( prefill, group, busy, notice, onSave, onClose, f, s, ) }
     ComposeComponents.TwoActionRow( title = titleText, dismiss = Pair("Abbrechen", onClose), confirm = Pair(confirmTitle, submitFn), )
     Column( modifier = u.d_2.d(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)), verticalArrangement = Arrangement.spacedBy(space = ComposeComponents.iconPadding), horizontalAlignment = Alignment.Start, ) {
         // The form writes into f and s directly, so the action reads the current text from those

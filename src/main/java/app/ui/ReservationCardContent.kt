@@ -1,5 +1,6 @@
 package app.ui
 
+import N.*
 import androidx.compose.runtime.MutableState
 import app.components.ActionHandler
 import app.state.ValueSetter

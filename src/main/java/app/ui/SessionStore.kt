@@ -24,6 +24,9 @@ object SessionStore {
     /** The signed-in user's id (kept in [communityId]), or null. */
     @JvmName("userIdOrNull")
     fun getCommunityId(): String? = communityId
+
+    /** The signed-in user's id, or null. */
+    val userId: String? get() = communityId
     var currentProfile by mutableStateOf<Profile?>(null)
         private set
     var currentTenant by mutableStateOf<Tenant?>(null)

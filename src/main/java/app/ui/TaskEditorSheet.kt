@@ -16,7 +16,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.torrofen.garvelor.data.CommunityTask
 import groups.GroupIdentifier
-import model.TaskStatus
+import app.sync.TaskStatus
+import de.torrofen.garvelor.data.Member as CommunityMember
+import java.time.LocalDate
 
 /**
  * All form fields are MutableState holders owned by the caller; the sheet reads and writes them in
@@ -35,22 +37,22 @@ class TaskEditorSheet(
     val nameState: MutableState<String>,
     val statusState: MutableState<String>,
     val selectedProjectState: MutableState<TaskStatus>,
-    val titleState: MutableState<String>,
-    val dateState: MutableState<String>,
+    val titleState: MutableState<Boolean>,
+    val dateState: MutableState<LocalDate>,
     val assigneeState: MutableState<String?>,
     val members: ArrayList<CommunityMember>,
 ) {
     // Content of the bottom sheet; the receiver scope of the sheet is passed in but not used.
     @Composable
     operator fun invoke(sheetScope: ColumnScope) {
-        // Rebuilt only when a key changes. The state holders themselves are passed to saveTask, so
+        // Rebuilt only when a key changes. The state holders themselves are passed to TaskSubmitAction, so
         // their values are read at click time, not at composition.
         val onSaveClick = remember(isAdmin, showMembers, task, scope, onSave, onDismiss) {
             {
-                saveTask(
+                TaskSubmitAction(
                     isAdmin, showMembers, store, task, scope, isSaving, errorMessage,
                     nameState, statusState, selectedProjectState, titleState, dateState, onSave, onDismiss,
-                )
+                ).invoke()
             }
         }
         // A null task means a new one. The save label shows "…" while isSaving is true.
@@ -71,7 +73,7 @@ class TaskEditorSheet(
                     ChoiceChip(
                         status.label,
                         selectedProjectState.value == status,
-                        u.V_2.a(u.V_2.a, Modifier),
+                        u.weight(u.rowScopeInstance, Modifier),
                         enabled = true,
                         onClick = remember(status) { { selectedProjectState.value = status } },
                     )
