@@ -24,6 +24,9 @@ object SessionStore {
     /** The signed-in user's id (kept in [communityId]), or null. */
     @JvmName("userIdOrNull")
     fun getCommunityId(): String? = communityId
+
+    /** The signed-in user's id, or null. */
+    val userId: String? get() = communityId
     var currentProfile by mutableStateOf<Profile?>(null)
         private set
     var currentTenant by mutableStateOf<Tenant?>(null)
@@ -49,6 +52,7 @@ object SessionStore {
     fun getActiveMemberIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
     /** The groups the user manages, whose join requests they answer. */
     fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
+    fun getActiveMemberIds(): List<String> = activeMemberCommunityIds
 
     var errorMessage by mutableStateOf<String?>(null)
         private set
