@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import app.screen.ScreenBody
 import app.util.AppUtilKt
-import de.torrofen.garvelor.data.EventCatalog
+import de.torrofen.garvelor.data.TenantRepository
 
 /**
  * Six lazy-list item bodies share this class, and index picks which one runs. Every value from 5
@@ -61,7 +61,7 @@ class LazyItemContent2(val index: Int) : Function3<Any, Composer, Int, Unit> {
                 } else {
                     // The city name is read during composition, so it follows whatever
                     // EventCatalog.city() returns at that moment.
-                    ComposeComponents.Subtitle("" + EventCatalog.city().name + " · app.example · Angaben ohne Gewähr", composer, 0)
+                    ComposeComponents.Subtitle("" + TenantRepository.currentTenantConfig().municipality + " · app.example · Angaben ohne Gewähr", composer, 0)
                 }
             }
             4 -> {

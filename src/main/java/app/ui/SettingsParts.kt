@@ -19,6 +19,10 @@ fun contentColor(): Color = primaryTextColor()
 @Composable
 fun iconColor(): Color = primaryColor()
 
+/** Colour of hints. */
+@Composable
+fun hintColor(): Color = mutedTextColor()
+
 /** Colour of titles. */
 @Composable
 fun headlineColor(): Color = primaryTextColor()

@@ -26,7 +26,7 @@ fun LazyListScope.WasteStreetCard(street: WasteStreet?, onSettingsClick: () -> U
                 primaryColor(),
                 Modifier.padding(top = 10.dp),
                 a.a_2.h(),
-                emphasized = true,
+                primary = true,
                 onClick = onSettingsClick,
             )
         }

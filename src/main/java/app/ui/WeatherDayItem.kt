@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.Formatting
+import app.sync.TimeUtils as Formatting
 import app.serialization.Widgets as MainActivity
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
@@ -25,7 +25,7 @@ fun LazyItemScope.WeatherDayItem(
 ) {
     // hour may be null. The icon and temperature then get null inputs and the description is
     // blank.
-    GarvelorCard(elevated = true) {
+    GarvelorCard(enabled = true) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(14.dp),
             verticalAlignment = Alignment.CenterVertically,

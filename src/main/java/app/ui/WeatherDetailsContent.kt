@@ -36,10 +36,10 @@ class WeatherDetailsContent(
             0 -> {
                 // If the timestamp cannot be parsed, parseTime yields null and the !! throws,
                 // failing the header item.
-                val parsed = TimeUtils.parseTime(hour.timestamp)!!
-                HeaderRow(
-                    text = "Details um ${parsed.format(TimeUtils.timeOnlyFormat)}",
-                    icon = HandelIcons.getDetailsIcon(),
+                val parsed = TimeUtils.parse(hour.timestamp)!!
+                ComposeComponents.HeaderRow(
+                    "Details um ${parsed.format(TimeUtils.timeOnlyFormat)}",
+                    HandelIcons.getDetailsIcon(),
                     composer,
                     0,
                     0
@@ -68,11 +68,11 @@ class WeatherDetailsContent(
                 // with one tile, which then fills the row through weight(1f).
                 val grouped = listOf(wind, gust, humidity, pressure, cloud, sunshine).chunked(2)
                 // Two tiles per row, rows and tiles spaced evenly
-                Column(verticalArrangement = Arrangement.spacedBy(CardSpacing)) {
+                composeWith(composer) { Column(verticalArrangement = Arrangement.spacedBy(CardSpacing)) {
                     for (row in grouped) {
                         Row(horizontalArrangement = Arrangement.spacedBy(CardSpacing)) {
                             for ((label, value, icon) in row) {
-                                Caption(
+                                ComposeComponents.Card(
                                     Modifier.weight(1f),
                                     false,
                                     0f,
@@ -85,7 +85,7 @@ class WeatherDetailsContent(
                             }
                         }
                     }
-                }
+                } }
                 Unit
             }
         }

@@ -222,3 +222,8 @@ fun LazyItemScope.WasteCollectionItem(collection: WasteCollection, all: List<Was
 fun LazyItemScope.WasteListFooter() {
     LazyItemContent2.footerItem.invoke(this, currentComposer, 0)
 }
+
+/** The data source line under the weather, with a caller's composer. */
+fun SourceNote(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composeWith(composer) { Text(text, color = secondaryTextColor(), fontSize = 12.sp) }
+}

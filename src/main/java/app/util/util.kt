@@ -3,6 +3,8 @@ package app.util
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Air
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Group
@@ -36,4 +38,9 @@ object PlaceIcons {
 object AppUtilKt {
     @JvmStatic fun accountIcon(): ImageVector = Icons.Filled.AccountCircle
     @JvmStatic fun tasksIcon(): ImageVector = Icons.Filled.TaskAlt
+    @JvmStatic fun getTasksIcon(): ImageVector = tasksIcon()
+    @JvmStatic fun getAirIcon(): ImageVector = Icons.Filled.Air
+    @JvmStatic fun hourlyIcon(): ImageVector = Icons.Filled.Schedule
+    /** The chart icon of the weather's day course, built once by its first user. */
+    @JvmStatic var showChartIcon: ImageVector? = null
 }
