@@ -87,3 +87,22 @@ fun LazyListScope.stationItems(
         }
     }
 }
+
+/** The palette of the train rows (TaskItemCard names it ThemeColors), as Compose colours. */
+object TrainRowColors {
+    @Composable
+    fun onSurfaceColor(): androidx.compose.ui.graphics.Color = paletteColor(ThemeColors.onSurfaceColor(androidx.compose.runtime.currentComposer))
+
+    @Composable
+    fun onSurfaceHighColor(): androidx.compose.ui.graphics.Color = paletteColor(ThemeColors.onSurfaceHighColor(androidx.compose.runtime.currentComposer))
+
+    /** Delays, cancellations, changed platforms and notes. */
+    @Composable
+    fun successColor(): androidx.compose.ui.graphics.Color = paletteColor(ThemeColors.successColor(androidx.compose.runtime.currentComposer))
+
+    @Composable
+    fun surfaceColor(): androidx.compose.ui.graphics.Color = paletteColor(ThemeColors.surfaceColor(androidx.compose.runtime.currentComposer))
+
+    /** Background of the line badge. */
+    val lineBackground: androidx.compose.ui.graphics.Color get() = paletteColor(ThemeColors.PRIMARY)
+}

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sync.TimeUtils
 import app.sync.Train
+import app.ui.TrainRowColors as ThemeColors
 
 class TaskItemCard(
     private val dimmed: Boolean,
@@ -73,7 +74,7 @@ class TaskItemCard(
                     Text(
                         text       = "Gl. $end",
                         fontSize = 12.sp,
-                        color      = if (taskItem.plannedPlatform != null && end != taskItem.plannedPlatform)
+                        color      = if (taskItem.scheduledPlatform != null && end != taskItem.scheduledPlatform)
                                          ThemeColors.successColor() else ThemeColors.onSurfaceHighColor(),
                     )
                 }
