@@ -28,6 +28,16 @@ object Sentinel {
 }
 
 object Outlines {
+    /** An inlined PathBuilder().moveTo(x, y).lineToRelative(dx, dy) (material icon paths). */
+    @JvmStatic
+    fun pathFrom(x: Float, y: Float, dx: Float, dy: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y).lineToRelative(dx, dy)
+
+    /** An inlined PathBuilder().moveTo(x, y). */
+    @JvmStatic
+    fun pathAt(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
     /**
      * R8's outline of two remember groups in a row: closes the current replace group, opens the
      * next one with [key] and returns its remembered value.

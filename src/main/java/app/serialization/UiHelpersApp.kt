@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import animation.*
 import asn.*
 import app.ui.BusDeparture
+import app.sync.WasteType
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
