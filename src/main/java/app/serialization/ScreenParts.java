@@ -23,4 +23,11 @@ public final class ScreenParts {
     public static void card(Modifier modifier, boolean enabled, float elevation, Function0 onClick, Object content, Composer composer, int changed, int defaults) {
         ComposeComponentsKt.Card(modifier != null ? modifier : Modifier.Companion, enabled, elevation, onClick, (Function3) content, composer, changed, defaults);
     }
+
+    /** A filter chip: label, selected, then modifier, icon and a flag the chip does not use. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void chip(String label, boolean selected, Modifier modifier, Object icon, boolean flag, Function0 onClick,
+                            Composer composer, int changed, int defaults) {
+        SectionSelectorJoinsKt.chipBridge(label, selected, onClick, composer);
+    }
 }

@@ -10,13 +10,11 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Base64
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import animation.*
-import asn.*
 import app.ui.BusDeparture
 import app.sync.WasteType
+import app.sync.Direction
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
@@ -37,40 +35,17 @@ import de.torrofen.garvelor.data.WasteCollection
 import de.torrofen.garvelor.data.WasteRepository
 import de.torrofen.garvelor.data.WasteSection
 import de.torrofen.garvelor.data.WasteStreet
-import defaults.*
 import dialogs.*
-import files.*
-import fonts.*
-import futures.*
-import geometry.*
-import graphics.*
 import icons.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.*
 import layout.*
-import lifecycles.*
-import lists.*
-import material.*
-import model.*
-import nodes.*
-import pqc.*
-import reflection.*
 import runtime.*
 import screens.*
-import scrolling.*
-import serial.*
 import shapes.*
-import statecollections.*
-import streams.*
-import strings.*
-import support.*
-import tasks.*
-import text.*
 import ui.*
-import units.*
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -160,7 +135,7 @@ object UiHelpers {
             // On today, departures whose time has passed are hidden. Other dates show the full
             // list.
             val visible = departures.filter {
-                !(dateState.value as LocalDate == Times.today() && it.departureTime().isBefore(now))
+                !(dateState.value as LocalDate == Times.today() && it.actualTime().isBefore(now))
             }
             val next = visible.firstOrNull { !it.cancelled }
             val nextId = next?.id
@@ -1127,6 +1102,7 @@ object UiHelpers {
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun sectionSelector(title: String, sections: List<WasteSection>, selectedId: Int, onSelect: Function1<*, *>, composer: ComposeContext, changed: Int) {
         composer.startRestartGroup(-1813607359)
         // title and onSelect are not compared here; their slots come from the caller's
@@ -1181,7 +1157,7 @@ object UiHelpers {
             Effects.set(composer, rowModifier, setModifier)
             composer.startReplaceGroup(-73673722)
             for (section in sections) {
-                val name = section.name
+                val name = section.label
                 val selected = section.id == selectedId
                 composer.startReplaceGroup(666326475)
                 val sectionChanged = composer.changed(section)
@@ -1326,7 +1302,7 @@ object UiHelpers {
         if ((dirty and 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val color = getCategoryColor(collection.type(), composer)
+            val color = getCategoryColor(collection.wasteType, composer)
             // dirty and 0x70 forwards enabled's change bits into card's second slot, which is
             // where enabled is passed.
             ScreenParts.card(null, enabled, 0.0f, null, ComposableLambdas.remember(-275832855, WasteRowContent(collection, color, enabled), composer), composer, dirty and 0x70 or 0x6000,

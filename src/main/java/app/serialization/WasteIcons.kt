@@ -32,6 +32,9 @@ typealias SolidFill = SolidColor
 
 object Colors {
     val BLACK: Color = Color.Black
+
+    /** Background of the next train (packed colour): the accent at 12 %. */
+    val HIGHLIGHT: Long = app.ui.AccentColor.copy(alpha = 0.12f).value.toLong()
 }
 
 /** A PathBuilder (the capacity and flag of the inlined constructor are not needed). */

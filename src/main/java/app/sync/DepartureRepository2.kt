@@ -18,6 +18,12 @@ object DepartureRepository2 {
     private var lastFetchTime: Long = 0L
     private var lastStation: String? = null
 
+    /** The station id of the cached departures. */
+    val cachedStationId: String? get() = lastStation
+
+    /** The departures of the last fetch. */
+    val cachedTrains: List<Train> get() = cachedDepartures
+
     suspend fun fetchDepartures(station: TenantStation, force: Boolean = false): List<Train> {
         // Reuses results for 60 seconds for the same station id, but never an empty list.
         if (!force && station.id == lastStation && System.currentTimeMillis() - lastFetchTime < 60_000 && cachedDepartures.isNotEmpty()) {

@@ -25,6 +25,9 @@ object FileStore {
      */
     fun getInt(key: String): Int = prefs.getInt(key, 0)
 
+    /** getInt under the name the waste screen uses. */
+    fun intValue(key: String): Int = getInt(key)
+
     fun readText(folder: String, name: String): String? =
         file(folder, name).takeIf { it.exists() }?.reader()?.use { it.readText() }
 

@@ -167,6 +167,12 @@ object WasteCalendar {
 
     fun findStreet(id: Int): WasteStreet? = loadStreets().streets.firstOrNull { it.id == id }
 
+    /** findStreet under the name the waste screen uses. */
+    fun street(id: Int): WasteStreet? = findStreet(id)
+
+    /** The stored selection (loadSelection) under the name the waste screen uses. */
+    fun schedule(): WasteSelection? = loadSelection()
+
     /** The stored selection, validated against the current street list. */
     fun loadSelection(): WasteSelection? {
         val streetId = FileStore.getInt(KEY_STREET)
