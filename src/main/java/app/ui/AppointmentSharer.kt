@@ -41,9 +41,9 @@ internal object AppointmentSharer {
      */
     suspend fun shareAppointment(context: Context, event: EventInfo) {
         val zone = TimeUtils.zone
-        val starts = event.startsAt.withZoneSameInstant(zone)
-        val ends = event.endsAt?.withZoneSameInstant(zone)
-        val day = starts.format(TimeUtils.createFormatter("EEEE, dd.MM.yyyy"))
+        val starts = event.starts.withZoneSameInstant(zone)
+        val ends = event.ends?.withZoneSameInstant(zone)
+        val day = starts.format(TimeUtils.formatter("EEEE, dd.MM.yyyy"))
         val time = starts.format(TimeUtils.timeOnlyFormat)
         // A range is shown only when the end is later on the same local day, e.g. "18:00–20:00";
         // otherwise only the start time.
@@ -62,7 +62,7 @@ internal object AppointmentSharer {
             // Descriptions longer than 450 characters are cut to 450 and get an ellipsis; 500
             // characters become 450 plus "…".
             if (text.isNotEmpty()) add(if (text.length > 450) "${text.take(450)}…" else text)
-            add("${event.communityName} · geteilt aus der garvelor-App")
+            add("${event.community} · geteilt aus der garvelor-App")
         }.joinToString(separator = "\n\n")
 
         val intent = Intent(Intent.ACTION_SEND)
@@ -71,7 +71,7 @@ internal object AppointmentSharer {
         // The image is optional: if it cannot be loaded, only the text is shared.
         val image = event.imageUrl?.let {
             runCatching {
-                withContext(Dispatchers.IO, SaveImageToCacheJob(context, it, null)) as File
+                withContext(Dispatchers.IO) { saveImageToCache(context, it) }
             }.getOrNull()
         }
         if (image != null) {
