@@ -35,3 +35,9 @@ fun ComposeComponents.Subtitle(text: String, icon: ImageVector) {
         Text(text, color = primaryTextColor(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
     }
 }
+
+/** The add tile of the header images (kind 2): opens the photo picker through [launcher]. */
+@Suppress("UNCHECKED_CAST")
+fun LaunchAction(launcher: Any, kind: Int): () -> Unit = {
+    (launcher as androidx.activity.result.ActivityResultLauncher<String>).launch("image/*")
+}
