@@ -1,6 +1,7 @@
 package app.ui
 
 import N.*
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function3
 
 /** [kind] 0 is the top bar action button, any other kind the street selection sheet. */
@@ -16,6 +17,7 @@ class SheetContent private constructor(
     constructor(scope: O3.c_2, pager: v.u_2, index: Int) : this(0, scope, pager, index)
     constructor(onBack: () -> Unit, index: Int, navigator: (Any?) -> Any?) : this(1, onBack, navigator, index)
 
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
@@ -148,7 +150,7 @@ class SheetContent private constructor(
                     var rowValue3 = composer.H()
                     if (anyChanged || rowValue3 == empty) {
                         // The list content reads and writes the same text state `a` as the field.
-                        rowValue3 = StreetListContent(a, page, onSelect, done)
+                        rowValue3 = StreetListContent(a as MutableState<String>, page, onSelect as (Int) -> Unit, done)
                         composer.b0(rowValue3)
                     }
                     val listContent = rowValue3 as (Any?) -> Any?

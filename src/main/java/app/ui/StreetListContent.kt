@@ -9,7 +9,7 @@ import de.torrofen.garvelor.data.WasteCalendar
 class StreetListContent(
     val searchText: MutableState<String>,
     val flags: Int,
-    val onSelect: (String) -> Unit,
+    val onSelect: (Int) -> Unit,
     val onDismiss: () -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
@@ -27,9 +27,9 @@ class StreetListContent(
         val size = filtered.size
         val key = IndexedItems(keys, 8, filtered)
         val contentType = IndexedLambdas(7, filtered)
-        val content = StreetListContent2(filtered, flags, onSelect, onDismiss)
+        val content = StreetListContent2(ArrayList(filtered), flags, onSelect, onDismiss)
         // Item count, keys, content types and content are all built from the same filtered list,
         // so each index refers to the same street.
-        lazyColumn.items(size, key, contentType, composableLambdaInstance(-632812321, true, content))
+        lazyColumn.items(size, key, contentType) { index -> with(content) { invoke(index) } }
     }
 }

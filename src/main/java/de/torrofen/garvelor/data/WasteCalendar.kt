@@ -167,6 +167,9 @@ object WasteCalendar {
 
     fun findStreet(id: Int): WasteStreet? = loadStreets().streets.firstOrNull { it.id == id }
 
+    /** loadStreets under the name the street sheet uses. */
+    fun current(): WasteStreets = loadStreets()
+
     /** findStreet under the name the waste screen uses. */
     fun street(id: Int): WasteStreet? = findStreet(id)
 
