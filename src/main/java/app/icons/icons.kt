@@ -2,6 +2,8 @@
 package app.icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Dashboard
+import androidx.compose.material.icons.filled.DirectionsTransit
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.ToggleOff
@@ -20,4 +22,8 @@ object PlaceIcons {
 
 object HandelIcons {
     @JvmStatic fun favoriteIcon(): ImageVector = Icons.Filled.Favorite
+    /** Settings header "Unterwegs". */
+    @JvmStatic fun travelIcon(): ImageVector = Icons.Filled.DirectionsTransit
+    /** Settings header "Startseite". */
+    @JvmStatic fun startPageIcon(): ImageVector = Icons.Filled.Dashboard
 }

@@ -99,7 +99,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
                 composer.q(false)
                 K.F1_2.d(
                     openMenu as () -> Unit, androidx.compose.foundation.layout.c_2.k(modifier, 32), false, null,
-                    MemberComposables.menuIcon, composer, 196662, 28
+                    MemberComposables.menuIcon as Function2<*, *, *>, composer, 196662, 28
                 )
 
                 val expanded = menuState.value

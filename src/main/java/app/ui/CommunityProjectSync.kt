@@ -12,5 +12,5 @@ internal suspend fun communityProjectSync(
 ): Any? {
     // Without a known user id no sync job is started and false is returned.
     val userId = permissions.userId ?: return false
-    return state.runTask(CommunityProjectSyncJob(project, draft, userId, null))
+    return state.runTask(CommunityProjectSyncJob(project, draft, userId))
 }

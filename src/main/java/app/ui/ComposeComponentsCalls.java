@@ -59,6 +59,10 @@ public final class ComposeComponentsCalls {
         ComposeComponents.LoadingIndicator(text, composer, changed);
     }
 
+    public static void chevronIcon(Composer composer, int changed) {
+        app.serialization.Widgets.ChevronIcon(composer, changed);
+    }
+
     public static void caption(String text, Composer composer, int changed) {
         ComposeComponents.Caption(text, composer, changed);
     }

@@ -150,6 +150,13 @@ object ComposeComponents {
     fun HeaderRow(title: String, icon: ImageVector?, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.headerRow(title, icon, composer, changed, default)
 
+    @JvmName("CaptionTextC")
+    fun Caption(text: String, composer: Composer, changed: Int) = ComposeComponentsCalls.caption(text, composer, changed)
+
+    /** The trailing chevron of a navigation row (Widgets.ChevronIcon). */
+    @JvmName("ChevronIconC")
+    fun ChevronIcon(composer: Composer, changed: Int) = ComposeComponentsCalls.chevronIcon(composer, changed)
+
     // A caption with an icon is the header row above a list
     @JvmName("CaptionC")
     fun Caption(title: String, icon: ImageVector?, composer: Composer, changed: Int, default: Int) =

@@ -42,7 +42,7 @@ class DropdownMenuContent2(
                             p3.g(onSelect).or(p3.g(item)).let { changed ->
                                 var v: Any? = p3.H()
                                 if (changed || (v == a1)) {
-                                    v = UiActionCallback(onSelect, item, selectedState, 8)
+                                    v = UiActionCallback(onSelect, selectedState, item, 8)
                                     p3.b0(v)
                                 }
                                 p3.q(false)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import androidx.compose.foundation.layout.b_2 as PaddingKt
@@ -20,7 +22,6 @@ import app.icons.HandelIcons
 import ui.ColorTokens
 import ui.LayoutFactory
 import ui.ModifierCompanion
-import app.serialization.BaseDecoder
 import unit.TextSizes
 import N.*
 import app.ui.AppColors as ThemeColors
@@ -125,7 +126,7 @@ class ScreenItemLambda(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Unit 
                         // Closes the node opened by startReusableNode. Removing either call
                         // unbalances the composer's group stack.
                         sc.endGroup(true)
-                        BaseDecoder(0, sc)
+                        ComposeComponents.ChevronIcon(sc, 0)
                     }
                 } else {
                     sc.skipToGroupEnd()

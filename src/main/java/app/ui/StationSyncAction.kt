@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.serialization.UiHelpers
+import runtime.StateHolder
 import de.torrofen.garvelor.data.TenantStation
 
 // Action zum Aktualisieren eines Stationsobjekts.
@@ -14,6 +15,6 @@ internal class StationSyncAction(
     override suspend fun run() {
         // Fills the name, description and logo states for this station; the trailing false is
         // passed through unchanged.
-        UiHelpers.loadTenantData(station, nameState, descriptionState, logoState, false)
+        UiHelpers.loadTenantData(station, nameState as StateHolder, descriptionState as StateHolder, logoState as StateHolder, false)
     }
 }

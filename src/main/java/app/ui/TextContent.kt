@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.ComposeComponents as CommonUi
 import N.*
+import app.sync.PlaceRepository
 
 /**
  * Each kind casts its arguments to its own types. Most expect a LazyItemScope first, kinds 6 and 9
@@ -37,13 +38,13 @@ class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? 
                 // Unlisted text falls back to the "gastro" label. "Einkaufen" also starts with
                 // that label, followed by the "bikes" one.
                 val label = when (text) {
-                    "Einkaufen" -> PlaceCategories.byKey("gastro").displayName + " · Fahrrad: " + PlaceCategories.byKey("bikes").displayName
-                    "Entdecken" -> PlaceCategories.byKey("sights").displayName + " · Freizeit: " + PlaceCategories.byKey("leisure").displayName + " · Ausflüge: " + PlaceCategories.byKey("trips").displayName
-                    "Ausflüge" -> PlaceCategories.byKey("trips").displayName
-                    "Gesundheit" -> PlaceCategories.byKey("health").displayName
-                    "Spielplätze" -> PlaceCategories.byKey("playgrounds").displayName
-                    "Ehrenamtskarte" -> PlaceCategories.byKey("volunteer").displayName
-                    else -> PlaceCategories.byKey("gastro").displayName
+                    "Einkaufen" -> PlaceRepository.group("gastro").source + " · Fahrrad: " + PlaceRepository.group("bikes").source
+                    "Entdecken" -> PlaceRepository.group("sights").source + " · Freizeit: " + PlaceRepository.group("leisure").source + " · Ausflüge: " + PlaceRepository.group("trips").source
+                    "Ausflüge" -> PlaceRepository.group("trips").source
+                    "Gesundheit" -> PlaceRepository.group("health").source
+                    "Spielplätze" -> PlaceRepository.group("playgrounds").source
+                    "Ehrenamtskarte" -> PlaceRepository.group("volunteer").source
+                    else -> PlaceRepository.group("gastro").source
                 }
                 CommonUi.CategoryHint(label, composer, 0)
             }

@@ -8,7 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 import app.serialization.UiHelpers
 import app.sync.FileStore
-import app.sync.ImageChoice
+import app.sync.TaskStatus as ImageChoice
 import de.torrofen.garvelor.data.TenantStation
 import java.time.Instant
 import java.time.LocalDate
@@ -36,7 +36,7 @@ internal class UiActionCallback(private val s: Any?, private val st: Any?, priva
             val kind = s as String
             // Tapping the only selected kind clears the filter; any other tap makes that kind the
             // sole selection.
-            state.value = if (state.value == UiHelpers.singletonSet(kind)) emptySet() else UiHelpers.singletonSet(kind)
+            state.value = if (state.value == UiHelpers.singletonSet(kind)) emptySet() else UiHelpers.singletonSet(kind) as Set<String>
             val station = f as String
             // The key carries the station, so each station keeps its own kind filter.
             FileStore.prefs .edit() .putStringSet("island.selectedKinds.$station", state.value) .apply()
@@ -76,7 +76,7 @@ internal class UiActionCallback(private val s: Any?, private val st: Any?, priva
             }
         } else if (appId == 4) {
             val callback = st as (LocalDate) -> Unit
-            val listener = DatePickedListener(f = callback)
+            val listener = DatePickedListener(onSelect = callback)
             val initialDate = f as LocalDate
             DatePickerDialog(
                 s as Context,
@@ -97,7 +97,7 @@ internal class UiActionCallback(private val s: Any?, private val st: Any?, priva
         } else {
             // This is the branch for any other appId: busy is cleared before the image choice,
             // which may be null, is handed on.
-            ActionHandler.setBusy(state = st as MutableState<Boolean>, busy = false)
+            app.components.ActionHandler.setExpanded(st as MutableState<Boolean>, false)
             val result = f as ImageChoice?
             (s as (ImageChoice?) -> Unit).invoke(result)
         }
