@@ -1,6 +1,5 @@
 package app.functional
 
-import app.base.ValueHolder
 import app.errors.ErrorValue
 import app.serialization.json.JsonConfigBuilder
 import app.sync.Bus
@@ -110,7 +109,7 @@ class LambdaDispatch(@JvmField val kind: Int) : (Any?) -> Any? {
         13 -> (p1 as HomeTile).id
         14 -> (p1 as NamedBase).id
         15 -> (p1 as Community).id
-        16 -> ((p1 as ValueHolder).value as Member).key()
+        16 -> ((p1 as Pair<*, *>).second as Member).key()
         17 -> "past" + (p1 as EventInfo).id
         18 -> (p1 as EventInfo).id
         19 -> "poll" + (p1 as CommunityPoll).id
