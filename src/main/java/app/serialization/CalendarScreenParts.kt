@@ -275,7 +275,7 @@ private fun CommunityEventCard(entry: Community2, commentCount: Int?, onOpen: ()
 
 /** "Kalender abonnieren": the webcal feeds of the user's own events and of all their groups. */
 @Composable
-private fun CalendarSubscription(openLink: (String) -> Unit) {
+fun CalendarSubscription(openLink: (String) -> Unit) {
     val token = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(SessionStore.getCommunityId()) { loadCalendarToken(token) }
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(top = 16.dp)) {

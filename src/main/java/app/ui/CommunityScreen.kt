@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.icons.toggleOffIcon
+import garvelor.actions.DispatchAction
 import app.icons.toggleOnIcon
 import de.torrofen.garvelor.data.Place
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +82,7 @@ fun CommunityScreen(
                 following.value,
                 Modifier.padding(start = 16.dp, end = 8.dp).semantics { selected = selectedCommunities.containsAll(communities) },
                 if (following.value) toggleOnIcon else toggleOffIcon,
-                onClick = { following.value = !following.value }
+                onClick = { DispatchAction(communityId, 2, following).invoke() }
             )
 
             // With zero or one tag no chip row is drawn.
@@ -97,7 +98,7 @@ fun CommunityScreen(
                             icon = CategoryStyles.iconOf(tag),
                             selected = tagFilter.value == setOf(tag),
                             onClick = {
-                                tagFilter.value = if (tagFilter.value == setOf(tag)) emptySet() else setOf(tag)
+                                UiActionCallback(tag, tagFilter, communityId, 0).invoke()
                             }
                         )
                     }
