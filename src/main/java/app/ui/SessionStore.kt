@@ -52,7 +52,6 @@ object SessionStore {
     fun getActiveMemberIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
     /** The groups the user manages, whose join requests they answer. */
     fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
-    fun getActiveMemberIds(): List<String> = activeMemberCommunityIds
 
     var errorMessage by mutableStateOf<String?>(null)
         private set
