@@ -79,7 +79,7 @@ fun communityCardItem(
 fun commentsSheetContent(
     onDone: () -> Unit,
     text: String,
-    comments: CommentsModel,
+    comments: AnswerSource,
     edit: Boolean
 ): @Composable ColumnScope.() -> Unit = {
     SheetHeader("Kommentare", action = "Fertig" to onDone)
