@@ -16,15 +16,10 @@ import app.ui.StateToggleAction
 import app.ui.TextStateContent
 import app.ui.ThemeColors
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class backs six different composable bodies, and switchIndex picks which one runs. The three
@@ -58,14 +53,14 @@ class GroupScreenLambda(
                 val onEvent = thirdArg as Function1<*, *>
                 GroupSectionHeader(
                     null, color, 0L, 0.0f, null,
-                    rememberComposableLambda(-1087938259, true, GroupListContent(state, events, onEvent, 0), composer),
+                    V.f_2.b(-1087938259, GroupListContent(state, events, onEvent, 0), composer),
                     composer, 196608,
                 )
             } else composer.skipToGroupEnd()
 
             1 -> if ((changed and 0b11) != 0b10 || !composer.skipping) {
                 val state = thirdArg as MutableState<*>
-                val label = rememberComposableLambda(-925176781, true, StateLabelContent(state, 0), composer)
+                val label = V.f_2.b(-925176781, StateLabelContent(state, 0), composer)
                 GroupTextField(firstArg as String, secondArg as () -> Unit, label, composer, 3072, 4)
             } else composer.skipToGroupEnd()
 
