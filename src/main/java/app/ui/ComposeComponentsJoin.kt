@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -101,6 +102,12 @@ object ComposeComponents {
         app.ui.AvatarWithLabel(url, name, paletteColor(color), size)
 
     @JvmStatic @Composable
+    fun PlainAvatar(url: String?, name: String, size: Float = 38f) = app.ui.Avatar(url, name, size)
+
+    @JvmStatic @Composable
+    fun TintedIcon(icon: ImageVector, tint: Long, size: Float = 38f) = app.ui.TintedIcon(icon, paletteColor(tint), size)
+
+    @JvmStatic @Composable
     fun SmallLabel(text: String, color: Long) = app.ui.SmallLabel(text, paletteColor(color))
 
     @JvmStatic @Composable
@@ -176,7 +183,69 @@ object ComposeComponents {
     fun ListCard(modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.card(modifier, false, 0f, null, content, composer, 0, 14)
 
+    // The names of the holder under GarvelorComponents
+    @JvmName("communityAvatarC")
+    fun communityAvatar(url: String?, name: String, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.avatar(url, name, size, composer, changed, default)
+
+    @JvmName("userAvatarC")
+    fun userAvatar(url: String?, name: String, color: Long, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.avatarWithLabel(url, name, color, size, composer, changed, default)
+
+    @JvmName("iconBadgeC")
+    fun iconBadge(icon: ImageVector, tint: Long, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.tintedIcon(icon, tint, size, composer, changed, default)
+
+    @JvmName("TintedIconC")
+    fun TintedIcon(icon: ImageVector, tint: Long, size: Float, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.tintedIcon(icon, tint, size, composer, changed, default)
+
+    @JvmName("infoLineC")
+    fun infoLine(text: String, color: Long, composer: Composer, changed: Int) = ComposeComponentsCalls.smallLabel(text, color, composer, changed)
+
+    @JvmName("sectionHeaderC")
+    fun sectionHeader(title: String, icon: ImageVector?, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.headerRow(title, icon, composer, changed, default)
+
+    @JvmName("actionRowC")
+    fun actionRow(title: String?, color: Long, modifier: Modifier?, icon: ImageVector?, selected: Boolean, enabled: Boolean, alwaysOn: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.selectableChip(title, color, modifier, icon, selected, enabled, alwaysOn, onClick, composer, changed, default)
+
+    const val cardPadding: Float = app.ui.cardPadding
+
+    // The names of the holder under CommonUi
+    const val minFieldHeight: Float = itemHeight
+
+    @JvmName("CategoryHintC")
+    fun CategoryHint(text: String, composer: Composer, changed: Int) = ComposeComponentsCalls.subtitle(text, composer, changed)
+
+    @JvmName("EmptyHintC")
+    fun EmptyHint(text: String, composer: Composer, changed: Int) = ComposeComponentsCalls.caption(text, composer, changed)
+
+    @JvmName("InfoCardC")
+    fun InfoCard(modifier: Modifier?, enabled: Boolean, elevation: Float, onClick: Function0<*>?, content: Any, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.card(modifier, enabled, elevation, onClick, content, composer, changed, default)
+
+    @JvmName("BackHeaderC")
+    fun BackHeader(title: String, onClick: Function0<*>?, trailing: Any?, composer: Composer, changed: Int, default: Int) =
+        ComposeComponentsCalls.listItem(title, onClick, trailing, composer, changed, default)
+
     @JvmName("GarvelorCardC")
     fun GarvelorCard(modifier: Modifier?, enabled: Boolean, elevation: Float, onClick: Function0<*>?, content: Any, composer: Composer, changed: Int, default: Int) =
         ComposeComponentsCalls.card(modifier, enabled, elevation, onClick, content, composer, changed, default)
 }
+
+/** The card of the clean Kotlin callers under its other name. */
+@Composable
+internal fun GarvelorCard(modifier: Modifier = Modifier, enabled: Boolean = false, elevation: Float = cardPadding, onClick: (() -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+    Card(modifier, enabled, elevation, onClick, content)
+
+/** A tile with only an icon (the "add" tile): the card surface, the content centred. */
+@Composable
+internal fun ActionTile(modifier: Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.withSurface().heightIn(min = 56.dp), contentAlignment = Alignment.Center) { content() }
+}
+
+/** The loading line; null shows the default text. */
+@Composable
+internal fun LoadingPlaceholder(text: String?) = LoadingIndicator(text ?: "Lade …")
