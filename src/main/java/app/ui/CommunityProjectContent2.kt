@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.control.ItemController
+import kotlinx.coroutines.CoroutineScope
 import app.data.TaskStatus
 import app.list.ListContentTypeLambda
 import de.torrofen.garvelor.data.CommunityProject
@@ -12,11 +12,11 @@ import de.torrofen.garvelor.data.CommunityTask
 import java.util.ArrayList
 
 class CommunityProjectContent2(
-    val selectedState: MutableState<String?>,
+    val selectedState: MutableState<Any?>,
     val filterState: MutableState<String>,
     val editState: MutableState<Boolean>,
-    val controller: ItemController,
-    val taskHandler: TaskHandler,
+    val controller: CoroutineScope,
+    val taskHandler: TaskPermissions,
     val taskState: TaskListState,
     val project: CommunityProject,
     val tasks: ArrayList<CommunityTask>,
@@ -27,12 +27,12 @@ class CommunityProjectContent2(
      * status, then the message.
      */
     override fun invoke(scope: LazyListScope) {
-        val description = project.description
+        val description = project.rawDescription
         // A null or whitespace-only description adds no header.
         if (!(description ?: "").isBlank()) {
             scope.item(
                 content = composableLambdaInstance(
-                true, 387192309, ProjectHeaderContent(4, project)))
+                387192309, true, ProjectHeaderContent(4, project)))
         }
         scope.item(
             content = composableLambdaInstance(

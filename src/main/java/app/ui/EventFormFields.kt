@@ -77,15 +77,6 @@ fun EventOptionFields(helpersState: MutableIntState, publicState: MutableState<B
     }
 }
 
-/** A text button in [color] with an optional icon (the sheets' photo and cancel buttons). */
-@Composable
-fun IconTextButton(title: String, color: androidx.compose.ui.graphics.Color, modifier: Modifier = Modifier, icon: ImageVector? = null, onClick: () -> Unit) {
-    androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) {
-        if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.padding(end = 6.dp), tint = color)
-        Text(title, color = color)
-    }
-}
-
 /** Name and description of a project (the project sheet). */
 @Composable
 fun ProjectFormContent(title: MutableState<String>, desc: MutableState<String>) {

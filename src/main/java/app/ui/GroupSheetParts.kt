@@ -218,8 +218,9 @@ fun SettingValueRow(label: String, value: String, onClick: () -> Unit) {
  * Opens a picker of the poll form: sets [state] to the picker's name (3: the end day, 4: the end
  * time), the form shows the picker while it is set.
  */
-class MutableStateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class MutableStateAction(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        state.value = if (kind == 3) "endDay" else "endTime"
+        (state as MutableState<Any?>).value = if (kind == 3) "endDay" else "endTime"
     }
 }

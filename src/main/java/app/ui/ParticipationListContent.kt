@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.sync.EventInfo
 import de.torrofen.garvelor.data.Participation
 
@@ -22,7 +23,7 @@ class ParticipationListContent(
         }
         // The comments header needs both comments enabled on the event and a community on the
         // account.
-        if (screen.commentsEnabled && AccountRepository.hasCommunity()) {
+        if (screen.commentsEnabled && SessionStore.hasCommunity()) {
             lazyColumn.item {
                 CommentListHeader(showParticipants = showParticipants, index = 0, screen = screen)
             }
@@ -47,15 +48,15 @@ class ParticipationListContent(
             if (screen.helpersNeeded > 0) {
                 lazyColumn.item {
                     CommunityContent(
-                        items = helpers,
-                        screen = screen,
-                    )
+                        ArrayList(helpers), 8,
+                        screen,
+                    ).invoke(this, currentComposer, 0)
                 }
                 // The helper header stays, and this placeholder replaces the rows when no helper
                 // exists yet.
                 if (helpers.isEmpty()) {
                     lazyColumn.item {
-                        EmptyStateContent(loading = loading, status = 1)
+                        EmptyStateContent(loading, 1)(this)
                     }
                 }
                 lazyColumn.items(helpers.size) { index ->
@@ -73,7 +74,7 @@ class ParticipationListContent(
             // anyone.
             if (yesParticipants.isEmpty() && maybeParticipants.isEmpty()) {
                 lazyColumn.item {
-                    EmptyStateContent(loading = loading, status = 2)
+                    EmptyStateContent(loading, 2)(this)
                 }
             }
             lazyColumn.items(yesParticipants.size) { index ->

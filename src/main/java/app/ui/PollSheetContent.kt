@@ -16,7 +16,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import de.torrofen.garvelor.data.CommunityPollOption
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -25,22 +24,22 @@ import java.time.ZonedDateTime
 class PollSheetContent(
     private val onDismiss: () -> Unit,
     private val multiSelect: Boolean,
-    private val options: ArrayList<CommunityPollOption>,
+    private val options: ArrayList<String>,
     private val pollState: CoroutineScope,
     private val onDateSelected: (Any?, Any?) -> Unit,
     private val isLoading: MutableState<Boolean>,
     private val dateModifier: SnapshotStateList<ZonedDateTime>,
     private val errorMessage: MutableState<String?>,
     private val showDates: MutableState<Boolean>,
-    private val selectedOption: MutableState<Boolean>,
-    private val selectedDate: MutableState<LocalDate?>,
-    private val voteCounts: MutableState<Map<String, Int>>,
-    private val voterNames: MutableState<List<String>>,
-    private val voterNamesAlt: MutableState<List<String>>,
-    private val votersByDate: MutableState<Map<LocalDate, List<String>>>,
+    private val selectedOption: MutableState<String>,
+    private val selectedDate: MutableState<String>,
+    private val voteCounts: MutableState<Boolean>,
+    private val voterNames: MutableState<Boolean>,
+    private val voterNamesAlt: MutableState<ZonedDateTime>,
+    private val votersByDate: MutableState<Boolean>,
     private val dateFormatter: SnapshotStateList<String>,
     private val startTime: ZonedDateTime,
-    private val dateListState: MutableState<List<LocalDate>>
+    private val dateListState: MutableState<String?>
 ) {
     /**
      * Everything is read from the shared state holders at call or composition time, so this class
@@ -51,14 +50,14 @@ class PollSheetContent(
         val cancelAction = "Abbrechen" to onDismiss
         val buttonLabel = if (isLoading.value) "…" else "Starten"
         // The lambda is rebuilt only when a listed key changes. The state holders are passed as
-        // objects, so startPoll still sees their current values on each tap.
+        // objects, so SaveEventAction still sees their current values on each tap.
         val onStart = remember(multiSelect, options, pollState, onDateSelected, onDismiss) {
             {
-                startPoll(
+                SaveEventAction(
                     multiSelect, dateModifier, options, pollState, isLoading, errorMessage, showDates,
                     selectedOption, selectedDate, voteCounts, voterNames, voterNamesAlt, votersByDate,
                     onDateSelected, onDismiss
-                )
+                ).invoke()
             }
         }
         SheetHeader("Neue Umfrage", cancelAction, buttonLabel to onStart)

@@ -82,12 +82,12 @@ class ReservationCardContent(
                         V4.a_2.v(keyHash, composer, keyHash, x0.i_2.f)
                     }
                     N.d_2.Q(composer, rowModifier, x0.i_2.c)
-                    K.u3_2.b("Ende", u.V_2.a(u.V_2.a, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x1fff8)
+                    K.u3_2.b("Ende", u.weight(u.rowScopeInstance, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x1fff8)
                     val endEnabled = endState.value as Boolean
                     composer.R(260298618)
                     var onEndToggle = composer.H()
                     if (onEndToggle === N.l_2.a) {
-                        onEndToggle = ValueSetter(endState, 17)
+                        onEndToggle = ValueSetter(endState as MutableState<Any?>, 17)
                         composer.b0(onEndToggle)
                     }
                     composer.q(false)
@@ -129,14 +129,14 @@ class ReservationCardContent(
                         V4.a_2.v(multiKeyHash, composer, multiKeyHash, x0.i_2.f)
                     }
                     N.d_2.Q(composer, multiModifier, x0.i_2.c)
-                    K.u3_2.b("Mehrfachauswahl", u.V_2.a(u.V_2.a, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0x0, 0, null, composer, 0x6, 0x0, 0x1fff8)
+                    K.u3_2.b("Mehrfachauswahl", u.weight(u.rowScopeInstance, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0x0, 0, null, composer, 0x6, 0x0, 0x1fff8)
                     // Outside mode 0, startDate carries the multi-select flag, not a date, and
                     // ValueSetter writes the switch result back into it.
                     val multiEnabled = startDate.value as Boolean
                     composer.R(120934057)
                     var onMultiToggle = composer.H()
                     if (onMultiToggle === N.l_2.a) {
-                        onMultiToggle = ValueSetter(startDate, 23)
+                        onMultiToggle = ValueSetter(startDate as MutableState<Any?>, 23)
                         composer.b0(onMultiToggle)
                     }
                     composer.q(false)
@@ -158,12 +158,12 @@ class ReservationCardContent(
                         V4.a_2.v(commentsKeyHash, composer, commentsKeyHash, x0.i_2.f)
                     }
                     N.d_2.Q(composer, commentsModifier, x0.i_2.c)
-                    K.u3_2.b("Kommentare erlauben", u.V_2.a(u.V_2.a, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0x0, 0, null, composer, 0x6, 0x0, 0x1fff8)
+                    K.u3_2.b("Kommentare erlauben", u.weight(u.rowScopeInstance, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0x0, 0, null, composer, 0x6, 0x0, 0x1fff8)
                     val commentsEnabled = allowComments.value as Boolean
                     composer.R(120940208)
                     var onCommentsToggle = composer.H()
                     if (onCommentsToggle === N.l_2.a) {
-                        onCommentsToggle = ValueSetter(allowComments, 24)
+                        onCommentsToggle = ValueSetter(allowComments as MutableState<Any?>, 24)
                         composer.b0(onCommentsToggle)
                     }
                     composer.q(false)
@@ -185,14 +185,14 @@ class ReservationCardContent(
                         V4.a_2.v(endDateKeyHash, composer, endDateKeyHash, x0.i_2.f)
                     }
                     N.d_2.Q(composer, endDateModifier, x0.i_2.c)
-                    K.u3_2.b("Enddatum", u.V_2.a(u.V_2.a, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x1fff8)
+                    K.u3_2.b("Enddatum", u.weight(u.rowScopeInstance, Z.n_2.b), MaterialPalette.textColor(composer), 0x0L, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 0x1fff8)
                     // Here startTime carries the end-date flag. It also decides below whether the
                     // end date and end time rows appear.
                     val endDateEnabled = startTime.value as Boolean
                     composer.R(120946092)
                     var onEndDateToggle = composer.H()
                     if (onEndDateToggle === N.l_2.a) {
-                        onEndDateToggle = ValueSetter(startTime, 25)
+                        onEndDateToggle = ValueSetter(startTime as MutableState<Any?>, 25)
                         composer.b0(onEndDateToggle)
                     }
                     composer.q(false)

@@ -1,0 +1,107 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.sync.EventInfo
+import app.sync.TimeUtils
+import de.torrofen.garvelor.data.CommunityApi
+import de.torrofen.garvelor.data.EventComment
+import de.torrofen.garvelor.data.Participation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import widgets.IconLabel
+
+// The items of the event details list (ParticipationListContent, AppointmentDetailsList).
+
+/**
+ * The head of the event details: picture, title, time, place, group, text, the reminder switch
+ * ([hasReminder], [reminderMinutes], [onReminderToggle]) and sharing (launched on [scope]).
+ */
+@Composable
+fun ScreenHeader(
+    showHeader: Boolean,
+    onAction: CoroutineScope,
+    context: Context,
+    screen: EventInfo,
+    selectedIndex: Int?,
+    onClick: () -> Unit,
+    text: String = screen.description,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        screen.imageUrl?.let { AsyncImage(it, 180f) }
+        Text(screen.title, color = primaryTextColor(), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        if (screen.isCancelled) Text("Fällt aus", color = dangerColor(), fontWeight = FontWeight.SemiBold)
+        val starts = screen.starts.withZoneSameInstant(TimeUtils.zone)
+        val ends = screen.ends?.withZoneSameInstant(TimeUtils.zone)
+        val time = starts.format(TimeUtils.longDateFormatter) + ", " + starts.format(TimeUtils.timeFormatter) +
+            (ends?.let { "\u2013" + it.format(TimeUtils.timeFormatter) } ?: "") + " Uhr"
+        IconLabel(Icons.Filled.Schedule, time, secondaryTextColor())
+        screen.location?.takeIf { it.isNotBlank() }?.let { IconLabel(Icons.Filled.Place, it, secondaryTextColor()) }
+        IconLabel(Icons.Filled.Groups, screen.community, secondaryTextColor())
+        if (text.isNotBlank()) Text(text, color = primaryTextColor(), fontSize = 15.sp)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            val label = if (selectedIndex != null) "Erinnern ($selectedIndex Min. vorher)" else "Erinnern"
+            Text(label, Modifier.weight(1f), color = primaryTextColor())
+            Switch(checked = showHeader, onCheckedChange = { onClick() })
+        }
+        Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
+            shared.TextButton("Teilen", highlightColor(), icon = Icons.Filled.Share) {
+                onAction.launch { AppointmentSharer.shareAppointment(context, screen) }
+            }
+        }
+    }
+}
+
+/** The comments of the event under a section header (shown when comments are on). */
+@Composable
+fun CommentListHeader(showParticipants: Boolean, index: Int, screen: EventInfo) {
+    val comments = remember(screen.id) { mutableStateOf<List<EventComment>?>(null) }
+    LaunchedEffect(screen.id, index) {
+        comments.value = runCatching { CommunityApi.fetchEventComments(screen.id) }.getOrDefault(emptyList())
+    }
+    Column(
+        Modifier.padding(top = if (showParticipants) 8.dp else 0.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        val list = comments.value
+        SectionLabel(if (list == null) "Kommentare" else "Kommentare ${list.size}")
+        list?.forEach { c ->
+            Text(c.profile?.displayName ?: "Mitglied", color = secondaryTextColor(), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+            Text(c.body, color = primaryTextColor(), fontSize = 15.sp)
+        }
+    }
+}
+
+/** The header of the going/maybe lists ("Zusagen 3 · Vielleicht 2"): CommunityContent branch 9. */
+@Composable
+fun LazyItemScope.ParticipantsHeader(going: List<Participation>, maybe: List<Participation>) {
+    CommunityContent(ArrayList(going), 9, ArrayList(maybe)).invoke(this, currentComposer, 0)
+}
+
+/** One participant row (avatar, name, helper/maybe pills). */
+@Composable
+fun ParticipationContent(item: Participation) {
+    garvelor.actions.ActionHandler.ParticipationRow(item, ComposeComponents.cardColorPrimary(currentComposer), currentComposer, 0)
+}
