@@ -22,6 +22,9 @@ object TimeUtils {
 
     val timeFormatter: DateTimeFormatter = formatter("HH:mm")
 
+    /** The clock time alone, as the departure rows call it. */
+    val timeOnlyFormat: DateTimeFormatter get() = timeFormatter
+
     val shortDateFormatter: DateTimeFormatter = formatter("EE d. MMM")
 
     private val weekdayFormatter: DateTimeFormatter = formatter("EEEE, d. MMM")
@@ -40,6 +43,15 @@ object TimeUtils {
         return runCatching { OffsetDateTime.parse(text).atZoneSameInstant(zone) }.getOrNull()
             ?: runCatching { Instant.parse(text).atZone(zone) }.getOrNull()
     }
+
+    /** [parse] under the name the poll card calls. */
+    fun parseTime(text: String?): ZonedDateTime? = parse(text)
+
+    /** The short date of a task's due day ("Mo 3. Jun"). */
+    val dateFormat: DateTimeFormatter get() = shortDateFormatter
+
+    /** The full day of the event and poll forms ("Montag, 3. Juni 2024"). */
+    val fullDateFormat: DateTimeFormatter get() = longDateFormatter
 
     fun today(): LocalDate = LocalDate.now(zone)
 }

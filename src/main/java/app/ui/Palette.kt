@@ -39,6 +39,7 @@ internal object PaletteValues {
 @Composable fun primaryColor(): Color = paletteColor(PaletteValues.primary(currentComposer))
 @Composable fun highlightColor(): Color = paletteColor(PaletteValues.highlight(currentComposer))
 @Composable fun accentColor(): Color = paletteColor(PaletteValues.accent(currentComposer))
+@Composable fun secondaryColor(): Color = paletteColor(PaletteValues.accent(currentComposer))
 @Composable fun textColor(): Color = paletteColor(PaletteValues.text(currentComposer))
 @Composable fun primaryTextColor(): Color = paletteColor(PaletteValues.text(currentComposer))
 @Composable fun secondaryTextColor(): Color = paletteColor(PaletteValues.secondaryText(currentComposer))
@@ -86,6 +87,9 @@ object AppColors {
     @Composable fun error(): Color = paletteColor(PaletteValues.error(currentComposer))
 
     fun text(composer: Composer): Long = PaletteValues.text(composer)
+    fun title(composer: Composer): Long = PaletteValues.text(composer)
+    fun destructive(composer: Composer): Long = PaletteValues.danger(composer)
+    fun iconTint(composer: Composer): Long = PaletteValues.primary(composer)
     fun secondary(composer: Composer): Long = PaletteValues.secondaryText(composer)
     fun secondaryText(composer: Composer): Long = PaletteValues.secondaryText(composer)
     fun hint(composer: Composer): Long = PaletteValues.mutedText(composer)

@@ -11,9 +11,9 @@ import de.torrofen.garvelor.data.Profile
  * name field and save button); any other value wraps that body in a GarvelorCard list item.
  */
 class ProfilePhotoLambda(
-    val nameState: N.a0_2,
+    val nameState: N.a0_2<*>,
     val scope: O3.c_2,
-    val uploadingState: N.a0_2,
+    val uploadingState: N.a0_2<*>,
     val onPickPhoto: c.i_2,
     val variant: Int
 ) : (Any?, Any?, Any?) -> Any? {
@@ -176,7 +176,7 @@ class ProfilePhotoLambda(
                     composer.q(true)
 
                     K.u3_2.b(
-                        "Anzeigename", null, ThemeColors.mutedColor(composer), N2.i_2.Q(13), null, null, 0L, null, null,
+                        "Anzeigename", null, mutedTextColor(composer), N2.i_2.Q(13), null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 3078, 0, 131058
                     )
                     val nameValue = nameState.value as String

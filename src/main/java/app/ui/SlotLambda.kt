@@ -6,6 +6,8 @@ import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 import java.time.LocalDate
+import N.*
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable slot content shared by several screens. [caseId] selects what is shown:
@@ -16,9 +18,9 @@ internal class SlotLambda(
     private val payload: Any?,
     private val extra: Any?,
     private val item: Any?,
-    private val fromDate: N.a0_2,
-    private val toDate: N.a0_2,
-    private val selectedDate: N.a0_2,
+    private val fromDate: N.a0_2<Any?>,
+    private val toDate: N.a0_2<Any?>,
+    private val selectedDate: N.a0_2<Any?>,
     private val caseId: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -30,7 +32,7 @@ internal class SlotLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as N.p_2
         val changed = (p3 as Number).toInt()
-        val boxScope = androidx.compose.foundation.layout.a_2.a
+        val boxScope = androidx.compose.foundation.layout.boxScopeInstance
         val base = Z.n_2.b
         val sentinel = N.l_2.a
         when (caseId) {
@@ -133,7 +135,7 @@ internal class SlotLambda(
                     // 4, and 4 and 0x13 is 0, so the body runs.
                     if ((changed and 0x6) == 0) changed = changed or if (composer.g(pad)) 4 else 2
                     if ((changed and 0x13) != 18 || !composer.y()) {
-                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).k(androidx.compose.foundation.layout.c_2.c)
+                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).then(androidx.compose.foundation.layout.c_2.c)
                         val measurePolicy = u.p_2.e(Z.b_2.b, false)
                         // prev is read before the node below is opened and compared after it.
                         val prev = composer.P
@@ -192,7 +194,7 @@ internal class SlotLambda(
                         // The keys are list, string and stop. The three date states are captured
                         // but not keyed.
                         if (v6 || cached === sentinel) {
-                            val state = StationListContent(list, fromDate, toDate, selectedDate, string, stop)
+                            val state = StationListContent(list as ArrayList<BusDeparture>, fromDate as N.a0_2<List<BusDeparture>?>, toDate as N.a0_2<String?>, selectedDate as N.a0_2<Long?>, string, stop)
                             composer.b0(state)
                             cached = state
                         }
@@ -224,7 +226,7 @@ internal class SlotLambda(
                     var changed = changed
                     if ((changed and 0x6) == 0) changed = changed or if (composer.g(pad)) 4 else 2
                     if ((changed and 0x13) != 18 || !composer.y()) {
-                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).k(androidx.compose.foundation.layout.c_2.c)
+                        val boxModifier = androidx.compose.foundation.layout.b_2.g(base, pad).then(androidx.compose.foundation.layout.c_2.c)
                         val measurePolicy = u.p_2.e(Z.b_2.b, false)
                         val prev = composer.P
                         val locals = composer.n()

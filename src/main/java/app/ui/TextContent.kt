@@ -1,7 +1,9 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import data.PlaceCategories
+import app.ui.ComposeComponents as CommonUi
+import N.*
+import app.sync.PlaceRepository
 
 /**
  * Each kind casts its arguments to its own types. Most expect a LazyItemScope first, kinds 6 and 9
@@ -36,13 +38,13 @@ class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? 
                 // Unlisted text falls back to the "gastro" label. "Einkaufen" also starts with
                 // that label, followed by the "bikes" one.
                 val label = when (text) {
-                    "Einkaufen" -> PlaceCategories.byKey("gastro").displayName + " · Fahrrad: " + PlaceCategories.byKey("bikes").displayName
-                    "Entdecken" -> PlaceCategories.byKey("sights").displayName + " · Freizeit: " + PlaceCategories.byKey("leisure").displayName + " · Ausflüge: " + PlaceCategories.byKey("trips").displayName
-                    "Ausflüge" -> PlaceCategories.byKey("trips").displayName
-                    "Gesundheit" -> PlaceCategories.byKey("health").displayName
-                    "Spielplätze" -> PlaceCategories.byKey("playgrounds").displayName
-                    "Ehrenamtskarte" -> PlaceCategories.byKey("volunteer").displayName
-                    else -> PlaceCategories.byKey("gastro").displayName
+                    "Einkaufen" -> PlaceRepository.group("gastro").source + " · Fahrrad: " + PlaceRepository.group("bikes").source
+                    "Entdecken" -> PlaceRepository.group("sights").source + " · Freizeit: " + PlaceRepository.group("leisure").source + " · Ausflüge: " + PlaceRepository.group("trips").source
+                    "Ausflüge" -> PlaceRepository.group("trips").source
+                    "Gesundheit" -> PlaceRepository.group("health").source
+                    "Spielplätze" -> PlaceRepository.group("playgrounds").source
+                    "Ehrenamtskarte" -> PlaceRepository.group("volunteer").source
+                    else -> PlaceRepository.group("gastro").source
                 }
                 CommonUi.CategoryHint(label, composer, 0)
             }
@@ -153,7 +155,7 @@ class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? 
                     V4.a_2.v(keyHash, composer, keyHash, setKeyHash)
                 }
                 N.d_2.Q(composer, materialized, x0.i_2.c)
-                K.u3_2.b("Version", u.V_2.a(u.V_2.a, companion), AppColors.secondary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064)
+                K.u3_2.b("Version", u.weight(u.rowScopeInstance, companion), AppColors.secondary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064)
                 K.u3_2.b(text, null, AppColors.text(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
                 composer.q(true)
             }
