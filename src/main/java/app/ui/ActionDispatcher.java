@@ -109,7 +109,7 @@ public final class ActionDispatcher implements Function0 {
                 Function0 action = (Function0) obj;
                 MutableState mutableState4 = this.errorState;
                 Function2 function2 = (Function2) obj2;
-                ValidateAndNotifyCoroutine validateAndNotifyCoroutine = new ValidateAndNotifyCoroutine(function2, action, mutableState4, this.successState, mutableState, null);
+                ValidateAndNotifyCoroutine validateAndNotifyCoroutine = new ValidateAndNotifyCoroutine(function2, action, mutableState4, this.successState, mutableState);
                 J3.F_2.x(groupIdentifier, null, validateAndNotifyCoroutine, 3);
                 return unit;
             case 2:
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Function0 {
                     // The argument order puts errorState before the payload state and successState
                     // before loadingState. It has to stay in line with SubmitAnswerCoroutine's
                     // parameters.
-                    SubmitAnswerCoroutine submitAnswerCoroutine = new SubmitAnswerCoroutine(answerSource, communityId, mutableState5, state, this.successState, mutableState, null);
+                    SubmitAnswerCoroutine submitAnswerCoroutine = new SubmitAnswerCoroutine(answerSource, communityId, mutableState5, state, this.successState, mutableState);
                     J3.F_2.x(groupIdentifier, null, submitAnswerCoroutine, 3);
                 }
                 return unit;
@@ -138,7 +138,7 @@ public final class ActionDispatcher implements Function0 {
                 MutableState mutableState7 = this.errorState;
                 // The EventComment payload and successState go to the job; loadingState, cleared
                 // above, does not.
-                EventCommentActionCoroutine eventCommentActionCoroutine = new EventCommentActionCoroutine(answerSource2, eventComment, mutableState6, mutableState7, null);
+                EventCommentActionCoroutine eventCommentActionCoroutine = new EventCommentActionCoroutine(answerSource2, eventComment, mutableState6, mutableState7);
                 J3.F_2.x(groupIdentifier, null, eventCommentActionCoroutine, 3);
                 return unit;
             default:
@@ -149,7 +149,7 @@ public final class ActionDispatcher implements Function0 {
                 MutableState mutableState11 = this.successState;
                 // Passed in this order: success, error, then the source state and the payload
                 // state.
-                SaveStreetsSuspend saveStreetsSuspend = new SaveStreetsSuspend(mutableState11, mutableState8, mutableState9, mutableState10, null);
+                SaveStreetsSuspend saveStreetsSuspend = new SaveStreetsSuspend(mutableState11, mutableState8, mutableState9, mutableState10);
                 J3.F_2.x(groupIdentifier, null, saveStreetsSuspend, 3);
                 return unit;
         }

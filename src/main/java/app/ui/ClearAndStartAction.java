@@ -29,12 +29,12 @@ public final class ClearAndStartAction implements Function0 {
                 // The dialog is closed synchronously, so it is gone before the launched job runs
                 // or fails.
                 this.showDialog.setValue(Boolean.FALSE);
-                LoadStationLambda loadStationLambda = new LoadStationLambda(this.event, null);
+                LoadStationLambda loadStationLambda = new LoadStationLambda(this.event);
                 J3.F_2.x(this.scope, null, loadStationLambda, 3);
                 return Z1.A_2.a;
             default:
                 this.showDialog.setValue(Boolean.FALSE);
-                SafeRequestLambda safeRequestLambda = new SafeRequestLambda(this.event, null);
+                SafeRequestLambda safeRequestLambda = new SafeRequestLambda(this.event);
                 J3.F_2.x(this.scope, null, safeRequestLambda, 3);
                 return Z1.A_2.a;
         }
