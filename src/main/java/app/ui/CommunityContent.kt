@@ -3,15 +3,15 @@ package app.ui
 import actions.SessionAction
 import components.CommunitySections
 import components.ListActions
-import components.StatusIcons
+import shared.statusIcon
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.Member
 import helpers.ComposeHelpers
-import model.ResponseGroup
-import model.Task
+import app.sync.TaskStatus as ResponseGroup
+import app.sync.EventInfo as Task
 import richtext.RichText
-import session.SessionController
+import kotlinx.coroutines.CoroutineScope as SessionController
 import shapes.PathHelpers
 import N.*
 import app.ui.ComposeComponents as GarvelorComponents
@@ -275,7 +275,7 @@ class CommunityContent(
                         null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024,
                     )
                     val buttonModifier = androidx.compose.foundation.layout.c_2.k(modifier, 32f)
-                    val buttonContent = GarvelorSingletons.dismissIcon
+                    val buttonContent = GarvelorSingletons.dismissIcon as Function2<*, *, *>
                     // payload must be a no-argument function. It is invoked by the dismiss button.
                     K.F1_2.d(payload as () -> Unit, buttonModifier, false, null, buttonContent, composer, 196656, 28)
                     // Closes the header row. The paragraphs and the link below are emitted outside
@@ -307,7 +307,7 @@ class CommunityContent(
                     val linkChanged = composer.g(openLink)
                     var onLinkClick = composer.H()
                     if (linkChanged || onLinkClick === empty) {
-                        onLinkClick = CallbackAction(0, openLink)
+                        onLinkClick = OpenLinkAction(0, openLink)
                         composer.b0(onLinkClick)
                     }
                     val onLinkClickFn = onLinkClick as () -> Unit
@@ -735,7 +735,7 @@ class CommunityContent(
                     val group = event as ResponseGroup
                     GarvelorComponents.sectionHeader(
                         group.label + " " + (payload as ArrayList<*>).size,
-                        StatusIcons.iconFor(group),
+                        statusIcon(group),
                         composer,
                         0,
                         0,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.VerticalList
+import p.w_2.b as VerticalList
 
 class ProjectCardContent(
     val projectId: MutableState<Any?>,

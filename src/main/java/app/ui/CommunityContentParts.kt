@@ -1,0 +1,59 @@
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.Member
+import app.functional.LambdaDispatch
+
+/** Shared composable slots of CommunityContent. */
+object GarvelorSingletons {
+    /** The close icon of a card's dismiss button. */
+    val dismissIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Schließen") }
+}
+
+/**
+ * The order of a group's member list: by role (owner, admin, member; see LambdaDispatch 21),
+ * then by name (LambdaDispatch 22).
+ */
+class MemberOrder(private val kind: Int) : Comparator<Member> {
+    override fun compare(a: Member, b: Member): Int =
+        compareValuesBy(a, b, { LambdaDispatch(21)(it) as Int }, { LambdaDispatch(22)(it) as String? })
+}
+
+/** A tap on a member row of a picker: the member's user id is added to or removed from [selection]. */
+class SelectionAction(
+    private val kind: Int,
+    private val selection: SnapshotStateList<*>,
+    private val member: Member,
+    private val selected: Boolean,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        val ids = selection as SnapshotStateList<String>
+        if (selected) ids.remove(member.userId) else ids.add(member.userId)
+    }
+}
+
+/**
+ * A group's feature switch (CommunityContent 7): [kind] 0 sets polls, 1 tasks; the other feature
+ * keeps the value shown (polls default on, tasks off).
+ */
+class CommunityToggle(
+    private val onToggle: Function2<*, *, *>,
+    private val community: Community,
+    private val kind: Int,
+) : (Boolean) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(checked: Boolean) {
+        val setFeatures = onToggle as (Boolean, Boolean) -> Unit
+        if (kind == 0) {
+            setFeatures(checked, community.tasksEnabled ?: false)
+        } else {
+            setFeatures(community.pollsEnabled ?: true, checked)
+        }
+    }
+}
