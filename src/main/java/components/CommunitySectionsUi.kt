@@ -68,3 +68,15 @@ fun FeatureToggle(icon: androidx.compose.ui.graphics.vector.ImageVector, label: 
         Switch(checked = enabled, onCheckedChange = onToggle)
     }
 }
+
+/**
+ * "Kalender abonnieren": the webcal feeds ([app.serialization.CalendarSubscription], opened with
+ * [openLink]) and "Wie funktioniert das?", which shows the explanation.
+ */
+@Composable
+fun CalendarFeedActions(openLink: (String) -> Unit, onShowHelp: () -> Unit) {
+    Column {
+        app.serialization.CalendarSubscription(openLink)
+        TextButton(onClick = onShowHelp) { Text("Wie funktioniert das?", color = primaryColor()) }
+    }
+}

@@ -3,10 +3,10 @@ package app.state
 import X.t_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.actions.ActionHandler
+import screens.ComposableLambdaFactory
 import app.sync.EventInfo
 import app.ui.EventActionCoroutine
-import app.ui.EventCallbackCoroutine
+import app.ui.TenantCheckAction
 import app.ui.JoinCommunityCoroutine
 import app.ui.ReloadCoroutine
 import app.ui.SubmitCoroutine
@@ -32,7 +32,7 @@ internal class ActionRunner(
             0 -> {
                 // Choosing the current entry again clears its collection
                 if (first === second) {
-                    ((third as Map<*, *>).getValue(second) as t_2<*>).clear()
+                    ((third as Map<Any?, *>).getValue(second) as t_2<*>).clear()
                 } else {
                     (fourth as (Any?) -> Unit).invoke(second)
                 }
@@ -52,7 +52,7 @@ internal class ActionRunner(
             3 -> {
                 // Only "open" communities are joined directly; otherwise fourth is set to true
                 // instead.
-                if ((first as Community).access == "open") {
+                if ((first as Community).joinPolicy == "open") {
                     val join = JoinCommunityCoroutine(third as String, null)
                     (second as CoroutineScope).launch(block = join)
                 } else {
@@ -63,7 +63,7 @@ internal class ActionRunner(
                 // Toggles the reply: "declined" becomes null, which clears it; any other value,
                 // including null, becomes "declined".
                 val response = if (first as String? == "declined") null else "declined"
-                ActionHandler.setResponse(second as CoroutineScope, third as () -> Unit, fourth as EventInfo, response, false)
+                ComposableLambdaFactory.setRsvp(second as CoroutineScope, third as () -> Unit, fourth as EventInfo, response, false)
             }
             // Second becomes false right away, before the action coroutine runs.
             5 -> {
@@ -73,7 +73,7 @@ internal class ActionRunner(
             }
             else -> {
                 (second as MutableState<Any?>).value = false
-                val action = EventCallbackCoroutine(third as () -> Unit, fourth as EventInfo, null)
+                val action = TenantCheckAction(third as () -> Unit, fourth as EventInfo)
                 (first as CoroutineScope).launch(block = action)
             }
         }

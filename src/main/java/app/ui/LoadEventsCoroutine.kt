@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import de.torrofen.garvelor.data.CityEventRepository
+import de.torrofen.garvelor.data.CommunityApi
 import kotlinx.coroutines.CoroutineScope
 
 class LoadEventsCoroutine(
@@ -9,14 +9,14 @@ class LoadEventsCoroutine(
     val eventId: MutableState<ScreenState>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A failed update is ignored; the session is refreshed either way.
+        // A failed join is ignored; the session is refreshed either way.
         runCatching {
             // With no current user, !! throws, and runCatching absorbs that too, so the screen
             // still switches to Events.
-            CityEventRepository.updateCommunityLabel(loadState, SessionStore.currentUserId()!!)
+            CommunityApi.joinCommunity(loadState, SessionStore.currentUserId()!!, null)
         }
-        SessionStore.refresh()
+        SessionStore.loadAccount()
         eventId.value = ScreenState.Events
-        RefreshSignal.send()
+        SessionCounter.increment()
     }
 }

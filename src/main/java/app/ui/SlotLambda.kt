@@ -259,11 +259,11 @@ internal class SlotLambda(
                         val selectedHour = item as WeatherHour
                         val v6 = v4 or composer.g(selectedHour)
                         var cached = composer.H()
-                        // The keys are day, hour and selectedHour. WeatherListContent takes
+                        // The keys are day, hour and selectedHour. ScheduleListContent takes
                         // selectedHour before fromDate and hour, which differs from the key order.
                         // Swapping the two WeatherHour values still compiles.
                         if (v6 || cached === sentinel) {
-                            val state = WeatherListContent(day, selectedHour, fromDate, hour, toDate)
+                            val state = ScheduleListContent(day, selectedHour, fromDate, hour, toDate)
                             composer.b0(state)
                             cached = state
                         }
