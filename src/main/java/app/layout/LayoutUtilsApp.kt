@@ -1,18 +1,8 @@
 package app.layout
 
 import B.b0_2
-import G0.H
-import H2.F_2
-import a2.A_2
 import g0.Q_2
 import m0.B_2
-import n4.C_2
-import v0.V_2
-import x0.D_2
-import x0.m0_2
-import y0.K_2
-import kotlin.math.max
-import kotlin.math.min
 
 /**
  * The app's icon builders that stood in the companion of the [LayoutUtils] class (the rest of
