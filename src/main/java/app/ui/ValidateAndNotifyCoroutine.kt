@@ -1,27 +1,22 @@
 package app.ui
 
-import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-
 /**
- * ActionDispatcher kind 1: runs [block]; on success [success] turns true and [onDone] follows, a
- * failure goes to [error]. [loading] is false again afterwards.
+ * Checks the current value; runs [onTrue] when it passes, otherwise flags [backHandlerState].
  */
-@Suppress("UNCHECKED_CAST")
-class ValidateAndNotifyCoroutine(
-    private val block: Function2<*, *, *>,
-    private val onDone: () -> Unit,
-    private val error: MutableState<*>,
-    private val success: MutableState<*>,
-    private val loading: MutableState<*>,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { (block as suspend (CoroutineScope) -> Unit).invoke(scope) }
-            .onSuccess {
-                (success as MutableState<Any?>).value = true
-                onDone()
-            }
-            .onFailure { (error as MutableState<Any?>).value = it.message }
-        (loading as MutableState<Any?>).value = false
+internal suspend fun validateAndNotify(
+    predicate: suspend (String?) -> Boolean,
+    onTrue: () -> Unit,
+    state: N.a0_2<String?>,
+    backHandlerState: N.a0_2<Boolean?>,
+    errorState: N.a0_2<Boolean?>,
+) {
+    // The predicate receives null when nothing is stored.
+    if (predicate(state.value)) {
+        onTrue()
+    } else {
+        // Only the failing path sets this flag; on success it keeps its previous value.
+        backHandlerState.value = true
     }
+    // errorState is reset after both outcomes.
+    errorState.value = false
 }
