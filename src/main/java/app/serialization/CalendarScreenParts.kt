@@ -315,3 +315,20 @@ fun EventSheet(event: EventInfo, commentCount: Int?, onDismiss: () -> Unit, onCl
 /** Restart of eventDetailsDialog. */
 fun EventDialogRestart(title: String, subject: app.ui.AnswerSource, canEdit: Boolean, onDismiss: Function0<Unit>, changed: Int): (androidx.compose.runtime.Composer, Int) -> Unit =
     { composer, _ -> UiHelpers.eventDetailsDialog(title, subject, canEdit, onDismiss, composer, changed or 1) }
+
+/** Closes the event sheet ([commentsEventState]) and shows the calendar's notice ([noticeState]). */
+fun CommentsDismiss(commentsEventState: StateHolder, noticeState: StateHolder, kind: Int): () -> Unit = {
+    commentsEventState.value = null
+    noticeState.value = true
+}
+
+/** The calendar's notice after the event sheet was closed by its action ([Overlays.noticeDialog]). */
+@Composable
+fun NoticeDialog(onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("OK", color = primaryColor()) } },
+        title = { Text("Hinweis") },
+        text = { Text("Gespeichert.") },
+    )
+}
