@@ -23,4 +23,10 @@ public final class ScreenParts {
     public static void card(Modifier modifier, boolean enabled, float elevation, Function0 onClick, Object content, Composer composer, int changed, int defaults) {
         ComposeComponentsKt.Card(modifier != null ? modifier : Modifier.Companion, enabled, elevation, onClick, (Function3) content, composer, changed, defaults);
     }
+
+    /** A choice chip (label, selected, modifier, icon, enabled, onClick); bits of defaults leave 2..4 out. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void chip(String label, boolean selected, Modifier modifier, Object icon, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        UiHelpersNamesKt.chipBridge(label, selected, modifier, onClick, composer);
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.serialization
 
 import app.sync.SupabaseClientHolder
@@ -16,6 +18,8 @@ import app.ui.BusDeparture
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
+import app.sync.Direction
+import app.sync.WasteType
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore

@@ -19,14 +19,6 @@ typealias GroupIdentifier = CoroutineScope
 
 // Icon holders of package app.util (R8 merged getters of material-icons-extended).
 
-object ShoppingIcons {
-    @JvmStatic fun description(): ImageVector = Icons.Filled.Description
-    @JvmStatic fun membersIcon(): ImageVector = Icons.Filled.Group
-    @JvmStatic fun joinRequestsIcon(): ImageVector = Icons.Filled.PersonAdd
-    @JvmStatic fun favoriteBorderIcon(): ImageVector = Icons.Filled.FavoriteBorder
-    @JvmStatic fun communityIcon(): ImageVector = Icons.Filled.Groups
-}
-
 object PlaceIcons {
     @JvmStatic fun home(): ImageVector = Icons.Filled.Home
     @JvmStatic fun map(): ImageVector = Icons.Filled.Map
