@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.serialization
 
 import app.sync.SupabaseClientHolder
@@ -10,16 +12,15 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Base64
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import animation.*
-import asn.*
 import app.ui.BusDeparture
 import app.sync.WasteType
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
+import app.sync.Direction
+import app.sync.WasteType
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
@@ -34,43 +35,20 @@ import de.torrofen.garvelor.data.PublicEvent
 import de.torrofen.garvelor.data.TenantStation
 import de.torrofen.garvelor.data.TenantRepository
 import de.torrofen.garvelor.data.WasteCollection
-import de.torrofen.garvelor.data.WasteRepository
+import de.torrofen.garvelor.data.WasteCalendar as WasteRepository
 import de.torrofen.garvelor.data.WasteSection
 import de.torrofen.garvelor.data.WasteStreet
-import defaults.*
 import dialogs.*
-import files.*
-import fonts.*
-import futures.*
-import geometry.*
-import graphics.*
 import icons.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.*
 import layout.*
-import lifecycles.*
-import lists.*
-import material.*
-import model.*
-import nodes.*
-import pqc.*
-import reflection.*
 import runtime.*
 import screens.*
-import scrolling.*
-import serial.*
 import shapes.*
-import statecollections.*
-import streams.*
-import strings.*
-import support.*
-import tasks.*
-import text.*
 import ui.*
-import units.*
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
