@@ -103,6 +103,21 @@ public final class ActionHandler {
 
     /** A label/value row of a form (ReservationCardContent); a tap runs onClick. */
     public static void settingRow(String label, String value, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
-        app.ui.GroupSheetPartsKt.SettingValueRow(label, value, onClick, composer, changed & 0x3fe);
+        app.ui.GroupSheetPartsKt.SettingValueRow(label, value, onClick, composer, 0);
+    }
+
+    /** One participant row (avatar, name, helper/maybe pills) in the packed colour. */
+    public static void ParticipationItem(de.torrofen.garvelor.data.Participation item, long color, androidx.compose.runtime.Composer composer, int changed) {
+        garvelor.actions.ActionHandler.ParticipationRow(item, color, composer, changed);
+    }
+
+    /** An icon in the packed colour (the app's TintedIcon, default size). */
+    public static void TintedIcon(androidx.compose.ui.graphics.vector.ImageVector icon, long color, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.ComposeComponentsCalls.tintedIcon(icon, color, 38f, composer, 0, 0);
+    }
+
+    /** An icon and a text in the packed colour. */
+    public static void IconWithLabel(androidx.compose.ui.graphics.vector.ImageVector icon, String text, long color, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.GroupSheetPartsKt.IconWithLabel(icon, text, color, composer, changed);
     }
 }

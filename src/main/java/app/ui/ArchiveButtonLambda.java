@@ -1,17 +1,17 @@
 package app.ui;
 
 import app.foundation.RememberHelper;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorTokens;
 import app.graphics.SolidColor;
 import app.lang.Unit;
 import app.layout.LayoutUtils;
 import app.material.ActionButton;
 import app.material.GroupMessageSender;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.PathBuilder;
 import app.util.AppUtilKt;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.VectorDefaults;
 import de.torrofen.garvelor.data.CommunityProject;
@@ -35,7 +35,7 @@ public final class ArchiveButtonLambda implements Function2 {
         switch (variant) {
             case 0: {
                 final Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The label names the action a tap would take, not the current state: an
@@ -47,7 +47,7 @@ public final class ArchiveButtonLambda implements Function2 {
             }
             default: {
                 final Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon;

@@ -47,7 +47,7 @@ class CommunityProjectContent2(
         for (status in TaskStatus.entries) {
             // Filtering happens once for each status, and every bucket keeps the tasks in their
             // original order.
-            val bucket = tasks.filter { it.status == status }
+            val bucket = tasks.filterTo(ArrayList()) { it.status == status }
             if (bucket.isEmpty()) continue
 
             // Lazy lists reject duplicate keys, so "h" plus the status key has to stay distinct

@@ -37,7 +37,7 @@ import widgets.IconLabel
 
 // Inhalt der GarvelorCard einer Gemeinschaftsaufgabe
 @Composable
-private fun ColumnScope.CommunityTaskCard(
+fun ColumnScope.CommunityTaskCard(
     task: CommunityTask,
     canManage: Boolean,
     onSetDone: (Boolean) -> Unit,

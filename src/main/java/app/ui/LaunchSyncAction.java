@@ -4,27 +4,25 @@ import android.content.Context;
 import app.sync.EventInfo;
 import core.Unit;
 import coroutines.CoroutineBuildersKt;
-import functions.Action;
-import scopes.GroupIdentifier;
 
 /**
  * Action that starts a coroutine in the captured scope. Kind 0 runs LoadRepositorySuspend, and any
  * other kind runs StartupCoroutine.
  */
-public final class LaunchSyncAction implements Action {
+public final class LaunchSyncAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final GroupIdentifier $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $context;
     public final EventInfo $scope$inlined;
 
-    public LaunchSyncAction(GroupIdentifier scope, Context context, EventInfo eventInfo, int kind) {
+    public LaunchSyncAction(kotlinx.coroutines.CoroutineScope scope, Context context, EventInfo eventInfo, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$context = context;
         this.$scope$inlined = eventInfo;
     }
 
-    @Override // functions.Action
+    @Override
     public final Object invoke() {
         int kind = this.kind;
         EventInfo eventInfo = this.$scope$inlined;

@@ -26,7 +26,7 @@ public final class ParticipationAction implements kotlin.jvm.functions.Function2
                 app.components.ActionHandler.ParticipationItem((Participation) this.item, this.color, composer, N.d_2.U(1));
                 return Z1.A_2.a;
             default:
-                app.serialization.BaseDecoder.TintedIcon((androidx.compose.ui.graphics.vector.ImageVector) this.item, this.color, composer, N.d_2.U(1));
+                app.components.ActionHandler.TintedIcon((androidx.compose.ui.graphics.vector.ImageVector) this.item, this.color, composer, N.d_2.U(1));
                 return Z1.A_2.a;
         }
     }

@@ -36,4 +36,7 @@ object PlaceIcons {
 object AppUtilKt {
     @JvmStatic fun accountIcon(): ImageVector = Icons.Filled.AccountCircle
     @JvmStatic fun tasksIcon(): ImageVector = Icons.Filled.TaskAlt
+
+    /** The "Filled.Unarchive" icon, built once by its first user (ArchiveButtonLambda). */
+    @JvmField var unarchiveIcon: ImageVector? = null
 }

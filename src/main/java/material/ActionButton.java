@@ -1,0 +1,16 @@
+package material;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** {@code material.ActionButton.Button}: an icon and a label in one tint (the content of a task's button). */
+public final class ActionButton {
+
+    private ActionButton() {
+    }
+
+    public static void Button(ImageVector icon, String label, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        app.ui.GroupSheetPartsKt.ActionLabel(icon, label, modifier, tint, composer, 0);
+    }
+}
