@@ -35,4 +35,7 @@ object AppUtilKt {
     @JvmStatic fun hourlyIcon(): ImageVector = Icons.Filled.Schedule
     /** The chart icon of the weather's day course, built once by its first user. */
     @JvmStatic var showChartIcon: ImageVector? = null
+
+    /** The "Filled.Unarchive" icon, built once by its first user (ArchiveButtonLambda). */
+    @JvmField var unarchiveIcon: ImageVector? = null
 }
