@@ -215,13 +215,13 @@ fun SettingValueRow(label: String, value: String, onClick: () -> Unit) {
 }
 
 /**
- * Opens a picker of the poll form: sets [state] to the picker's name (3: the end day, 4: the end
- * time), the form shows the picker while it is set.
+ * Opens a picker of the poll form for its end (index -1): the day (kind 3) or the time (kind 4);
+ * UiHelpers.createPollDialog shows the picker while [state] is set.
  */
 class MutableStateAction(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (state as MutableState<Any?>).value = if (kind == 3) "endDay" else "endTime"
+        (state as MutableState<Any?>).value = Pair(-1, kind == 3)
     }
 }
 

@@ -59,17 +59,16 @@ fun PollAnswerFields(answers: SnapshotStateList<String>) {
 
 /**
  * The proposed dates: a cross removes one, "Termin hinzufügen" adds the day after the last one
- * (the first one at [start]); a tap on a date sets [pickerState] to "option:<index>", the host
- * shows the picker for it.
+ * (the first one at [start]); a tap on the day or the time sets [pickerState] to (index, true) or
+ * (index, false), the host (UiHelpers.createPollDialog) shows that picker.
  */
 @Composable
-fun PollDateFields(dates: SnapshotStateList<ZonedDateTime>, start: ZonedDateTime, pickerState: MutableState<String?>) {
+fun PollDateFields(dates: SnapshotStateList<ZonedDateTime>, start: ZonedDateTime, pickerState: MutableState<Pair<Int, Boolean>?>) {
     dates.forEachIndexed { index, date ->
         Row(verticalAlignment = Alignment.CenterVertically) {
             val local = date.withZoneSameInstant(TimeUtils.zone)
-            shared.TextButton("${local.format(pollDayFormatter)} · ${local.format(TimeUtils.timeFormatter)}", textColor()) {
-                pickerState.value = "option:$index"
-            }
+            shared.TextButton(local.format(pollDayFormatter), textColor()) { pickerState.value = Pair(index, true) }
+            shared.TextButton(local.format(TimeUtils.timeFormatter), textColor()) { pickerState.value = Pair(index, false) }
             Row(Modifier.weight(1f)) {}
             IconButton(onClick = { dates.removeAt(index) }) { Icon(Icons.Filled.Close, "Entfernen") }
         }
@@ -86,7 +85,7 @@ fun ColumnScope.PollSettings(
     commentsState: MutableState<Boolean>,
     hasEndState: MutableState<Boolean>,
     endState: MutableState<ZonedDateTime>,
-    pickerState: MutableState<String?>,
+    pickerState: MutableState<Pair<Int, Boolean>?>,
 ) {
     ReservationCardContent(multipleState, commentsState, hasEndState, endState, pickerState, 1).invoke(this, currentComposer, 0)
 }

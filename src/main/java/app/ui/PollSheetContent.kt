@@ -39,7 +39,7 @@ class PollSheetContent(
     private val votersByDate: MutableState<Boolean>,
     private val dateFormatter: SnapshotStateList<String>,
     private val startTime: ZonedDateTime,
-    private val dateListState: MutableState<String?>
+    private val dateListState: MutableState<Pair<Int, Boolean>?>
 ) {
     /**
      * Everything is read from the shared state holders at call or composition time, so this class
