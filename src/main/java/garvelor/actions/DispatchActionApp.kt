@@ -16,7 +16,7 @@ import app.sync.FileStore
 import app.sync.TaskStatus as ImageChoice
 import app.sync.SupabaseClientHolder
 import app.ui.MapPin
-import app.ui.UiEvent
+import app.ui.CommunityDetailTab as UiEvent
 
 // The app's callbacks of DispatchAction.kt (kinds 1-14); its kinds 0 and 15-19 and the else
 // branch are kotlin-stdlib, kotlinx-serialization and ktor code and stay out.
