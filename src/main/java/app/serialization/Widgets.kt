@@ -363,6 +363,12 @@ object Widgets {
         }
     }
 
+    /** SettingsRow with the tint as a packed colour, as the Java callers (ContentRow) hold it. */
+    @Composable
+    @JvmStatic
+    fun renderRow(icon: ImageVector, tint: Long, title: String, value: String, onClick: () -> Unit) =
+        SettingsRow(icon, Color(tint.toULong()), title, value, onClick)
+
     @Composable
     @JvmStatic
     fun ActionCard(onAction: (Any?) -> Unit, onDismiss: () -> Unit) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.serialization.BaseDecoder;
+import app.serialization.Widgets;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class ContentRow implements Function2 {
         String iso = this.$iso;
         String unread = this.$unread;
         Function0 action = this.$emptyText;
-        BaseDecoder.renderRow(imageVector, this.$id, iso, unread, action, composer, iUpdateChangedFlags);
+        Widgets.renderRow(imageVector, this.$id, iso, unread, action, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }
