@@ -112,7 +112,7 @@ public final class ScreenContent3 implements Function2 {
                     composer.endReplaceableGroup();
                     // The content lambda is recreated on every composition under the fixed key
                     // 1404076223 and reads the same refreshing state.
-                    K.F1_2.f((Function0) rememberedValue2, null, enabled, null, null, null, ComposableLambdaFactory.composableLambda(1404076223, new ScreenContentLambda(refreshing$delegate, 7), composer), composer, 805306368, 506);
+                    K.F1_2.f((Function0) rememberedValue2, null, enabled, null, null, null, ComposableLambdaFactory.composableLambda(1404076223, new ScreenContentBlock(new ScreenContentLambda(refreshing$delegate, 7)), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 2:
