@@ -139,12 +139,16 @@ fun ScreenRestart(changed: Int, kind: Int): (androidx.compose.runtime.Composer, 
     UiHelpers.calendarScreen(changed or 1, composer)
 }
 
-/** Restart of a composable with two arguments; kind 1: cityEventCard. */
+/** Restart of a composable with two arguments; kind 1: cityEventCard, 7: createPollDialog, 8: wasteScreen. */
 class PairRestart(private val changed: Int, private val kind: Int, private val first: Any?, private val second: Any?) :
     (androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
-        if (kind == 1) UiHelpers.cityEventCard(first as CityEvent, second as Function0<Unit>, composer, changed or 1)
+        when (kind) {
+            1 -> UiHelpers.cityEventCard(first as CityEvent, second as Function0<Unit>, composer, changed or 1)
+            7 -> UiHelpers.createPollDialog(first as Function0<Unit>, second as Function2<*, *, *>, composer, changed or 1)
+            8 -> UiHelpers.wasteScreen(first as Function0<Unit>, second as Function0<Unit>, composer, changed or 1)
+        }
     }
 }
 

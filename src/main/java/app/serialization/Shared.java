@@ -44,4 +44,18 @@ public final class Shared {
             Composer composer, int changed) {
         CalendarScreenPartsKt.EventSheet(event, commentCount, onDismiss, onClose, composer, 0);
     }
+
+    /** The date picker of createPollDialog (app.components.ActionHandlerUi.DatePickerDialog). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void datePickerDialog(java.time.LocalDate date, Function0<kotlin.Unit> onDismiss, kotlin.jvm.functions.Function1 onPick,
+            Composer composer, int changed) {
+        app.components.ActionHandlerUi.DatePickerDialog(date, onDismiss, onPick, composer, 0);
+    }
+
+    /** The time picker of createPollDialog (app.components.ActionHandlerUi.TimePickerDialog). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void timePickerDialog(java.time.LocalTime time, Function0<kotlin.Unit> onDismiss, kotlin.jvm.functions.Function1 onPick,
+            Composer composer, int changed) {
+        app.components.ActionHandlerUi.TimePickerDialog(time, onDismiss, onPick, composer, 0);
+    }
 }

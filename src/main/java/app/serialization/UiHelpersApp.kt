@@ -23,6 +23,7 @@ import app.sync.WasteType
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
+import app.ui.StateResetAction as StateReset
 import app.ui.AppColors
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.CommunityApi
@@ -695,13 +696,13 @@ object UiHelpers {
             // A closed poll is never open. Otherwise it stays open while the deadline is after
             // now, and a missing or unparseable deadline counts as open.
             val open = if (poll.closedAt == null) {
-                Times.parse(poll.deadline)?.isAfter(now) ?: true
+                Times.parse(poll.closesAt)?.isAfter(now) ?: true
             } else {
                 false
             }
             // Counts distinct voters, so a voter with several choices counts once.
-            val voterCount = votes.map { it.voterId }.toSet().size
-            val options = poll.options.sortedWith(OptionComparator(1))
+            val voterCount = votes.map { it.userId }.toSet().size
+            val options = poll.rawOptions.sortedWith(OptionComparator(1))
             val counts = options.associate { option -> option.id to votes.count { it.optionId == option.id } }
             // 0 when the poll has no options.
             val maxCount = counts.values.maxOrNull() ?: 0
@@ -1158,7 +1159,7 @@ object UiHelpers {
             Effects.set(composer, rowModifier, setModifier)
             composer.startReplaceGroup(-73673722)
             for (section in sections) {
-                val name = section.name
+                val name = section.label
                 val selected = section.id == selectedId
                 composer.startReplaceGroup(666326475)
                 val sectionChanged = composer.changed(section)

@@ -9,6 +9,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.WineBar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,7 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -83,33 +84,6 @@ object Arrangements {
 object FontWeights {
     @JvmField
     val MEDIUM: FontWeight = FontWeight.Medium
-}
-
-/** The setters of a layout node emitted by hand (ComposeUiNode). */
-object NodeSetters {
-    @JvmField
-    val CONSTRUCTOR: () -> ComposeUiNode = ComposeUiNode.Constructor
-
-    @JvmField
-    val SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy
-
-    @JvmField
-    val SET_LOCALS = ComposeUiNode.SetResolvedCompositionLocals
-
-    @JvmField
-    val SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash
-
-    @JvmField
-    val SET_MODIFIER = ComposeUiNode.SetModifier
-}
-
-object Helpers {
-    /** Updater.set(keyHash, setter) of a node's compound key hash (remembered, then applied). */
-    @JvmStatic
-    fun applyKeyHash(keyHash: Int, composer: Composer, value: Int, setter: (ComposeUiNode, Int) -> Unit) {
-        composer.updateRememberedValue(keyHash)
-        composer.apply(value, setter)
-    }
 }
 
 /** A TextUnit of [size] sp as its packed long (the float's bits with the sp type). */
@@ -257,3 +231,52 @@ fun androidx.compose.ui.graphics.vector.PathBuilder.verticalTo(y: Float) = verti
 fun androidx.compose.ui.graphics.vector.PathBuilder.verticalBy(dy: Float) = verticalLineToRelative(dy)
 fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+
+/** The texts of pollCard's delete dialog ([app.ui.ActionLambda] cases 21 and 22). */
+object DialogTexts {
+    @JvmField
+    val DELETE_TITLE: Any = app.ui.ActionLambda.DELETE_POLL
+
+    @JvmField
+    val DELETE_TEXT: Any = app.ui.ActionLambda.DELETE_POLL_WARNING
+}
+
+object AlertDialogs {
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, …) with the
+     * composable slots as the decompiled caller passes them; the colours and shape stay default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun show(
+        onDismiss: () -> Unit, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Any?,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, elevation: Float, properties: Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        withComposer(composer) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = confirm as @Composable () -> Unit,
+                modifier = modifier ?: Modifier,
+                dismissButton = dismiss as (@Composable () -> Unit)?,
+                title = title as (@Composable () -> Unit)?,
+                text = text as (@Composable () -> Unit)?,
+            )
+        }
+    }
+}
+
+/** The delete button of pollCard's dialog: closes the dialog ([confirmState]) and deletes. */
+@Suppress("UNUSED_PARAMETER")
+fun DeleteConfirmButton(onDelete: Function0<Unit>, confirmState: androidx.compose.runtime.MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    androidx.compose.material3.TextButton(onClick = {
+        confirmState.value = false
+        onDelete()
+    }) { Text("L\u00f6schen", color = app.ui.dangerColor()) }
+}
+
+/** The cancel button of a dialog: closes it ([confirmState] false). */
+@Suppress("UNUSED_PARAMETER")
+fun CancelButton(confirmState: androidx.compose.runtime.MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    androidx.compose.material3.TextButton(onClick = { confirmState.value = false }) { Text("Abbrechen") }
+}
