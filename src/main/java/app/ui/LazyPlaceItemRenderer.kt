@@ -308,10 +308,10 @@ class LazyPlaceItemRenderer : (LazyItemScope, Int, Composer, Int) -> Unit {
                     location.startReplaceGroup(-100070045)
                     val communityTask = assigned.task
                     // A null member means no admin rights, so only the current user id is carried.
-                    val member = AccountRepository.findMember((communityIds as Community).id)
+                    val member = SessionStore.findMember((communityIds as Community).id)
                     val permissions = TaskPermissions(
-                        AccountRepository.currentUserId(),
-                        member != null && member.isAdmin
+                        SessionStore.currentUserId(),
+                        member != null && member.isManager
                     )
                     // Counts are looked up by the task's id, not by the assignment. A missing id
                     // reads as 0.
