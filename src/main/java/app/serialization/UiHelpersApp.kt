@@ -15,6 +15,7 @@ import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.ui.BusDeparture
+import app.sync.WasteType
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
