@@ -49,15 +49,6 @@ object Outlines {
         return composer.rememberedValue()
     }
 
-    /** R8's outline of a vector path's start: moveTo(x, y), then lineBy(dx, dy). */
-    @JvmStatic
-    fun pathFrom(x: Float, y: Float, dx: Float, dy: Float): androidx.compose.ui.graphics.vector.PathBuilder =
-        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y).lineToRelative(dx, dy)
-
-    /** R8's outline of a vector path's start: moveTo(x, y). */
-    @JvmStatic
-    fun pathAt(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
-        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
 }
 
 /** The remembered holder of rememberCoroutineScope. */

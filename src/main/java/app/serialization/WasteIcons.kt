@@ -32,6 +32,14 @@ typealias SolidFill = SolidColor
 
 object Colors {
     val BLACK: Color = Color.Black
+
+    /** The background of a highlighted row (a light tint), as an ARGB long. */
+    @JvmField
+    val HIGHLIGHT: Long = Color(0x1F2196F3).value.toLong()
+
+    /** Color.copy(alpha) of an ARGB long. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
 /** A PathBuilder (the capacity and flag of the inlined constructor are not needed). */
