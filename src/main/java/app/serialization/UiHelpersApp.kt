@@ -20,7 +20,6 @@ import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
 import app.sync.Direction
-import app.sync.WasteType
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
@@ -1159,7 +1158,7 @@ object UiHelpers {
             Effects.set(composer, rowModifier, setModifier)
             composer.startReplaceGroup(-73673722)
             for (section in sections) {
-                val name = section.name
+                val name = section.label
                 val selected = section.id == selectedId
                 composer.startReplaceGroup(666326475)
                 val sectionChanged = composer.changed(section)
