@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The manage actions of a poll card, launched in [scope]: [variant] 0 closes the poll, 1 deletes
- * it, 2 switches its comments on or off.
+ * The manage actions of a poll card, launched in [scope]: [variant] 0 closes the poll
+ * ([pollSubmitCoroutine]), 1 deletes it ([poll_save]), 2 switches its comments on or off.
  */
 class PollActionLambda(
     private val scope: CoroutineScope,
@@ -16,12 +16,10 @@ class PollActionLambda(
     private val variant: Int,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch {
-            when (variant) {
-                0 -> viewModel.closePoll(poll)
-                1 -> viewModel.deletePoll(poll)
-                else -> viewModel.setPollActive(poll, active = !poll.commentsEnabled)
-            }
+        when (variant) {
+            0 -> scope.launch(block = pollSubmitCoroutine(viewModel, poll))
+            1 -> scope.launch { poll_save(viewModel, poll) }
+            else -> scope.launch { viewModel.setPollActive(poll, active = !poll.commentsEnabled) }
         }
     }
 }
