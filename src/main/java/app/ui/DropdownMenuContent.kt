@@ -1,13 +1,14 @@
 package app.ui
 
-import actions.MenuCallback
+import app.state.ActionRunner as MenuCallback
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import common.Event
+import app.sync.EventInfo as Event
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,9 +30,9 @@ fun dropdownMenuContent(
         leadingIcon = MenuLabels.primaryIcon,
     )
     DropdownMenuItem(
-        text = { EventMenuText(store) },
+        text = { CommentToggleComposable(store, 0).invoke(currentComposer, 0) },
         onClick = remember(navigator, store) { EventMenuAction(navigator, selection, store, 1) },
-        leadingIcon = { EventMenuIcon(store) },
+        leadingIcon = { CommentToggleComposable(store, 1).invoke(currentComposer, 0) },
     )
     DropdownMenuItem(
         text = MenuLabels.contextItemText,
