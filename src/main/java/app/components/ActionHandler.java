@@ -100,4 +100,8 @@ public final class ActionHandler {
     public static void AnswerSourceItem(app.ui.AnswerSource source, boolean expanded, androidx.compose.runtime.Composer composer, int changed) {
         ActionHandlerUi.AnswerSourceItem(source, expanded, composer, changed);
     }
+
+    public static void CommunityProjectCard(de.torrofen.garvelor.data.CommunityProject project, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.CommunityProjectCard(project, onClick, content, composer, changed);
+    }
 }

@@ -3,6 +3,7 @@ package app.components
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,10 +37,12 @@ import app.sync.TimeUtils
 import app.ui.AnswerSource
 import app.ui.AppColors
 import app.ui.Caption
+import app.ui.Card
 import app.ui.EventId
 import app.ui.PollId
 import app.ui.TaskId
 import de.torrofen.garvelor.data.CommunityApi
+import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.EventComment
 import de.torrofen.garvelor.data.TaskApi
 import java.time.Instant
@@ -220,5 +224,20 @@ object ActionHandlerUi {
                 }
             }
         }
+    }
+
+    /**
+     * The card of a project; [content] is the project's body (CommunityProjectCard.Content). An
+     * archived project is drawn faded. A tap opens it.
+     */
+    @JvmStatic
+    @Composable
+    fun CommunityProjectCard(project: CommunityProject, onClick: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+        Card(
+            modifier = if (project.isArchived) Modifier.alpha(0.6f) else Modifier,
+            enabled = true,
+            onClick = onClick,
+            content = content
+        )
     }
 }
