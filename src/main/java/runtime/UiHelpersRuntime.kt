@@ -6,6 +6,7 @@ package runtime
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.ScopeUpdateScope
 import kotlinx.coroutines.CoroutineScope
 
 /** The composer passed on by hand. */
@@ -27,6 +28,16 @@ object Sentinel {
 }
 
 object Outlines {
+    /** An inlined PathBuilder().moveTo(x, y).lineToRelative(dx, dy) (material icon paths). */
+    @JvmStatic
+    fun pathFrom(x: Float, y: Float, dx: Float, dy: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y).lineToRelative(dx, dy)
+
+    /** An inlined PathBuilder().moveTo(x, y). */
+    @JvmStatic
+    fun pathAt(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
     /**
      * R8's outline of two remember groups in a row: closes the current replace group, opens the
      * next one with [key] and returns its remembered value.
@@ -37,17 +48,19 @@ object Outlines {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
 }
 
 /** The remembered holder of rememberCoroutineScope. */
 class ScopeHolder(@JvmField val scope: CoroutineScope)
 
-object ScopeHolders {
-    /** rememberCoroutineScope's slot value: a scope bound to the composition, remembered. */
-    @JvmStatic
-    fun create(context: kotlin.coroutines.CoroutineContext, composer: ComposeContext): ScopeHolder {
-        val holder = ScopeHolder(androidx.compose.runtime.createCompositionCoroutineScope(context, composer))
-        composer.updateRememberedValue(holder)
-        return holder
+/**
+ * `endRestartGroup()?.block = restart`: the restart lambda of a decompiled composable,
+ * ScopeUpdateScope.updateScope. Set only.
+ */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.block: Any?
+    get() = null
+    set(value) {
+        updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
-}
