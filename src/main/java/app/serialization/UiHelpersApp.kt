@@ -1034,7 +1034,7 @@ object UiHelpers {
                 !(savingState.value as Boolean)
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
                 ComposableLambdas.remember(1266307138,
-                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
+                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave as (Any?, Any?) -> Unit, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
                         multipleState, anonymousState, deadlineState, deadlineEnabledState, textOptions, start, pickerState), composer), composer, 805306374)
             val picker = pickerState.value as Pair<*, *>?
             if (picker != null) {
