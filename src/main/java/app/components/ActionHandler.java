@@ -101,10 +101,6 @@ public final class ActionHandler {
         ActionHandlerUi.AnswerSourceItem(source, expanded, composer, changed);
     }
 
-    public static void CommunityProjectCard(de.torrofen.garvelor.data.CommunityProject project, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
-        ActionHandlerUi.CommunityProjectCard(project, onClick, content, composer, changed);
-    }
-
     /** A label/value row of a form (ReservationCardContent); a tap runs onClick. */
     public static void settingRow(String label, String value, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.GroupSheetPartsKt.SettingValueRow(label, value, onClick, composer, 0);
@@ -123,5 +119,9 @@ public final class ActionHandler {
     /** An icon and a text in the packed colour. */
     public static void IconWithLabel(androidx.compose.ui.graphics.vector.ImageVector icon, String text, long color, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.GroupSheetPartsKt.IconWithLabel(icon, text, color, composer, changed);
+    }
+
+    public static void CommunityProjectCard(de.torrofen.garvelor.data.CommunityProject project, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.CommunityProjectCard(project, onClick, content, composer, changed);
     }
 }

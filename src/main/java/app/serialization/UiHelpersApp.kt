@@ -16,10 +16,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.ui.BusDeparture
 import app.sync.WasteType
+import app.sync.Direction
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
-import app.sync.Direction
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
@@ -137,7 +137,7 @@ object UiHelpers {
             // On today, departures whose time has passed are hidden. Other dates show the full
             // list.
             val visible = departures.filter {
-                !(dateState.value as LocalDate == Times.today() && it.departureTime().isBefore(now))
+                !(dateState.value as LocalDate == Times.today() && it.actualTime().isBefore(now))
             }
             val next = visible.firstOrNull { !it.cancelled }
             val nextId = next?.id
@@ -1034,7 +1034,7 @@ object UiHelpers {
                 !(savingState.value as Boolean)
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
                 ComposableLambdas.remember(1266307138,
-                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
+                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave as (Any?, Any?) -> Unit, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
                         multipleState, anonymousState, deadlineState, deadlineEnabledState, textOptions, start, pickerState), composer), composer, 805306374)
             val picker = pickerState.value as Pair<*, *>?
             if (picker != null) {
@@ -1104,6 +1104,7 @@ object UiHelpers {
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun sectionSelector(title: String, sections: List<WasteSection>, selectedId: Int, onSelect: Function1<*, *>, composer: ComposeContext, changed: Int) {
         composer.startRestartGroup(-1813607359)
         // title and onSelect are not compared here; their slots come from the caller's
@@ -1303,7 +1304,7 @@ object UiHelpers {
         if ((dirty and 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val color = getCategoryColor(collection.type(), composer)
+            val color = getCategoryColor(collection.wasteType, composer)
             // dirty and 0x70 forwards enabled's change bits into card's second slot, which is
             // where enabled is passed.
             ScreenParts.card(null, enabled, 0.0f, null, ComposableLambdas.remember(-275832855, WasteRowContent(collection, color, enabled), composer), composer, dirty and 0x70 or 0x6000,
