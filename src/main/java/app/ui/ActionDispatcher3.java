@@ -36,7 +36,7 @@ public final class ActionDispatcher3 implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                app.serialization.BaseEncoder.PastDatesSection(this.flag, (Function0) this.target, (Composer) obj, N.d_2.U(1));
+                PastDatesSectionKt.PastDatesSection(app.serialization.BaseEncoder.INSTANCE, this.flag, (Function0) this.target, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             case 1:
                 ((Integer) obj2).getClass();

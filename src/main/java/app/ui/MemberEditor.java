@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.serialization.BaseEncoder;
 import core.Unit;
 import de.torrofen.garvelor.data.Member;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,7 @@ public final class MemberEditor implements Function2 {
                 int iUpdateChangedFlags = ComposerKt.updateChangedFlags(1);
                 boolean value = this.$value;
                 String event = (String) this.$config;
-                BaseEncoder.MemberStatus((Member) this.$this_asLegacyResponse, value, event, composer, iUpdateChangedFlags);
+                GroupDetailPartsKt.MemberStatus((Member) this.$this_asLegacyResponse, value, event, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
