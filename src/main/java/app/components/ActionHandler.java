@@ -120,4 +120,8 @@ public final class ActionHandler {
     public static void IconWithLabel(androidx.compose.ui.graphics.vector.ImageVector icon, String text, long color, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.GroupSheetPartsKt.IconWithLabel(icon, text, color, composer, changed);
     }
+
+    public static void CommunityProjectCard(de.torrofen.garvelor.data.CommunityProject project, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        ActionHandlerUi.CommunityProjectCard(project, onClick, content, composer, changed);
+    }
 }

@@ -24,9 +24,10 @@ public final class ScreenParts {
         ComposeComponentsKt.Card(modifier != null ? modifier : Modifier.Companion, enabled, elevation, onClick, (Function3) content, composer, changed, defaults);
     }
 
-    /** A choice chip (label, selected, modifier, icon, enabled, onClick); bits of defaults leave 2..4 out. */
+    /** A filter chip: label, selected, then modifier, icon and a flag the chip does not use. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void chip(String label, boolean selected, Modifier modifier, Object icon, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
-        UiHelpersNamesKt.chipBridge(label, selected, modifier, onClick, composer);
+    public static void chip(String label, boolean selected, Modifier modifier, Object icon, boolean flag, Function0 onClick,
+                            Composer composer, int changed, int defaults) {
+        SectionSelectorJoinsKt.chipBridge(label, selected, onClick, composer);
     }
 }

@@ -33,9 +33,8 @@ typealias SolidFill = SolidColor
 object Colors {
     val BLACK: Color = Color.Black
 
-    /** The background of a highlighted row (a light tint), as an ARGB long. */
-    @JvmField
-    val HIGHLIGHT: Long = Color(0x1F2196F3).value.toLong()
+    /** Background of the next train (packed colour): the accent at 12 %. */
+    val HIGHLIGHT: Long = app.ui.AccentColor.copy(alpha = 0.12f).value.toLong()
 
     /** Color.copy(alpha) of an ARGB long. */
     @JvmStatic
