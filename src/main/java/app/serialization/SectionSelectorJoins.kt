@@ -19,6 +19,7 @@ object Arrangements {
 }
 
 object Alignments {
+    val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     val START: Alignment.Horizontal = Alignment.Start
     val TOP: Alignment.Vertical = Alignment.Top
 }

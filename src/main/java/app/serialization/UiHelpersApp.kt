@@ -23,6 +23,7 @@ import app.sync.EventInfo
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
+import app.ui.StateResetAction as StateReset
 import app.ui.AppColors
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.CommunityApi

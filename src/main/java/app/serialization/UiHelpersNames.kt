@@ -1,5 +1,6 @@
 // The half-readable Compose names of UiHelpersApp's commentButton (its clip, pill shape, weight,
-// icon) joined to the real API; colours are the ARGB longs of the decompiled calls.
+// icon) and pollCard's delete dialog joined to the real API; colours are the ARGB longs of the
+// decompiled calls.
 package app.serialization
 
 import androidx.compose.foundation.horizontalScroll
@@ -56,4 +57,53 @@ object IconViews {
 object CommentIcons {
     @JvmStatic
     fun comment(): ImageVector = Icons.Outlined.ChatBubbleOutline
+}
+
+/** The texts of pollCard's delete dialog ([app.ui.ActionLambda] cases 21 and 22). */
+object DialogTexts {
+    @JvmField
+    val DELETE_TITLE: Any = app.ui.ActionLambda.DELETE_POLL
+
+    @JvmField
+    val DELETE_TEXT: Any = app.ui.ActionLambda.DELETE_POLL_WARNING
+}
+
+object AlertDialogs {
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, …) with the
+     * composable slots as the decompiled caller passes them; the colours and shape stay default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun show(
+        onDismiss: () -> Unit, confirm: Any, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Any?,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, elevation: Float, properties: Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        withComposer(composer) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = confirm as @Composable () -> Unit,
+                modifier = modifier ?: Modifier,
+                dismissButton = dismiss as (@Composable () -> Unit)?,
+                title = title as (@Composable () -> Unit)?,
+                text = text as (@Composable () -> Unit)?,
+            )
+        }
+    }
+}
+
+/** The delete button of pollCard's dialog: closes the dialog ([confirmState]) and deletes. */
+@Suppress("UNUSED_PARAMETER")
+fun DeleteConfirmButton(onDelete: Function0<Unit>, confirmState: androidx.compose.runtime.MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    androidx.compose.material3.TextButton(onClick = {
+        confirmState.value = false
+        onDelete()
+    }) { Text("L\u00f6schen", color = app.ui.dangerColor()) }
+}
+
+/** The cancel button of a dialog: closes it ([confirmState] false). */
+@Suppress("UNUSED_PARAMETER")
+fun CancelButton(confirmState: androidx.compose.runtime.MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    androidx.compose.material3.TextButton(onClick = { confirmState.value = false }) { Text("Abbrechen") }
 }
