@@ -3,19 +3,19 @@ package app.ui
 import de.torrofen.garvelor.data.Community
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.state.CalendarContent
+import androidx.compose.runtime.currentComposer
+import de.torrofen.garvelor.data.AssignedTask
 import app.ui.ThemeLambdas
 import app.ui.TextContent
-import app.util.CachedStops
 import app.util.GroupIdentifier
 
 class CommunityListContent2(
-    private val communitiesState: MutableState<List<CachedStops>?>,
+    private val communitiesState: MutableState<List<AssignedTask>?>,
     private val errorState: MutableState<String?>,
-    private val selectedState: MutableState<Community?>,
-    private val joinState: MutableState<Boolean>,
+    private val selectedState: MutableState<*>,
+    private val joinState: MutableState<*>,
     private val memberState: GroupIdentifier,
-    private val communities: ArrayList<Pair<Community, List<CachedStops>>>,
+    private val communities: ArrayList<Pair<Community, List<AssignedTask>>>,
     private val itemContent: (Community) -> Unit
 ) : (LazyListScope) -> Unit {
 
@@ -34,25 +34,23 @@ class CommunityListContent2(
         communities.forEach { (community, places) ->
             // Group headers are keyed with a "g" prefix to keep them apart from place keys
             val communityId = "g" + community.id
-            val communityKey = CalendarContent(itemContent, community, places)
             scope.item(
                 key = communityId,
-                content = { communityKey.invoke(this) }
+                content = { ComposeComponents.ListItem(community.name, onClick = { itemContent(community) }) }
             )
             // One renderer per community, shared by every place item in that group.
             val placeRenderer = LazyPlaceItemRenderer(places, community, memberState, selectedState, errorState, joinState)
             scope.items(
                 count = places.size,
-                key = ItemMapper(ListIndexLambda(0), 4, places),
-                contentType = ItemContentAdapter(places, 5),
-                itemContent = { index -> placeRenderer.invoke(this, index) }
+                key = { index -> ItemMapper(0).invoke(places[index])!! },
+                itemContent = { index -> placeRenderer.invoke(this, index, currentComposer, 0) }
             )
         }
 
         // The error item comes last, after any groups already listed, so earlier content stays
         // visible above it.
         errorState.value?.let {
-            scope.item(content = { TextContent(it) })
+            scope.item(content = { TextContent(it, 3).invoke(this, currentComposer, 0) })
         }
     }
 }
