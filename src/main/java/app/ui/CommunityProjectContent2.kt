@@ -36,12 +36,12 @@ class CommunityProjectContent2(
         }
         scope.item(
             content = composableLambdaInstance(
-                -1678398950, true, ScreenContentLambda(selectedState, 11)))
+                -1678398950, true, ScreenContentBlock(ScreenContentLambda(selectedState, 11))))
         // The empty-state item is added after the selection item, not in place of it.
         if (tasks.isEmpty())
             scope.item(
                 content = composableLambdaInstance(
-                -1556451604, true, ScreenContentLambda(selectedState, 12)))
+                -1556451604, true, ScreenContentBlock(ScreenContentLambda(selectedState, 12))))
 
         // One header plus one block of rows for every status that has tasks.
         for (status in TaskStatus.entries) {
