@@ -48,6 +48,7 @@ object Outlines {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
 }
 
 /** The remembered holder of rememberCoroutineScope. */

@@ -139,12 +139,16 @@ fun ScreenRestart(changed: Int, kind: Int): (androidx.compose.runtime.Composer, 
     UiHelpers.calendarScreen(changed or 1, composer)
 }
 
-/** Restart of a composable with two arguments; kind 1: cityEventCard. */
+/** Restart of a composable with two arguments; kind 1: cityEventCard, 7: createPollDialog, 8: wasteScreen. */
 class PairRestart(private val changed: Int, private val kind: Int, private val first: Any?, private val second: Any?) :
     (androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
-        if (kind == 1) UiHelpers.cityEventCard(first as CityEvent, second as Function0<Unit>, composer, changed or 1)
+        when (kind) {
+            1 -> UiHelpers.cityEventCard(first as CityEvent, second as Function0<Unit>, composer, changed or 1)
+            7 -> UiHelpers.createPollDialog(first as Function0<Unit>, second as Function2<*, *, *>, composer, changed or 1)
+            8 -> UiHelpers.wasteScreen(first as Function0<Unit>, second as Function0<Unit>, composer, changed or 1)
+        }
     }
 }
 
@@ -275,7 +279,7 @@ private fun CommunityEventCard(entry: Community2, commentCount: Int?, onOpen: ()
 
 /** "Kalender abonnieren": the webcal feeds of the user's own events and of all their groups. */
 @Composable
-private fun CalendarSubscription(openLink: (String) -> Unit) {
+fun CalendarSubscription(openLink: (String) -> Unit) {
     val token = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(SessionStore.getCommunityId()) { loadCalendarToken(token) }
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(top = 16.dp)) {
@@ -315,3 +319,20 @@ fun EventSheet(event: EventInfo, commentCount: Int?, onDismiss: () -> Unit, onCl
 /** Restart of eventDetailsDialog. */
 fun EventDialogRestart(title: String, subject: app.ui.AnswerSource, canEdit: Boolean, onDismiss: Function0<Unit>, changed: Int): (androidx.compose.runtime.Composer, Int) -> Unit =
     { composer, _ -> UiHelpers.eventDetailsDialog(title, subject, canEdit, onDismiss, composer, changed or 1) }
+
+/** Closes the event sheet ([commentsEventState]) and shows the calendar's notice ([noticeState]). */
+fun CommentsDismiss(commentsEventState: StateHolder, noticeState: StateHolder, kind: Int): () -> Unit = {
+    commentsEventState.value = null
+    noticeState.value = true
+}
+
+/** The calendar's notice after the event sheet was closed by its action ([Overlays.noticeDialog]). */
+@Composable
+fun NoticeDialog(onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("OK", color = primaryColor()) } },
+        title = { Text("Hinweis") },
+        text = { Text("Gespeichert.") },
+    )
+}

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.serialization
 
 import app.sync.SupabaseClientHolder
@@ -21,6 +23,7 @@ import app.sync.EventInfo
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
+import app.ui.StateResetAction as StateReset
 import app.ui.AppColors
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.CommunityApi
@@ -32,7 +35,7 @@ import de.torrofen.garvelor.data.PublicEvent
 import de.torrofen.garvelor.data.TenantStation
 import de.torrofen.garvelor.data.TenantRepository
 import de.torrofen.garvelor.data.WasteCollection
-import de.torrofen.garvelor.data.WasteRepository
+import de.torrofen.garvelor.data.WasteCalendar as WasteRepository
 import de.torrofen.garvelor.data.WasteSection
 import de.torrofen.garvelor.data.WasteStreet
 import dialogs.*
@@ -693,13 +696,13 @@ object UiHelpers {
             // A closed poll is never open. Otherwise it stays open while the deadline is after
             // now, and a missing or unparseable deadline counts as open.
             val open = if (poll.closedAt == null) {
-                Times.parse(poll.deadline)?.isAfter(now) ?: true
+                Times.parse(poll.closesAt)?.isAfter(now) ?: true
             } else {
                 false
             }
             // Counts distinct voters, so a voter with several choices counts once.
-            val voterCount = votes.map { it.voterId }.toSet().size
-            val options = poll.options.sortedWith(OptionComparator(1))
+            val voterCount = votes.map { it.userId }.toSet().size
+            val options = poll.rawOptions.sortedWith(OptionComparator(1))
             val counts = options.associate { option -> option.id to votes.count { it.optionId == option.id } }
             // 0 when the poll has no options.
             val maxCount = counts.values.maxOrNull() ?: 0
@@ -1032,7 +1035,7 @@ object UiHelpers {
                 !(savingState.value as Boolean)
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
                 ComposableLambdas.remember(1266307138,
-                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
+                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave as (Any?, Any?) -> Unit, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
                         multipleState, anonymousState, deadlineState, deadlineEnabledState, textOptions, start, pickerState), composer), composer, 805306374)
             val picker = pickerState.value as Pair<*, *>?
             if (picker != null) {

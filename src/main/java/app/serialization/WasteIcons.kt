@@ -35,6 +35,10 @@ object Colors {
 
     /** Background of the next train (packed colour): the accent at 12 %. */
     val HIGHLIGHT: Long = app.ui.AccentColor.copy(alpha = 0.12f).value.toLong()
+
+    /** Color.copy(alpha) of an ARGB long. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
 /** A PathBuilder (the capacity and flag of the inlined constructor are not needed). */

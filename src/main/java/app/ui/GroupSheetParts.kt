@@ -215,11 +215,25 @@ fun SettingValueRow(label: String, value: String, onClick: () -> Unit) {
 }
 
 /**
- * Opens a picker of the poll form: sets [state] to the picker's name (3: the end day, 4: the end
- * time), the form shows the picker while it is set.
+ * Opens a picker of the poll form for its end (index -1): the day (kind 3) or the time (kind 4);
+ * UiHelpers.createPollDialog shows the picker while [state] is set.
  */
-class MutableStateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class MutableStateAction(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        state.value = if (kind == 3) "endDay" else "endTime"
+        (state as MutableState<Any?>).value = Pair(-1, kind == 3)
     }
 }
+
+/** An icon (sized by [modifier]) and a label in [tint] (packed colour), side by side. */
+@Composable
+fun ActionLabel(icon: ImageVector, label: String, modifier: Modifier, tint: Long) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, modifier = modifier, tint = paletteColor(tint))
+        Text(label, color = paletteColor(tint))
+    }
+}
+
+/** An icon and a text in one packed colour, with the composer passed by hand (Java callers). */
+fun IconWithLabel(icon: ImageVector, text: String, color: Long, composer: Composer, changed: Int) =
+    composeWith(composer) { widgets.IconLabel(icon, text, paletteColor(color)) }
