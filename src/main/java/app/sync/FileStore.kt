@@ -31,11 +31,17 @@ object FileStore {
     fun readText(folder: String, name: String): String? =
         file(folder, name).takeIf { it.exists() }?.reader()?.use { it.readText() }
 
+    /** putInt under the name the Java callers use. */
+    @JvmStatic
+    fun putInt2(key: String, value: Int) = putInt(key, value)
+
+    @JvmStatic
     fun putInt(key: String, value: Int) {
         // apply stores the value asynchronously.
         prefs.edit().putInt(key, value).apply()
     }
 
+    @JvmStatic
     fun putString(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }

@@ -4,6 +4,6 @@ public abstract class ElevationTokens {
     /**
      * Loading ElevationTokens initializes ScreenItemLambda and GroupScreenContent first.
      */
-    public static final V.a_2 elevationTokenLow = new V.a_2(false, -1970669217, ScreenItemLambda.EmptyItem);
-    public static final V.a_2 elevationTokenHigh = new V.a_2(false, 70701913, GroupScreenContent.BackIcon);
+    public static final androidx.compose.runtime.internal.ComposableLambda elevationTokenLow = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1970669217, false, ScreenItemLambda.EmptyItem);
+    public static final androidx.compose.runtime.internal.ComposableLambda elevationTokenHigh = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(70701913, false, GroupScreenContent.BackIcon);
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import composables.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import core.Unit;
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.GroupFormField;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda with seven header layouts chosen by kind. All of them use the one captured
@@ -13,14 +13,14 @@ import runtime.Composer;
  */
 public final class HeaderSection implements Function2 {
     public final int kind;
-    public final Action $trailing;
+    public final Function0 $trailing;
 
-    public HeaderSection(int kind, Action action) {
+    public HeaderSection(int kind, Function0 action) {
         this.kind = kind;
         this.$trailing = action;
     }
 
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         Composer composer = (Composer) p1;
@@ -30,11 +30,11 @@ public final class HeaderSection implements Function2 {
         } else {
             switch (kind) {
                 case 0:
-                    ComposableFunction styleToken47 = StyleTokens.styleToken47;
+                    ComposableLambda styleToken47 = StyleTokens.styleToken47;
                     GroupFormField.showField(this.$trailing, null, false, null, null, null, styleToken47, composer, 805306368, 510);
                     break;
                 case 1:
-                    Action action = this.$trailing;
+                    Function0 action = this.$trailing;
                     // Kind 1 draws the dialog only for a non-null action. The other kinds pass the
                     // action on unchecked.
                     if (action != null) {
@@ -42,11 +42,11 @@ public final class HeaderSection implements Function2 {
                     }
                     break;
                 case 2:
-                    ComposableFunction lambda = ComposeLambdas.moveUpLambda;
+                    ComposableLambda lambda = ComposeLambdas.moveUpLambda;
                     GroupFormField.showField(this.$trailing, null, false, null, null, null, lambda, composer, 805306368, 510);
                     break;
                 case 3:
-                    ComposableFunction moveUpOptionLambda = ComposeLambdas.moveUpOptionLambda;
+                    ComposableLambda moveUpOptionLambda = ComposeLambdas.moveUpOptionLambda;
                     GroupFormField.showField(this.$trailing, null, false, null, null, null, moveUpOptionLambda, composer, 805306368, 510);
                     break;
                 case 4:

@@ -3,14 +3,14 @@ package app.ui;
 import de.torrofen.garvelor.data.WasteStreet;
 import app.sync.FileStore;
 
-public final class WasteStreetCheck implements o2.a_2 {
-    public final o2.k_2 onSelected;
+public final class WasteStreetCheck implements kotlin.jvm.functions.Function0<Object> {
+    public final kotlin.jvm.functions.Function1 onSelected;
     public final int expectedId;
     public final WasteStreet street;
-    public final o2.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     public WasteStreetCheck(
-            WasteStreet street, int expectedId, o2.k_2 onSelected, o2.a_2 onDone) {
+            WasteStreet street, int expectedId, kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function0 onDone) {
         this.street = street;
         this.expectedId = expectedId;
         this.onSelected = onSelected;
@@ -20,7 +20,7 @@ public final class WasteStreetCheck implements o2.a_2 {
     @Override
     public final Object invoke() {
         WasteStreet street = this.street;
-        int id = street.id;
+        int id = street.getId();
         // Section keys are reset to 0 only when the street differs from expectedId; picking the
         // same street again keeps the stored sections.
         if (id != this.expectedId) {
@@ -28,10 +28,10 @@ public final class WasteStreetCheck implements o2.a_2 {
             FileStore.putInt2("waste.section", 0);
             FileStore.putInt2("waste.branchSection", 0);
         }
-        Integer selectedId = street.id;
+        Integer selectedId = street.getId();
         // The FileStore writes above finish before onSelected and onDone run.
         this.onSelected.invoke(selectedId);
         this.onDone.invoke();
-        return Z1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
