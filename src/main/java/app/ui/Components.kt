@@ -21,6 +21,11 @@ object Components {
         composeWith(composer) { Widgets.IconBadge(icon, Color(tint.toULong())) }
     }
 
+    /** The title bar of a sheet (SheetHeader) with an optional text action on each side. */
+    fun SheetHeader(title: String, cancel: Pair<String, Function0<*>>?, action: Pair<String, Function0<*>>?, composer: Composer, changed: Int, defaults: Int) {
+        composeWith(composer) { ComposeComponents.TwoActionRow(title, if (defaults and 2 != 0) null else cancel, if (defaults and 4 != 0) null else action) }
+    }
+
     fun SettingsRow(icon: ImageVector, tint: Long, title: String, value: String, onClick: () -> Unit, composer: Composer, changed: Int) {
         composeWith(composer) { Widgets.SettingsRow(icon, Color(tint.toULong()), title, value, onClick) }
     }
