@@ -44,11 +44,11 @@ public final class ActionDispatcher3 implements Function2 {
                 return Z1.A_2.a;
             case 2:
                 ((Integer) obj2).getClass();
-                app.serialization.UiHelpers.DrawAgendaItem((app.sync.Bus) this.target, this.flag, (Composer) obj, N.d_2.U(1));
+                app.serialization.UiHelpers.INSTANCE.departureCard((app.sync.Bus) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             case 3:
                 ((Integer) obj2).getClass();
-                app.serialization.UiHelpers.WasteCollectionCard((WasteCollection) this.target, this.flag, (Composer) obj, N.d_2.U(1));
+                app.serialization.UiHelpers.INSTANCE.wasteCollectionRow((WasteCollection) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             default:
                 throw new IllegalArgumentException("kind " + this.kind);

@@ -67,7 +67,7 @@ public final class ActionLambda3 implements Function2 {
                 AnswerSource answerSource = (AnswerSource) this.payload;
                 boolean expanded = this.flag;
                 Function0 onAnswer = (Function0) this.callback;
-                UiHelpers.ShowEventDialog(this.label, answerSource, expanded, onAnswer, $composer, $dirty2);
+                UiHelpers.INSTANCE.eventDetailsDialog(this.label, answerSource, expanded, onAnswer, $composer, $dirty2);
                 return Unit.INSTANCE;
             }
             // This branch serves mode 2, set by the TaskListState constructor.

@@ -96,12 +96,12 @@ public final class ComposableDispatcher implements Function2 {
                 ActionHandler.EventActionDialog((app.sync.EventInfo) this.first, (Function0) this.second, (Function0) this.third, composer, changedFlags);
                 return Z1.A_2.a;
             }
-            // Any kind not listed, including negative ones, ends up at ShowPickerDialog.
+            // Any kind not listed, including negative ones, ends up at the stop picker dialog.
             default: {
                 int changedFlags = N.d_2.U(433);
                 Function1 action1 = (Function1) this.third;
                 Function0 action = (Function0) this.second;
-                app.serialization.UiHelpers.ShowPickerDialog((String) this.first, action1, action, composer, changedFlags);
+                app.serialization.UiHelpers.INSTANCE.stopPickerDialog((String) this.first, action1, action, composer, changedFlags);
                 return Z1.A_2.a;
             }
         }

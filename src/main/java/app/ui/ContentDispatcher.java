@@ -50,7 +50,7 @@ public final class ContentDispatcher implements Function2 {
     }
 
     /**
-     * Here index is data for WasteSectionList rather than a source of flags; the flags are fixed
+     * Here index is data for sectionSelector rather than a source of flags; the flags are fixed
      * at 3079 instead.
      */
     public ContentDispatcher(String str, List list, int index, Function1 action1, int unused) {
@@ -151,7 +151,7 @@ public final class ContentDispatcher implements Function2 {
                 String str3 = (String) this.arg1;
                 List list = (List) this.arg2;
                 Function1 action12 = (Function1) this.action;
-                app.serialization.UiHelpers.WasteSectionList(str3, list, index, action12, composer8, changedFlags);
+                app.serialization.UiHelpers.INSTANCE.sectionSelector(str3, list, index, action12, composer8, changedFlags);
                 return Z1.A_2.a;
             }
         }

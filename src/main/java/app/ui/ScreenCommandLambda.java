@@ -48,12 +48,12 @@ public final class ScreenCommandLambda implements Function2 {
             }
             case 3: {
                 int $dirty4 = N.d_2.U(1);
-                UiHelpers.ProfileDialog(this.callback, $composer, $dirty4);
+                AccountScreensKt.ProfileScreen(this.callback, $composer, $dirty4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int $dirty5 = N.d_2.U(1);
-                UiHelpers.TenantStationScreen(this.callback, $composer, $dirty5);
+                UiHelpers.INSTANCE.stationScreen(this.callback, $composer, $dirty5);
                 return Unit.INSTANCE;
             }
             default: {

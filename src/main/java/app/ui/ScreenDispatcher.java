@@ -20,7 +20,7 @@ public final class ScreenDispatcher implements Function2 {
 
     /**
      * Kind 2 stores obj in action and action1 in arg, the reverse of their names. The index is the
-     * number passed to ShowNumberPicker.
+     * number passed to streetPickerDialog.
      */
     public ScreenDispatcher(int index, int unused, Function0 obj, Function1 action1) {
         this.kind = 2;
@@ -69,7 +69,7 @@ public final class ScreenDispatcher implements Function2 {
                 int changedFlags = N.d_2.U(433);
                 Function1 arg = (Function1) this.arg;
                 Function0 action = (Function0) this.action;
-                app.serialization.UiHelpers.ShowNumberPicker(this.index, arg, action, composer, changedFlags);
+                app.serialization.UiHelpers.INSTANCE.streetPickerDialog(this.index, arg, action, composer, changedFlags);
                 return Z1.A_2.a;
             }
         }
