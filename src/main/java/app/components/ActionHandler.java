@@ -97,10 +97,6 @@ public final class ActionHandler {
         ActionHandlerUi.LabeledEventItem(label, event, onClick, composer, changed);
     }
 
-    public static void AnswerSourceItem(app.ui.AnswerSource source, boolean expanded, androidx.compose.runtime.Composer composer, int changed) {
-        ActionHandlerUi.AnswerSourceItem(source, expanded, composer, changed);
-    }
-
     /** A label/value row of a form (ReservationCardContent); a tap runs onClick. */
     public static void settingRow(String label, String value, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.GroupSheetPartsKt.SettingValueRow(label, value, onClick, composer, 0);

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Comment
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DatePicker
@@ -23,8 +22,6 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -32,19 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sync.EventInfo
-import app.sync.PollRepository
 import app.sync.TimeUtils
-import app.ui.AnswerSource
 import app.ui.AppColors
 import app.ui.Caption
 import app.ui.Card
-import app.ui.EventId
-import app.ui.PollId
-import app.ui.TaskId
-import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.CommunityProject
-import de.torrofen.garvelor.data.EventComment
-import de.torrofen.garvelor.data.TaskApi
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -191,38 +180,6 @@ object ActionHandlerUi {
             Caption(label)
             Text(text = event.title, color = AppColors.title(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             Text(text = listOfNotNull(eventTime(event), event.location).joinToString(" · "), color = AppColors.secondaryText(), fontSize = 13.sp)
-        }
-    }
-
-    /** The comments of an event, poll or task; loaded and listed while [expanded]. */
-    @JvmStatic
-    @Composable
-    fun AnswerSourceItem(source: AnswerSource, expanded: Boolean) {
-        if (!expanded) return
-        val comments by produceState<List<EventComment>?>(null, source) {
-            value = runCatching {
-                when (source) {
-                    is EventId -> CommunityApi.fetchEventComments(source.id)
-                    is PollId -> PollRepository.getComments(source.pollId)
-                    is TaskId -> TaskApi.listTaskComments(source.taskId)
-                }
-            }.getOrDefault(emptyList())
-        }
-        val list = comments
-        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            when {
-                list == null -> Caption("Lade …")
-                list.isEmpty() -> Caption("Noch keine Kommentare.")
-                else -> list.forEach { comment ->
-                    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                        Icon(Icons.AutoMirrored.Filled.Comment, contentDescription = null, tint = AppColors.secondaryText())
-                        Column {
-                            Text(text = comment.profile?.displayName ?: "Mitglied", color = AppColors.title(), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-                            Text(text = comment.body, color = AppColors.title(), fontSize = 14.sp)
-                        }
-                    }
-                }
-            }
         }
     }
 

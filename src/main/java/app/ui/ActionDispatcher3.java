@@ -40,7 +40,7 @@ public final class ActionDispatcher3 implements Function2 {
                 return Z1.A_2.a;
             case 1:
                 ((Integer) obj2).getClass();
-                app.components.ActionHandler.AnswerSourceItem((AnswerSource) this.target, this.flag, (Composer) obj, N.d_2.U(1));
+                app.widgets.CommentListKt.CommentList((AnswerSource) this.target, this.flag, (Composer) obj, N.d_2.U(1));
                 return Z1.A_2.a;
             case 2:
                 ((Integer) obj2).getClass();
