@@ -135,14 +135,14 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
         LazyColumn(
             Modifier.fillMaxSize(),
             state = rememberLazyListState(),
-            content = MemberListContent(
+            content = { MemberListContent(
                 isMember, polls, canManage, current, member, scope, id,
                 loginRequested, requestDialog, selectedTab as MutableState<Any?>,
                 moreVisible, pastLoading, pastEvents, events as MutableState<Any?>, noMorePast,
                 community as MutableState<Any?>, selectedEvent, helperCounts as MutableState<Any?>, scrollKey,
                 commentCounts as MutableState<Any?>, unused, pollSelection, tasks, selectedTask,
                 members as MutableState<Any?>, editGroup, confirmLeave,
-            ),
+            ).invoke(this) },
         )
     }
 
@@ -163,6 +163,15 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
             },
             dismissButton = { TextButton(onClick = { requestDialog.value = false }) { Text("Abbrechen") } },
         )
+    }
+    if (showEventDialog.value && current != null) {
+        GroupEventEditor(null, current, scope) { showEventDialog.value = false }
+    }
+    if (showPollDialog.value) {
+        GroupPollDialog(polls) { showPollDialog.value = false }
+    }
+    (selectedEvent.value as? EventInfo)?.let { event ->
+        if (current != null) GroupEventDetails(event, current, scope) { selectedEvent.value = null }
     }
     if (editGroup.value == true && current != null) {
         GroupFormSheet(current) { editGroup.value = false }

@@ -1,0 +1,95 @@
+package app.ui
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.serialization.UiHelpers
+import app.sync.EventInfo
+import app.sync.PollDraft
+import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.CommunityApi
+import kotlinx.coroutines.CoroutineScope
+import java.time.LocalDate
+import java.time.LocalTime
+
+// The group detail's sheets: the "+" dialogs for an event and a poll, and the details of a
+// tapped event. Each is shown while its state is set and closes by resetting it.
+
+/** The event form of [community]: [event] null creates one. The group reloads when it closes. */
+@Composable
+fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineScope, onDismiss: () -> Unit) {
+    val userId = SessionStore.currentUserId() ?: return
+    val context = LocalContext.current
+    val imageState = remember(event) { mutableStateOf<ByteArray?>(null) }
+    val photosState = remember(community.id) { mutableStateOf<List<String>>(emptyList()) }
+    LaunchedEffect(community.id) {
+        photosState.value = runCatching { CommunityApi.fetchHeaderImages(community.id).map { it.path } }.getOrDefault(emptyList())
+    }
+    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) imageState.value = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+    }
+    val start = event?.starts
+    EventEditSheet(
+        event,
+        { SessionCounter.increment(); onDismiss() },
+        scope,
+        community.name,
+        remember(event) { mutableStateOf(false) },
+        remember(event) { mutableStateOf(event?.title.orEmpty()) },
+        remember(event) { mutableStateOf(event?.isPublic ?: false) },
+        remember(event) { mutableStateOf<Community?>(community) },
+        remember(event) { mutableStateOf(false) },
+        remember(event) { mutableStateOf(event?.targetTenants?.toSet() ?: emptySet()) },
+        remember(event) { mutableStateOf<String?>(null) },
+        userId,
+        imageState,
+        remember(event) { mutableStateOf(event?.imageUrl?.substringAfter("/event-photos/")) },
+        remember(event) { mutableStateOf(start?.toLocalDate() ?: LocalDate.now()) },
+        remember(event) { mutableStateOf(start?.toLocalTime() ?: LocalTime.of(18, 0)) },
+        remember(event) { mutableStateOf(event?.ends != null) },
+        remember(event) { mutableStateOf(event?.ends?.toLocalTime() ?: LocalTime.of(20, 0)) },
+        remember(event) { mutableStateOf(event?.location.orEmpty()) },
+        remember(event) { mutableStateOf(event?.description.orEmpty()) },
+        remember(event) { mutableIntStateOf(event?.helpersNeeded ?: 0) },
+        remember(event) { mutableStateOf(event?.commentsEnabled ?: true) },
+        photosState,
+        photoLauncher,
+        remember(event) { mutableStateOf<String?>(null) },
+        remember(event) { mutableStateOf(false) },
+    )
+}
+
+/** The new poll of the group [polls] belongs to. */
+@Composable
+fun GroupPollDialog(polls: CommunityPollViewModel, onDismiss: () -> Unit) {
+    val userId = SessionStore.currentUserId() ?: return
+    val save: suspend (PollDraft) -> Boolean = { polls.submitVote(it, userId) }
+    @Suppress("UNCHECKED_CAST")
+    UiHelpers.createPollDialog(onDismiss, save as Function2<*, *, *>, currentComposer, 0)
+}
+
+/** The details of a tapped event; "Bearbeiten" opens its form. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GroupEventDetails(event: EventInfo, community: Community, scope: CoroutineScope, onDismiss: () -> Unit) {
+    val showEditor = remember(event) { mutableStateOf(false) }
+    val sheetHtml = remember(event) { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        AppointmentSheet(event.canEdit, event, onDismiss, false, null, {}, scope, context, showEditor, sheetHtml).invoke(this)
+    }
+    if (showEditor.value) {
+        GroupEventEditor(event, community, scope) { showEditor.value = false; onDismiss() }
+    }
+}
