@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.serialization
 
 import app.sync.SupabaseClientHolder
@@ -13,12 +15,15 @@ import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.ui.BusDeparture
+import app.sync.WasteType
+import app.sync.Direction
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
 import app.sync.EventInfo
 import app.ui.CalendarFilter
 import app.ui.ParticipationRepository
 import app.ui.SessionStore
+import app.ui.StateResetAction as StateReset
 import app.ui.AppColors
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.CommunityApi
@@ -133,7 +138,7 @@ object UiHelpers {
             // On today, departures whose time has passed are hidden. Other dates show the full
             // list.
             val visible = departures.filter {
-                !(dateState.value as LocalDate == Times.today() && it.departureTime().isBefore(now))
+                !(dateState.value as LocalDate == Times.today() && it.actualTime().isBefore(now))
             }
             val next = visible.firstOrNull { !it.cancelled }
             val nextId = next?.id
@@ -691,13 +696,13 @@ object UiHelpers {
             // A closed poll is never open. Otherwise it stays open while the deadline is after
             // now, and a missing or unparseable deadline counts as open.
             val open = if (poll.closedAt == null) {
-                Times.parse(poll.deadline)?.isAfter(now) ?: true
+                Times.parse(poll.closesAt)?.isAfter(now) ?: true
             } else {
                 false
             }
             // Counts distinct voters, so a voter with several choices counts once.
-            val voterCount = votes.map { it.voterId }.toSet().size
-            val options = poll.options.sortedWith(OptionComparator(1))
+            val voterCount = votes.map { it.userId }.toSet().size
+            val options = poll.rawOptions.sortedWith(OptionComparator(1))
             val counts = options.associate { option -> option.id to votes.count { it.optionId == option.id } }
             // 0 when the poll has no options.
             val maxCount = counts.values.maxOrNull() ?: 0
@@ -1030,7 +1035,7 @@ object UiHelpers {
                 !(savingState.value as Boolean)
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
                 ComposableLambdas.remember(1266307138,
-                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
+                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave as (Any?, Any?) -> Unit, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
                         multipleState, anonymousState, deadlineState, deadlineEnabledState, textOptions, start, pickerState), composer), composer, 805306374)
             val picker = pickerState.value as Pair<*, *>?
             if (picker != null) {
@@ -1100,6 +1105,7 @@ object UiHelpers {
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun sectionSelector(title: String, sections: List<WasteSection>, selectedId: Int, onSelect: Function1<*, *>, composer: ComposeContext, changed: Int) {
         composer.startRestartGroup(-1813607359)
         // title and onSelect are not compared here; their slots come from the caller's
@@ -1154,7 +1160,7 @@ object UiHelpers {
             Effects.set(composer, rowModifier, setModifier)
             composer.startReplaceGroup(-73673722)
             for (section in sections) {
-                val name = section.name
+                val name = section.label
                 val selected = section.id == selectedId
                 composer.startReplaceGroup(666326475)
                 val sectionChanged = composer.changed(section)
@@ -1299,7 +1305,7 @@ object UiHelpers {
         if ((dirty and 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val color = getCategoryColor(collection.type(), composer)
+            val color = getCategoryColor(collection.wasteType, composer)
             // dirty and 0x70 forwards enabled's change bits into card's second slot, which is
             // where enabled is passed.
             ScreenParts.card(null, enabled, 0.0f, null, ComposableLambdas.remember(-275832855, WasteRowContent(collection, color, enabled), composer), composer, dirty and 0x70 or 0x6000,
