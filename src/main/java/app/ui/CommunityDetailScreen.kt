@@ -170,6 +170,9 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     if (showPollDialog.value) {
         GroupPollDialog(polls) { showPollDialog.value = false }
     }
+    if (showTaskDialog.value) {
+        GroupProjectDialog(tasks, scope) { showTaskDialog.value = false }
+    }
     (selectedEvent.value as? EventInfo)?.let { event ->
         if (current != null) GroupEventDetails(event, current, scope) { selectedEvent.value = null }
     }

@@ -93,3 +93,21 @@ fun GroupEventDetails(event: EventInfo, community: Community, scope: CoroutineSc
         GroupEventEditor(event, community, scope) { showEditor.value = false; onDismiss() }
     }
 }
+
+/** The new project of the group's task list ("+" on the tasks tab); the lists reload after it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GroupProjectDialog(tasks: TaskListState, scope: CoroutineScope, onDismiss: () -> Unit) {
+    val userId = SessionStore.currentUserId() ?: return
+    val save: suspend (String, String) -> Boolean = { title, description ->
+        tasks.runTask { insertCommunityProject(tasks.communityId, title, description, userId) }
+    }
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        @Suppress("UNCHECKED_CAST")
+        ProjectSheetContent(
+            null, onDismiss, true, scope, save as (Any?, Any?, Any?) -> Unit,
+            remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
+            remember { mutableStateOf("") }, remember { mutableStateOf("") },
+        )
+    }
+}
