@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.components.CommunityItem
 import app.ui.AppColors
 import app.ui.AsyncImage
 import app.ui.Avatar
@@ -178,26 +179,6 @@ object BaseEncoder {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             Icon(Icons.Filled.Group, contentDescription = null, tint = AppColors.secondaryText(), modifier = Modifier.size(14.dp))
             Text(text = text, color = AppColors.secondaryText(), fontSize = 13.sp)
-        }
-    }
-
-    /** A group in a list: logo, name and stats; a tap opens it. */
-    @JvmStatic
-    @Composable
-    fun CommunityItem(community: Community, member: Member?, onClick: () -> Unit) {
-        Row(
-            modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Avatar(community.logoUrl, community.name, 38f)
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = community.name, color = AppColors.title(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-                CommunityStats(community, member, member?.isActive != true)
-                if (member != null && !member.isActive) {
-                    Caption("Anfrage offen")
-                }
-            }
         }
     }
 

@@ -76,7 +76,7 @@ public final class ContentDispatcher implements Function2 {
                 Community community = (Community) this.arg1;
                 Member member = (Member) this.arg2;
                 Function0 action = (Function0) this.action;
-                app.serialization.BaseEncoder.CommunityItem(community, member, action, composer, changedFlags);
+                app.components.CommunityItemKt.CommunityItem(community, member, action, composer, changedFlags);
                 return Z1.A_2.a;
             }
             case 1: {
