@@ -65,10 +65,6 @@ public final class ActionHandler {
         ActionHandlerUi.setState(state, value);
     }
 
-    public static void EventCountDialog(app.sync.EventInfo event, Integer helperCount, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
-        ActionHandlerUi.EventCountDialog(event, helperCount, onConfirm, onDismiss, composer, changed);
-    }
-
     public static void EventActionDialog(app.sync.EventInfo event, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ActionHandlerUi.EventActionDialog(event, onConfirm, onDismiss, composer, changed);
     }

@@ -54,26 +54,6 @@ object ActionHandlerUi {
         (state as MutableState<Any?>).value = value
     }
 
-    /** Asks before signing up as a helper; shows how many have signed up so far. */
-    @JvmStatic
-    @Composable
-    fun EventCountDialog(event: EventInfo, helperCount: Int?, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onConfirm) { Text("Mithelfen") } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Abbrechen") } },
-            title = { Text(event.title) },
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text(eventTime(event))
-                    if (helperCount != null) {
-                        Text("$helperCount von ${event.helpersNeeded} Helfern eingetragen")
-                    }
-                }
-            }
-        )
-    }
-
     /** Asks before cancelling an event for everyone. */
     @JvmStatic
     @Composable

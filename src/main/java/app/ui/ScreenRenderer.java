@@ -3,11 +3,10 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.components.ActionHandler;
 import app.sync.EventInfo;
 
 /**
- * Kind 0 and every other kind make the identical EventCountDialog call, so kind does not change
+ * Kind 0 and every other kind make the identical EventSheet call, so kind does not change
  * what is rendered.
  */
 public final class ScreenRenderer implements Function2 {
@@ -47,7 +46,7 @@ public final class ScreenRenderer implements Function2 {
                 Integer num = this.limit;
                 Function0 action = this.onConfirm;
                 Function0 action2 = this.onCancel;
-                ActionHandler.EventCountDialog(eventInfo, num, action, action2, composer, changedFlags);
+                app.serialization.CalendarScreenPartsKt.EventSheet(eventInfo, num, action, action2, composer, changedFlags);
                 return Z1.A_2.a;
             }
             default: {
@@ -58,7 +57,7 @@ public final class ScreenRenderer implements Function2 {
                 Integer num2 = this.limit;
                 Function0 action3 = this.onConfirm;
                 Function0 action4 = this.onCancel;
-                ActionHandler.EventCountDialog(eventInfo2, num2, action3, action4, composer, changedFlags);
+                app.serialization.CalendarScreenPartsKt.EventSheet(eventInfo2, num2, action3, action4, composer, changedFlags);
                 return Z1.A_2.a;
             }
         }
