@@ -48,7 +48,7 @@ fun EventEditSheet(
     event: EventInfo?,
     onDismiss: () -> Unit,
     groupIdentifier: GroupIdentifier,
-    communityName: String,
+    communityId: String,
     busyState: MutableState<Boolean>,
     titleState: MutableState<String>,
     loadingState: MutableState<Boolean>,
@@ -56,7 +56,7 @@ fun EventEditSheet(
     notifyState: MutableState<Boolean>,
     tagsState: MutableState<Set<String>>,
     errorState: MutableState<String?>,
-    userId: String,
+    previousPhotoPath: String?,
     imageState: MutableState<ByteArray?>,
     photoUrlState: MutableState<String?>,
     dateState: MutableState<LocalDate>,
@@ -83,12 +83,12 @@ fun EventEditSheet(
                 else -> "Sichern"
             } to remember(
                 groupIdentifier,
-                communityName,
+                communityId,
                 event,
                 onDismiss,
             ) {
                 {
-                    // Keyed only on group, community name, event and onDismiss. The state holders
+                    // Keyed only on group, community id, event and onDismiss. The state holders
                     // are passed as objects, not values, so later edits reach saveEvent without
                     // rebuilding the lambda.
                     SubmitAction(
@@ -100,9 +100,9 @@ fun EventEditSheet(
                         notifyState,
                         tagsState,
                         errorState,
-                        communityName,
+                        communityId,
                         event,
-                        userId,
+                        previousPhotoPath,
                         imageState,
                         photoUrlState,
                         dateState,
