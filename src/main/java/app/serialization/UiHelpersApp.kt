@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.serialization
 
 import app.sync.SupabaseClientHolder
@@ -10,60 +12,43 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Base64
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import animation.*
-import asn.*
+import app.ui.BusDeparture
+import app.sync.WasteType
+import app.sync.Direction
 import de.torrofen.garvelor.data.CityEvent
 import de.torrofen.garvelor.data.CommunityEvent
+import app.sync.EventInfo
+import app.ui.CalendarFilter
+import app.ui.ParticipationRepository
+import app.ui.SessionStore
+import app.ui.StateResetAction as StateReset
+import app.ui.AppColors
 import de.torrofen.garvelor.data.CommunityPoll
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.Participation
 import de.torrofen.garvelor.data.PollOption
 import de.torrofen.garvelor.data.PollVote
 import de.torrofen.garvelor.data.PublicEvent
 import de.torrofen.garvelor.data.TenantStation
-import de.torrofen.garvelor.data.TenantStore
+import de.torrofen.garvelor.data.TenantRepository
 import de.torrofen.garvelor.data.WasteCollection
-import de.torrofen.garvelor.data.WasteRepository
+import de.torrofen.garvelor.data.WasteCalendar as WasteRepository
 import de.torrofen.garvelor.data.WasteSection
 import de.torrofen.garvelor.data.WasteStreet
-import defaults.*
 import dialogs.*
-import files.*
-import fonts.*
-import futures.*
-import geometry.*
-import graphics.*
 import icons.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.*
 import layout.*
-import lifecycles.*
-import lists.*
-import material.*
-import model.*
-import nodes.*
-import pqc.*
-import reflection.*
 import runtime.*
 import screens.*
-import scrolling.*
-import serial.*
 import shapes.*
-import statecollections.*
-import streams.*
-import strings.*
-import support.*
-import tasks.*
-import text.*
 import ui.*
-import units.*
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -153,7 +138,7 @@ object UiHelpers {
             // On today, departures whose time has passed are hidden. Other dates show the full
             // list.
             val visible = departures.filter {
-                !(dateState.value as LocalDate == Times.today() && it.departureTime().isBefore(now))
+                !(dateState.value as LocalDate == Times.today() && it.actualTime().isBefore(now))
             }
             val next = visible.firstOrNull { !it.cancelled }
             val nextId = next?.id
@@ -227,9 +212,9 @@ object UiHelpers {
             if (cityEventsSlot === empty) {
                 // Seeded from the cached feed so the list can show before any network load.
                 // Unreadable JSON gives null, which keeps loaded false below.
-                val cached = Preferences.readFile(TenantStore.dir("events"), "feed" + ".json")
+                val cached = Preferences.readText(TenantRepository.scopeToCurrentTenant("events"), "feed" + ".json")
                 val cityEvents: List<CityEvent>? = if (cached != null) {
-                    runCatching { JsonConfig.json.decodeFromString(ListSerializer(CityEvent.serializer()), cached) }.getOrNull()
+                    runCatching { app.sync.ProxiedFetcher.json.decodeFromString(ListSerializer(CityEvent.serializer()), cached) }.getOrNull()
                 } else {
                     null
                 }
@@ -307,9 +292,9 @@ object UiHelpers {
             val focusEventState = focusSlot as StateHolder
             composer.end(false)
             val openLink = ScreenParts.rememberOpener(composer)
-            val userId = MemberStore.currentUserId()
+            val userId = SessionStore.getCommunityId()
             // Only enabled members are kept.
-            val memberIds = (MemberStore.members() as Iterable<Member>).filter { it.isEnabled() }.map { it.id }
+            val memberIds = (SessionStore.members as Iterable<Member>).filter { it.isActive }.map { it.communityId }
             val scopeSlot = composer.rememberedValue()
             val coroutineScope: CoroutineScope = ((if (scopeSlot === empty) ScopeHolders.create(Effects.effectContext(composer), composer) else scopeSlot) as ScopeHolder).scope
             val listState = ListStates.remember(0, 3, composer)
@@ -333,16 +318,16 @@ object UiHelpers {
                 val cityEvents = cityEventsState.value as List<CityEvent>?
                 if (cityEvents != null) {
                     for (event in cityEvents) {
-                        entries.add(CityEntry(event))
+                        entries.add(app.ui.CityEventItem(event))
                     }
                 }
             }
             for (event in communityEventsState.value as List<CommunityEventItem>) {
-                val participation = ParticipationStore.participations()[event.id] as Participation?
+                val participation = ParticipationRepository.participations[event.id] as Participation?
                 val status = participation?.status
                 // By default an event counts when the user answered going or maybe, or created
                 // it.
-                var include = if (status != "going" && status != "maybe" && event.creatorId != userId) 0 else 1
+                var include = if (status != "going" && status != "maybe" && event.createdBy != userId) 0 else 1
                 // Ordinals 0 and 2 keep every community event, 1 drops them all, and 3 keeps
                 // the default above. Any other ordinal throws, so reordering CalendarFilter
                 // changes this mapping.
@@ -361,13 +346,13 @@ object UiHelpers {
                     include = 1
                 }
                 if (include != 0) {
-                    entries.add(CommunityEntry(event))
+                    entries.add(app.ui.Community2(event))
                 }
             }
-            val sorted = (Shared.buildList(entries) as List<CalendarEntry>).sortedWith(EntryComparator(0))
-            val byDate = sorted.groupBy { it.date() }
+            val sorted = (Shared.buildList(entries) as List<app.ui.DayInfo>).sortedWith(app.ui.SortComparator(0) as Comparator<app.ui.DayInfo>)
+            val byDate = sorted.groupBy { it.date }
             val items = Shared.newListBuilder()
-            items.add(HeaderItem.INSTANCE)
+            items.add(app.ui.EarlierFilter.EARLIER)
             val visibleDates = byDate.keys.filter {
                 !it.isBefore(rangeStart.value as LocalDate) && !it.isAfter(rangeEnd.value as LocalDate)
             }
@@ -375,26 +360,26 @@ object UiHelpers {
             // todayIndex below is always at least 1 (the header item is at 0). Other dates
             // outside [rangeStart, rangeEnd] are left out.
             for (day in (visibleDates + today).distinct().sorted()) {
-                items.add(DayHeaderItem(day))
-                val dayEntries = byDate[day] ?: noItems as List<CalendarEntry>
+                items.add(app.ui.HeaderItem(day))
+                val dayEntries = byDate[day] ?: noItems as List<app.ui.DayInfo>
                 // Only today can land here, since every other date comes from byDate keys; it
                 // shows an empty-day row.
                 if (dayEntries.isEmpty()) {
-                    items.add(EmptyDayItem(day))
+                    items.add(app.ui.NoneToday(day))
                     continue
                 }
                 for (entry in dayEntries) {
-                    items.add(EntryItem(entry))
+                    items.add(app.ui.EntryKey(entry))
                 }
             }
             // Loading more is offered until the window reaches 365 days after today.
             if ((rangeEnd.value as LocalDate) < today.plusDays(365L)) {
                 val end = rangeEnd.value as LocalDate
-                items.add(LoadMoreItem(end))
+                items.add(app.ui.LaterItem(end))
             }
-            items.add(FooterItem.INSTANCE)
+            items.add(app.ui.FooterFilter.FOOTER)
             val calendarItems = Shared.buildList(items)
-            val todayIndex = (calendarItems as List<CalendarItem>).indexOfFirst { it is DayHeaderItem && it.date == today }
+            val todayIndex = (calendarItems as List<app.ui.NamedBase>).indexOfFirst { it is app.ui.HeaderItem && it.day == today }
             val focusEventId = focusEventState.value as String?
             composer.startReplaceGroup(931464658)
             val focusKeysChanged = composer.changedInstance(calendarItems) or composer.changed(listState)
@@ -453,7 +438,7 @@ object UiHelpers {
             composer.startReplaceGroup(931575059)
             if (detailsEvent != null) {
                 val eventId = detailsEvent.id
-                val subject = EventSubject(eventId)
+                val subject = app.ui.EventId(eventId)
                 val canEdit = Shared.canEdit(detailsEvent)
                 composer.startReplaceGroup(1899620377)
                 val scopeChanged = composer.changedInstance(coroutineScope)
@@ -503,8 +488,8 @@ object UiHelpers {
                 "ganzt\u00e4gig"
             }
             // The card is clickable only when the event has a link.
-            ScreenParts.card(null, false, 0.0f, if (event.link != null) onClick else null,
-                ComposableLambdas.remember(753734587, CityEventContent(event, 0, timeLabel), composer), composer, 24576, 7)
+            ScreenParts.card(null, false, 0.0f, if (event.detailUrl != null) onClick else null,
+                ComposableLambdas.remember(753734587, app.ui.CommunityContent(event, 0, timeLabel), composer), composer, 24576, 7)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -586,7 +571,7 @@ object UiHelpers {
         }
     }
 
-    fun eventDetailsDialog(title: String, subject: DialogSubject, canEdit: Boolean, onDismiss: Function0<Unit>, composer: ComposeContext, changed: Int) {
+    fun eventDetailsDialog(title: String, subject: app.ui.AnswerSource, canEdit: Boolean, onDismiss: Function0<Unit>, composer: ComposeContext, changed: Int) {
         composer.startRestartGroup(-1635093005)
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subject)) 32 else 16) or
             (if (composer.changed(canEdit)) 256 else 128) or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
@@ -596,7 +581,7 @@ object UiHelpers {
             // The shift by 9 moves onDismiss's slot into the sheet's first slot, so 2048
             // becomes 4 and 1024 becomes 2.
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
-                ComposableLambdas.remember(1465452534, EventDialogContent(onDismiss, title, subject, canEdit), composer), composer, dirty shr 9 and 0xe or 0x30000000)
+                ComposableLambdas.remember(1465452534, app.ui.commentsSheetContent(onDismiss, title, subject, canEdit), composer), composer, dirty shr 9 and 0xe or 0x30000000)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -608,6 +593,14 @@ object UiHelpers {
         // Returns an immutable one-element set, so add or remove throws
         // UnsupportedOperationException. null is allowed as the element.
         return java.util.Collections.singleton(element)
+    }
+
+    /**
+     * Switches to the municipality [slug]: the stored street, stop and station of the old one are
+     * dropped with it (AppointmentSharer.setTenantSlug).
+     */
+    suspend fun resetSelection(slug: String) {
+        app.ui.AppointmentSharer.setTenantSlug(slug)
     }
 
     fun getCategoryColor(wasteType: WasteType, composer: ComposeContext): Long {
@@ -703,13 +696,13 @@ object UiHelpers {
             // A closed poll is never open. Otherwise it stays open while the deadline is after
             // now, and a missing or unparseable deadline counts as open.
             val open = if (poll.closedAt == null) {
-                Times.parse(poll.deadline)?.isAfter(now) ?: true
+                Times.parse(poll.closesAt)?.isAfter(now) ?: true
             } else {
                 false
             }
             // Counts distinct voters, so a voter with several choices counts once.
-            val voterCount = votes.map { it.voterId }.toSet().size
-            val options = poll.options.sortedWith(OptionComparator(1))
+            val voterCount = votes.map { it.userId }.toSet().size
+            val options = poll.rawOptions.sortedWith(OptionComparator(1))
             val counts = options.associate { option -> option.id to votes.count { it.optionId == option.id } }
             // 0 when the poll has no options.
             val maxCount = counts.values.maxOrNull() ?: 0
@@ -1042,7 +1035,7 @@ object UiHelpers {
                 !(savingState.value as Boolean)
             BottomSheets.sheet(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null, AppColors.background(composer), 0L, 0.0f, 0L, null, null, null,
                 ComposableLambdas.remember(1266307138,
-                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
+                    CreatePollContent(onDismiss, canSave, filledOptions, coroutineScope, onSave as (Any?, Any?) -> Unit, savingState, dateOptions, errorState, dateModeState, questionState, descriptionState,
                         multipleState, anonymousState, deadlineState, deadlineEnabledState, textOptions, start, pickerState), composer), composer, 805306374)
             val picker = pickerState.value as Pair<*, *>?
             if (picker != null) {
@@ -1112,6 +1105,7 @@ object UiHelpers {
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun sectionSelector(title: String, sections: List<WasteSection>, selectedId: Int, onSelect: Function1<*, *>, composer: ComposeContext, changed: Int) {
         composer.startRestartGroup(-1813607359)
         // title and onSelect are not compared here; their slots come from the caller's
@@ -1166,7 +1160,7 @@ object UiHelpers {
             Effects.set(composer, rowModifier, setModifier)
             composer.startReplaceGroup(-73673722)
             for (section in sections) {
-                val name = section.name
+                val name = section.label
                 val selected = section.id == selectedId
                 composer.startReplaceGroup(666326475)
                 val sectionChanged = composer.changed(section)
@@ -1311,7 +1305,7 @@ object UiHelpers {
         if ((dirty and 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val color = getCategoryColor(collection.type(), composer)
+            val color = getCategoryColor(collection.wasteType, composer)
             // dirty and 0x70 forwards enabled's change bits into card's second slot, which is
             // where enabled is passed.
             ScreenParts.card(null, enabled, 0.0f, null, ComposableLambdas.remember(-275832855, WasteRowContent(collection, color, enabled), composer), composer, dirty and 0x70 or 0x6000,
@@ -1380,21 +1374,21 @@ object UiHelpers {
         }
     }
 
-    suspend fun loadCommunityEvents(areaCode: ArrayList<*>, startDate: LocalDate, endDate: LocalDate): List<CommunityEventItem> {
+    suspend fun loadCommunityEvents(areaCode: List<String>, startDate: LocalDate, endDate: LocalDate): List<CommunityEventItem> {
         val zone = Times.zone
         // The window runs from the start of startDate to the start of the day after endDate in
         // Times.zone, so endDate is included.
         val from = startDate.atStartOfDay(zone).toOffsetDateTime().toString()
         val to = endDate.plusDays(1L).atStartOfDay(zone).toOffsetDateTime().toString()
-        val tenant = TenantStore.currentTenant()
-        val communityEvents = CommunityRepository.eventsFor(areaCode, from, to) as Iterable<CommunityEvent>
-        val ownItems = communityEvents.map { EventItems.fromCommunity(it, "", null) }
+        val tenant = TenantRepository.fetchCurrentTenant()
+        val communityEvents = CommunityApi.fetchEventsInRange(areaCode, from, to) as Iterable<CommunityEvent>
+        val ownItems = communityEvents.map { EventInfo.toEventInfo(it, "", null) }
         val ownIds = ownItems.map { it.id }.toSet()
-        val publicEvents = CommunityRepository.publicEvents(tenant.id, from, to) as Iterable<PublicEvent>
+        val publicEvents = CommunityApi.fetchPublicEvents(tenant.id, from, to) as Iterable<PublicEvent>
         // Public events whose id is already among the user's own are dropped, so the user's
         // own copy wins.
         val publicItems = publicEvents.filter { !ownIds.contains(it.id) }.map { event ->
-            val logoPath = event.logoPath
+            val logoPath = event.communityLogoPath
             // A missing path gives no URL.
             val logoUrl = if (logoPath != null) {
                 "${SupabaseClientHolder.url}/storage/v1/object/public/community-logos/" + logoPath
@@ -1405,13 +1399,13 @@ object UiHelpers {
             // one event.
             val startsAt = Times.parse(event.startsAt)!!
             val endsAt = Times.parse(event.endsAt)
-            val photoPath = event.photoPath
+            val photoPath = event.imagePath
             val photoUrl = if (photoPath != null) {
                 "${SupabaseClientHolder.url}/storage/v1/object/public/event-photos/" + photoPath
             } else {
                 null
             }
-            CommunityEventItem(event.id, event.title, event.organizer, logoUrl, startsAt, endsAt, event.location, event.description, photoUrl, true, false, event.count,
+            CommunityEventItem(event.id, event.title, event.communityName, logoUrl, startsAt, endsAt, event.location, event.description, photoUrl, true, false, event.helpersNeeded,
                 null, null, false, null)
         }
         // Own events come first, then public ones.
@@ -1422,8 +1416,8 @@ object UiHelpers {
         runCatching {
             // Only flagged events are queried. Any failure is swallowed, and target keeps its
             // previous map.
-            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.flagged }.map { it.id }
-            val result = CommunityRepository.flaggedData(ids)
+            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.commentsEnabled }.map { it.id }
+            val result = CommunityApi.fetchCommentsByEvent(ids)
             target.value = result as Map<*, *>
         }
     }
@@ -1432,8 +1426,8 @@ object UiHelpers {
         runCatching {
             // Only events with a count above zero are queried. A failure leaves target as it
             // was.
-            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.count > 0 }.map { it.id }
-            val result = CommunityRepository.counts(ids)
+            val ids = (eventsState.value as List<CommunityEventItem>).filter { it.helpersNeeded > 0 }.map { it.id }
+            val result = CommunityApi.fetchHelperCounts(ids)
             target.value = result as Map<*, *>
         }
     }

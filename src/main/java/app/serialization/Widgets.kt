@@ -69,8 +69,11 @@ import app.ui.PlaceCardContent
 import app.ui.SectionCard
 import app.ui.SettingsContent
 import app.ui.SettingsTopBar
+import app.ui.InfoDialog
+import app.ui.WasteStreetDialog
+import app.ui.BusStopDialog
 import app.ui.WeatherContent
-import app.ui.WeatherLoader
+import app.ui.loadWeather
 import app.ui.WeatherTopBar
 import app.ui.accentColor
 import app.ui.backgroundColor
@@ -140,7 +143,7 @@ object Widgets {
             mutableStateOf(AppPreferences.prefs.getStringSet("island.selectedKinds.$category", emptySet()) ?: emptySet())
         }
         val showsMap = remember { mutableStateOf(AppPreferences.prefs.getBoolean("island.showsMap", true)) }
-        val selectedPlace = remember { mutableStateOf<Place?>(null) }
+        val selectedPlace = remember { mutableStateOf<String?>(null) }
         val favorites = favoritePlaceIds.value
         // An empty kind set means no kind filter. With favorites-only on and no favorites,
         // nothing is shown.
@@ -234,13 +237,13 @@ object Widgets {
 
     @Composable
     @JvmStatic
-    fun IconLabel(icon: ImageVector, text: String) {
+    fun IconLabel(icon: ImageVector, message: String) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top
         ) {
             Icon(icon, null, Modifier.size(16.dp).padding(top = 1.dp), tint = secondaryTextColor())
-            Text(text, color = secondaryTextColor(), fontSize = 13.sp)
+            Text(message, color = secondaryTextColor(), fontSize = 13.sp)
         }
     }
 
@@ -251,10 +254,15 @@ object Widgets {
         selected: Boolean,
         favorite: Boolean,
         onFavoriteClick: () -> Unit,
-        onShare: (Place) -> Unit,
-        onRoute: (Place) -> Unit,
+        onShare: (String) -> Unit,
+        onRoute: (String) -> Unit,
         onClick: () -> Unit
     ) {
+            val color = categoryColor(place.category)
+            SectionCard(selected = selected, onClick = onClick) {
+                PlaceCardContent(place, color, onFavoriteClick, favorite, onClick, onRoute, onShare)
+            }
+        }
 
     @Composable
     @JvmStatic
@@ -358,6 +366,12 @@ object Widgets {
         }
     }
 
+    /** SettingsRow with the tint as a packed colour, as the Java callers (ContentRow) hold it. */
+    @Composable
+    @JvmStatic
+    fun renderRow(icon: ImageVector, tint: Long, title: String, value: String, onClick: () -> Unit) =
+        SettingsRow(icon, Color(tint.toULong()), title, value, onClick)
+
     @Composable
     @JvmStatic
     fun ActionCard(onAction: (Any?) -> Unit, onDismiss: () -> Unit) {
@@ -375,23 +389,23 @@ object Widgets {
         val selectedHourTime = remember { mutableStateOf<String?>(null) }
         // Keyed on the date, so changing it cancels a running load and starts a new one.
         LaunchedEffect(selectedDate.value) {
-            WeatherLoader.load(selectedDate, weatherDay, weatherError, selectedHourTime)
+            loadWeather(selectedDate, weatherDay, weatherError, selectedHourTime)
         }
         val day = weatherDay.value
         val defaultHour: WeatherHour? = if (day != null) {
             if (selectedDate.value != TimeUtils.today()) {
                 // For other days the noon hour is preferred, then the first hour. Every time
                 // must parse and the day must have at least one hour, or this throws.
-                day.hours.firstOrNull { TimeUtils.parse(it.time)!!.hour == 12 } ?: day.hours.first()
+                day.hours.firstOrNull { TimeUtils.parse(it.timestamp)!!.hour == 12 } ?: day.hours.first()
             } else {
-                day.currentHour()
+                day.findCurrentHour()
             }
         } else {
             null
         }
         // If no time is selected, or the selected time is not in this day, this falls back to
         // defaultHour.
-        val shownHour = day?.hours?.firstOrNull { it.time == selectedHourTime.value } ?: defaultHour
+        val shownHour = day?.hours?.firstOrNull { it.timestamp == selectedHourTime.value } ?: defaultHour
         Scaffold(
             topBar = { WeatherTopBar(onBack) },
             containerColor = backgroundColor(),

@@ -1,5 +1,7 @@
 package app.state
 
+import N.*
+
 import app.events.EventDetails
 import app.serialization.GroupIdentifier
 import app.serialization.UiHelpers
@@ -14,15 +16,10 @@ import app.ui.StateToggleAction
 import app.ui.TextStateContent
 import app.ui.ThemeColors
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class backs six different composable bodies, and switchIndex picks which one runs. The three
@@ -56,14 +53,14 @@ class GroupScreenLambda(
                 val onEvent = thirdArg as Function1<*, *>
                 GroupSectionHeader(
                     null, color, 0L, 0.0f, null,
-                    rememberComposableLambda(-1087938259, true, GroupListContent(state, events, onEvent, 0), composer),
+                    V.f_2.b(-1087938259, GroupListContent(state, events, onEvent, 0), composer),
                     composer, 196608,
                 )
             } else composer.skipToGroupEnd()
 
             1 -> if ((changed and 0b11) != 0b10 || !composer.skipping) {
                 val state = thirdArg as MutableState<*>
-                val label = rememberComposableLambda(-925176781, true, StateLabelContent(state, 0), composer)
+                val label = V.f_2.b(-925176781, StateLabelContent(state, 0), composer)
                 GroupTextField(firstArg as String, secondArg as () -> Unit, label, composer, 3072, 4)
             } else composer.skipToGroupEnd()
 
@@ -93,11 +90,11 @@ class GroupScreenLambda(
             3 -> if ((changed and 0b11) != 0b10 || !composer.skipping) {
                 // Column with the default vertical arrangement and horizontal alignment
                 val modifier = Modifier
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val compositeKeyHash = composer.compoundKeyHash
+                val measurePolicy = u.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val compositeKeyHash = composer.P
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val materialized = Z.a_2.c(composer, modifier)
+                val factory = x0.i_2.b
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it in place.
                 composer.startReusableNode()
@@ -106,19 +103,18 @@ class GroupScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                N.d_2.Q(composer, measurePolicy, x0.i_2.e)
+                N.d_2.Q(composer, localMap, x0.i_2.d)
+                val setKeyHash = x0.i_2.f
                 // The key hash is remembered so it is pushed to the node only when inserting or
                 // when the hash differs from the last one applied.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setKeyHash)
+                    V4.a_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                GroupMessageSender(
+                N.d_2.Q(composer, materialized, x0.i_2.c)
+                K.u3_2.b(
                     "Die Admins von „${firstArg as String}“ bestätigen neue Mitglieder. Stell dich gern kurz vor – das ist freiwillig.",
-                    null, ThemeColors.primaryColor(composer), UiHelpers.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, ThemeColors.primaryColor(composer), N2.i_2.Q(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 3072, 0, 131058,
                 )
                 val introduction = secondArg as MutableState<String>
@@ -136,9 +132,9 @@ class GroupScreenLambda(
                 }
                 val setter = onValueChange as Function1<*, *>
                 composer.endReplaceableGroup()
-                TextInputField(
+                K.J2_2.b(
                     value, setter, fieldModifier, false, null, null, SectionSlots.inputPlaceholder, null,
-                    rememberComposableLambda(-1202042524, true, TextStateContent(introduction, 8), composer),
+                    V.f_2.b(-1202042524, TextStateContent(introduction, 8), composer),
                     false, null, null, null, false, 8, 3, null, null,
                     composer, 12583344, 905970048, 7597944,
                 )
@@ -147,9 +143,9 @@ class GroupScreenLambda(
                 composer.startReplaceableGroup(-770145838)
                 // The error line appears only while the third state holds true.
                 if ((thirdArg as MutableState<Boolean>).value) {
-                    GroupMessageSender(
+                    K.u3_2.b(
                         "Die Anfrage konnte nicht gesendet werden.",
-                        null, ThemeColors.errorColor(composer), UiHelpers.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, ThemeColors.errorColor(composer), N2.i_2.Q(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058,
                     )
                 }

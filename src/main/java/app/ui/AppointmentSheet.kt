@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import de.torrofen.garvelor.data.GroupIdentifier
+import groups.GroupIdentifier
 
 /** Body of the appointment bottom sheet: a title bar with an optional
  *  "Bearbeiten" action and a "Fertig" action, followed by the list of
@@ -33,7 +33,7 @@ class AppointmentSheet(
         // Edit is offered only when editing is allowed and the appointment has a community id. The
         // keyless remember keeps one lambda for this call site, so recomposition does not hand the
         // row a new action.
-        TwoActionRow(
+        SheetHeader(
             "Termin",
             if (canEdit && appt.communityId != null) Pair("Bearbeiten", remember { { showEditor.value = true } }) else null,
             Pair("Fertig", onDone),

@@ -1,10 +1,10 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.sync.AppJson
+import app.sync.ProxiedFetcher
 import app.sync.FileStore
 import de.torrofen.garvelor.data.Community
-import de.torrofen.garvelor.data.CommunityRepository
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.TenantRepository
 import kotlinx.serialization.builtins.ListSerializer
 import java.util.Locale
@@ -21,13 +21,13 @@ internal suspend fun loadCommunities(
     // The tenant lookup and the fetch share one runCatching, so a failure in either goes to
     // onFailure and leaves the shown list as it is.
     runCatching {
-        val tenant = TenantRepository.currentTenant()
-        CommunityRepository.fetchCommunities(tenant.id)
+        val tenant = TenantRepository.fetchCurrentTenant()
+        CommunityApi.fetchFeaturedCommunities(tenant.id)
     }
         .onSuccess { list ->
             communities.value = list
             errorMessage.value = null
-            val userId = UserSession.currentUserId()
+            val userId = SessionStore.currentUserId()
             // Fehler beim Schreiben des Caches werden ignoriert.
             runCatching {
                 // The user ID is lowercased with Locale.ROOT so the folder name does not depend on
@@ -37,7 +37,7 @@ internal suspend fun loadCommunities(
                 FileStore.writeText(
                     directory,
                     CACHE_KEY,
-                    AppJson.json.encodeToString(ListSerializer(Community.serializer()), list),
+                    ProxiedFetcher.json.encodeToString(ListSerializer(Community.serializer()), list),
                 )
             }
         }

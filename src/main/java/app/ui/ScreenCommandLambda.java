@@ -1,11 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import dialogs.SelectionDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.serialization.BaseEncoder;
-import screens.ScheduleScreens;
 import app.serialization.UiHelpers;
 
 /**
@@ -27,7 +27,7 @@ public final class ScreenCommandLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        N.p_2 $composer = (N.p_2) obj;
+        Composer $composer = (Composer) obj;
         // The second invoke argument is ignored. Modes 0 to 2 pass U(7), and modes 3 and above
         // pass U(1).
         switch (i) {
@@ -48,17 +48,17 @@ public final class ScreenCommandLambda implements Function2 {
             }
             case 3: {
                 int $dirty4 = N.d_2.U(1);
-                UiHelpers.ProfileDialog(this.callback, $composer, $dirty4);
+                AccountScreensKt.ProfileScreen(this.callback, $composer, $dirty4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int $dirty5 = N.d_2.U(1);
-                UiHelpers.TenantStationScreen(this.callback, $composer, $dirty5);
+                UiHelpers.INSTANCE.stationScreen(this.callback, $composer, $dirty5);
                 return Unit.INSTANCE;
             }
             default: {
                 int $dirty6 = N.d_2.U(1);
-                ScheduleScreens.BusScheduleScreen(this.callback, $composer, $dirty6);
+                UiHelpers.INSTANCE.busScreen(this.callback, $composer, $dirty6);
                 return Unit.INSTANCE;
             }
         }

@@ -24,6 +24,9 @@ object SessionStore {
     /** The signed-in user's id (kept in [communityId]), or null. */
     @JvmName("userIdOrNull")
     fun getCommunityId(): String? = communityId
+
+    /** The signed-in user's id, or null. */
+    val userId: String? get() = communityId
     var currentProfile by mutableStateOf<Profile?>(null)
         private set
     var currentTenant by mutableStateOf<Tenant?>(null)
@@ -35,6 +38,20 @@ object SessionStore {
         members.firstOrNull { it.communityId == communityId }
 
     var isTenantAdmin by mutableStateOf(false)
+
+    // Members under the names the callers use (AccountRepository, UserSession, MemberStore).
+    fun isLoggedIn(): Boolean = communityId != null
+    fun hasCommunity(): Boolean = communityId != null
+    fun currentUserId(): String? = communityId
+    fun profileOrNull(): Profile? = currentProfile
+    fun memberOf(communityId: String): Member? = findMember(communityId)
+    /** The tenant admin, who sees the new groups waiting for approval. */
+    fun isManager(): Boolean = isTenantAdmin
+
+    /** The groups the user leads (active owner or admin). */
+    fun getActiveMemberIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
+    /** The groups the user manages, whose join requests they answer. */
+    fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
 
     var errorMessage by mutableStateOf<String?>(null)
         private set

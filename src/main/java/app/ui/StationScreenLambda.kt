@@ -47,7 +47,7 @@ class StationScreenLambda(
         val stopIcon = busStopIcon()
         val stopTint = accentColor()
         // The stop is looked up again on every recomposition from the current stopId value.
-        val stopName = findStop(stopId.value).displayName
+        val stopName = findStop(stopId.value).displayName()
         // Remembered without keys, so the first StateAction created is kept for the whole
         // composition.
         val onStopClick = remember { StateAction(stopPickerState, 12) }
@@ -67,8 +67,9 @@ class StationScreenLambda(
           // Reading the state here makes the menu's visibility follow stationMenuOpen on
           // recomposition.
           val expanded = stationMenuOpen.value
-          // Opening and dismissing use separate StateAction instances on the same state.
-          val onDismiss = remember { StateAction(stationMenuOpen, 14) }
+          // Opening and dismissing use separate StateAction instances on the same state; kind 7
+          // hides the menu.
+          val onDismiss = remember { StateAction(stationMenuOpen, 7) }
           DropdownMenu(expanded, onDismiss) {
             StationMenuContent(config, station, stationSelection, stationMenuOpen, 4)(this)
           }

@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.Formatting
+import app.sync.TimeUtils as Formatting
+import app.serialization.Widgets as MainActivity
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 
@@ -24,13 +25,13 @@ fun LazyItemScope.WeatherDayItem(
 ) {
     // hour may be null. The icon and temperature then get null inputs and the description is
     // blank.
-    GarvelorCard(elevated = true) {
+    GarvelorCard(enabled = true) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = MainActivity.weatherIconText(hour?.weatherCode, hour?.isDay),
+                imageVector = MainActivity.weatherIcon(hour?.icon, hour?.condition),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
                 tint = accentColor(),
@@ -44,7 +45,7 @@ fun LazyItemScope.WeatherDayItem(
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
-                    hour?.description() ?: "",
+                    hour?.conditionText() ?: "",
                     color = secondaryTextColor(),
                 )
             }
