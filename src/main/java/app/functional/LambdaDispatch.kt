@@ -1,16 +1,16 @@
 package app.functional
 
-import app.errors.ErrorValue
+import kotlin.Throwable as ErrorValue
 import app.serialization.json.JsonConfigBuilder
 import app.sync.Bus
 import app.sync.DepartureRepository
 import app.sync.EventInfo
 import app.sync.TimeUtils
-import app.types.ResultType
+import kotlin.Any as ResultType
 import app.ui.HomeTile
 import app.ui.NamedBase
 import app.ui.StopEntry
-import app.ui.Wrapper
+import app.ui.NamedBase as Wrapper
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.Member

@@ -8,7 +8,7 @@ import app.sync.EventInfo
 import app.ui.EventActionCoroutine
 import app.ui.TenantCheckAction
 import app.ui.JoinCommunityCoroutine
-import app.ui.ReloadCoroutine
+import app.ui.StringFlagLoader as ReloadCoroutine
 import app.ui.SubmitCoroutine
 import de.torrofen.garvelor.data.Community
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ internal class ActionRunner(
             // Second is cleared synchronously, before the reload coroutine starts.
             1 -> {
                 (second as MutableState<Any?>).value = null
-                val reload = ReloadCoroutine(third as MutableState<Any?>, fourth as MutableState<Any?>, null)
+                val reload = ReloadCoroutine(third as MutableState<String>, fourth as MutableState<Boolean>)
                 (first as CoroutineScope).launch(block = reload)
             }
             // Second becomes false right away, before the submit coroutine runs.
