@@ -1,12 +1,12 @@
 package app.functional
 
-import kotlin.Throwable as ErrorValue
+import app.errors.ErrorValue
 import app.serialization.json.JsonConfigBuilder
 import app.sync.Bus
 import app.sync.DepartureRepository
 import app.sync.EventInfo
 import app.sync.TimeUtils
-import kotlin.Any as ResultType
+import app.types.ResultType
 import app.ui.HomeTile
 import app.ui.NamedBase
 import app.ui.StopEntry
