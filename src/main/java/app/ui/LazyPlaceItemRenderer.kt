@@ -7,6 +7,9 @@ import app.actions.TaskLongClickAction
 import app.common.PlaceClickAction
 import app.model.TaskEntry
 import app.places.PlaceItem
+import app.ui.SelectTaskAction as TaskStateAction
+import app.ui.TaskOpenAction as TaskPermissionAction
+import app.ui.TaskStartAction as TaskScopeAction
 import app.tasks.CommunityTaskItem
 import app.tasks.TaskEntryItem
 import de.torrofen.garvelor.data.AssignedTask

@@ -10,4 +10,7 @@ data class AssignedTask(
     val task: CommunityTask,
     val projectTitle: String,
     val projectArchived: Boolean
-)
+) {
+    /** The caption of the task card in "Meine Aufgaben": the project it belongs to. */
+    val assignment: String get() = projectTitle
+}
