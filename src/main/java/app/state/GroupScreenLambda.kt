@@ -12,7 +12,7 @@ import app.ui.EventAction
 import app.ui.GroupTextField
 import app.ui.SectionSlots
 import app.ui.StateLabelContent
-import app.ui.StateToggleAction
+import app.ui.StateAction as StateToggleAction
 import app.ui.TextStateContent
 import app.ui.ThemeColors
 import androidx.compose.foundation.layout.Arrangement

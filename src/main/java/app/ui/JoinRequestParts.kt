@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.sp
@@ -12,6 +14,9 @@ object SectionSlots {
     /** The placeholder of the introduction field: "Kurze Vorstellung (optional)". */
     @JvmField
     val inputPlaceholder: GroupScreenContent = GroupScreenContent.IntroLabel
+
+    /** The confirm button of GroupScreenLambda kind 2. */
+    val buttonContent: @Composable RowScope.() -> Unit = { Text("OK") }
 }
 
 /** The length of the text in [state] against the 500 characters a request keeps ([id] 8). */

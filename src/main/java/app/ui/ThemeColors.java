@@ -50,6 +50,11 @@ public abstract class ThemeColors {
         return ColorConverter.fromArgb(ThemeMode.isDark(composer) ? darkColor : lightColor);
     }
 
+    /** The primary colour as a packed Long (the tab bar of GroupScreenLambda kind 0). */
+    public static final long primaryLong(Composer composer) {
+        return primaryColor(composer);
+    }
+
     public static final long primaryColor(Composer composer) {
         return pickColor(4280895315L, 4288660432L, composer);
     }
