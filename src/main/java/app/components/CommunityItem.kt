@@ -35,6 +35,7 @@ fun CommunityItem(community: Community, member: Member?, onClick: () -> Unit) {
 }
 
 /** CommunityItem with the composer of a decompiled caller. */
+@JvmName("CommunityItemWithComposer")
 fun CommunityItem(community: Community, member: Member?, onClick: () -> Unit, composer: Composer, changed: Int) {
     runWithComposer(composer) { CommunityItem(community, member, onClick) }
 }

@@ -28,6 +28,6 @@ public final class BottomSheets {
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle, Object contentWindowInsets,
             Object properties, Object content, Composer composer, int changed) {
         ScaffoldBridgesKt.modalSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor,
-                tonalElevation, scrimColor, (Function2) dragHandle, (Function3) content, composer, 0);
+                tonalElevation, scrimColor, (Function2) dragHandle, (Function3) content, composer, 0, 0);
     }
 }

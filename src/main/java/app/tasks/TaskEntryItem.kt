@@ -44,6 +44,7 @@ fun TaskEntryItem(
 }
 
 /** TaskEntryItem with the composer of a decompiled caller. */
+@JvmName("TaskEntryItemWithComposer")
 fun TaskEntryItem(
     entry: TaskEntry,
     own: Int?,

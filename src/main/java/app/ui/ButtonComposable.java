@@ -56,7 +56,7 @@ public final class ButtonComposable implements Function2 {
                     final int flags = N.d_2.U(changedFlags | 1);
                     final ComposableLambda content = (ComposableLambda) value;
                     final int flags2 = defaultFlags;
-                    ComposeComponents.Card(shape, enabled, elevation, onClick, content, composer, flags, flags2);
+                    ComposeComponents.Card(shape, enabled, elevation, onClick, (kotlin.jvm.functions.Function3) content, composer, flags, flags2);
                     return Z1.A_2.a;
             default:
                     Composer composer2 = (Composer) composerArg;

@@ -22,7 +22,7 @@ public final class CommentToggleComposable implements kotlin.jvm.functions.Funct
                     } else {
                         // The label offers the opposite of the current setting: enabled shows the
                         // switch-off text.
-                        final String label = settings.commentsEnabled ? "Kommentare ausschalten" : "Kommentare erlauben";
+                        final String label = settings.getCommentsEnabled() ? "Kommentare ausschalten" : "Kommentare erlauben";
                         K.u3_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return Z1.A_2.a;
@@ -35,7 +35,7 @@ public final class CommentToggleComposable implements kotlin.jvm.functions.Funct
                     } else {
                         // Icon choice follows commentsEnabled the same way the label does in kind
                         // 0.
-                        K.v1_2.a(settings.commentsEnabled ? v4.d_2.j() : p0.c_2.m(), null, null, 0L, composer2, 48, 12);
+                        K.v1_2.a(settings.getCommentsEnabled() ? v4.d_2.j() : p0.c_2.m(), null, null, 0L, composer2, 48, 12);
                     }
                     return Z1.A_2.a;
         }

@@ -28,12 +28,12 @@ public final class CommunityEditAction implements Function0 {
         switch (variant) {
             case 0:
                 Function1 navigate = this.$onNavigate;
-                CommunityDetail detail = new CommunityDetail(community.id, false);
+                CommunityDetail detail = new CommunityDetail(community.getId(), false);
                 navigate.invoke(detail);
                 return Unit.INSTANCE;
             default:
                 Function1 navigateDefault = this.$onNavigate;
-                CommunityDetail detailDefault = new CommunityDetail(community.id, false);
+                CommunityDetail detailDefault = new CommunityDetail(community.getId(), false);
                 navigateDefault.invoke(detailDefault);
                 return Unit.INSTANCE;
         }

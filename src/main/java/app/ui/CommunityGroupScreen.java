@@ -48,7 +48,7 @@ public final class CommunityGroupScreen implements Function2 {
             Community community = this.community;
             String str = null;
             if (community != null) {
-                str = community.name;
+                str = community.getName();
             }
             // Falls back to "Gruppe" when the community is missing or its name is null. An empty
             // name is kept as it is.
@@ -57,7 +57,7 @@ public final class CommunityGroupScreen implements Function2 {
             }
             GarvelorTopBarContent garvelorTopBarContent = new GarvelorTopBarContent(this.compact, this.editable, this.pageState, this.menuState, this.listState, this.dialogState);
             ComposableLambda classInitializationKey = V.f_2.b(-1185708511, garvelorTopBarContent, composer);
-            ComposeComponents.ListItem(str, this.onBack, classInitializationKey, composer, 3072, 4);
+            ComposeComponents.ListItem(str, this.onBack, (kotlin.jvm.functions.Function3) classInitializationKey, composer, 3072, 4);
         }
         return Z1.A_2.a;
     }

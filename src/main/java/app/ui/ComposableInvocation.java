@@ -36,7 +36,7 @@ public final class ComposableInvocation implements Function2 {
                     final int changed = N.d_2.U(changedFlags | 1);
                     final ComposableLambda callback = (ComposableLambda) argB;
                     final int flags = defaultFlags;
-                    ComposeComponents.ListItem(name, (Function0) argA, callback, composer, changed, flags);
+                    ComposeComponents.ListItem(name, (Function0) argA, (kotlin.jvm.functions.Function3) callback, composer, changed, flags);
                     return Z1.A_2.a;
             default:
                     final Composer composer2 = (Composer) composerArg;

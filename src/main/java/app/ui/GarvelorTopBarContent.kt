@@ -16,6 +16,7 @@ class GarvelorTopBarContent(private val hasEvents: Boolean, private val hasPolls
      * At most one button is shown, because each checks a different tab.
      */
     @Composable
+    @JvmName("content")
     fun invoke(scope: RowScope) {
         // remember keeps one click lambda across recompositions; clicking only sets the dialog
         // flag, never clears it.

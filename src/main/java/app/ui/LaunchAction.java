@@ -33,12 +33,12 @@ public final class LaunchAction implements Function0 {
 		// Both branches set the state to false before the job is handed to M0.A_2.A, so the state
 		// changes even if the job later fails.
 		mutableState.setValue(value);
-        ArchiveProjectContinuation continuation = new ArchiveProjectContinuation(project, null);
+        ArchiveProjectContinuation continuation = new ArchiveProjectContinuation(project);
         M0.A_2.A(group, taskList, continuation);
         return Z1.A_2.a;
 		default:
 		mutableState.setValue(value);
-        CommunityProjectDeleteJob continuation2 = new CommunityProjectDeleteJob(project, null);
+        CommunityProjectDeleteJob continuation2 = new CommunityProjectDeleteJob(project);
         M0.A_2.A(group, taskList, continuation2);
         return Z1.A_2.a;
 		}

@@ -7,8 +7,8 @@ suspend fun loadRepository(
     context: Context,
     event: EventInfo
 ) {
-    // Only saves the event through WasteSectionSaver and returns nothing.
-    WasteSectionSaver.save(context, event)
+    // Shares the event: its text, and its image when one can be loaded.
+    AppointmentSharer.shareAppointment(context, event)
 }
 
 /** [loadRepository] as a launchable block (LaunchSyncAction kind 0). */

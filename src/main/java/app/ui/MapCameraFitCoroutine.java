@@ -51,7 +51,7 @@ public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.
 
             // prefer the stations close to the tenant's configured center
             TenantRepository tenantRepository = TenantRepository.INSTANCE;
-            TenantConfig currentTenantConfig = TenantRepository.currentTenantConfig();
+            TenantConfig currentTenantConfig = TenantRepository.INSTANCE.currentTenantConfig();
             // Each axis falls back on its own: a center with one entry keeps its latitude but uses
             // the default longitude.
             double lat = ((Number) (currentTenantConfig.getCenter().size() > 0 ? currentTenantConfig.getCenter().get(0) : Double.valueOf(53.2575))).doubleValue();
@@ -62,7 +62,7 @@ public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.
                 MapPin station = (MapPin) iterator.next();
                 // Exclusive box of 0.01 in latitude and 0.02 in longitude; the default center
                 // keeps latitudes strictly between 53.2475 and 53.2675.
-                if (Math.abs(station.lat - lat) < 0.01d && Math.abs(station.lon - lon) < 0.02d) {
+                if (Math.abs(station.getLat() - lat) < 0.01d && Math.abs(station.getLon() - lon) < 0.02d) {
                     nearbyStations.add(station);
                 }
             }
@@ -82,7 +82,7 @@ public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.
                 }
                 MapPin mapPin = (MapPin) pin.next();
                 IslandMap islandMap = IslandMap.INSTANCE;
-                xpositions.add(Float.valueOf(IslandMap.toPathX(mapPin.lon)));
+                xpositions.add(Float.valueOf(IslandMap.toPathX(mapPin.getLon())));
             }
 
             ArrayList ypositions = new ArrayList<>(a2.p_2.N0(filteredStations, 10));
@@ -90,7 +90,7 @@ public final class MapCameraFitCoroutine extends kotlin.coroutines.jvm.internal.
             while (pin2.hasNext()) {
                 MapPin mapPin = pin2.next();
                 IslandMap islandMap = IslandMap.INSTANCE;
-                ypositions.add(Float.valueOf(IslandMap.toPathY(mapPin.lat)));
+                ypositions.add(Float.valueOf(IslandMap.toPathY(mapPin.getLat())));
             }
 
             // Spread is at least 400, then widened by 40% horizontally and 60% vertically; a

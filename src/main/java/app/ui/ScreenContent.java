@@ -255,7 +255,7 @@ public final class ScreenContent implements Function2 {
         } else {
             // The nested ScreenContentLambda with case 5 is built on every call; nothing is cached
             // in this case.
-            ComposeComponents.ListItem("Gruppen", null, V.f_2.b(-665955116, new ScreenContentBlock(new ScreenContentLambda(this.stateValue, 5)), composer), composer, 3078, 6);
+            ComposeComponents.ListItem("Gruppen", null, (kotlin.jvm.functions.Function3) V.f_2.b(-665955116, new ScreenContentBlock(new ScreenContentLambda(this.stateValue, 5)), composer), composer, 3078, 6);
         }
         return Z1.A_2.a;
     }

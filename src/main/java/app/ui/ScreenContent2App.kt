@@ -2,7 +2,9 @@ package app.ui
 
 import N.*
 
-import data.TransitStop
+import app.sync.BusStop as TransitStop
+import app.ui.ComposeComponents as CommonUi
+import androidx.compose.material3.Text
 
 class ScreenContent2(
     val first: Any?,
@@ -43,10 +45,10 @@ class ScreenContent2(
                 }
                 N.d_2.Q(composer, materialized, x0.i_2.c)
                 K.u3_2.b("Gib den Code ein, den du von der Gruppe bekommen hast.", null, AppColors.text(composer), N2.i_2.Q(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058)
-                val codeState = first as N.a0_2
+                val codeState = first as N.a0_2<Any?>
                 val value = codeState.value as String?
                 val fieldModifier = androidx.compose.foundation.layout.b_2.k(companion, 0.0F, 10.0F, 0.0F, 0.0F, 13)
-                val errorState = second as N.a0_2
+                val errorState = second as N.a0_2<Any?>
                 // The field's error flag and the message below come from two separate reads of
                 // errorState.
                 val hasError = (errorState.value as String?) != null
@@ -74,27 +76,8 @@ class ScreenContent2(
                 composer.q(true)
                 return Unit
             }
-            1 -> {
-                val composer = p1 as N.p_2
-                if (((p2 as Number).toInt() and 0x3) == 2 && composer.y()) {
-                    composer.M()
-                    return Unit
-                }
-                composer.R(-1672045986)
-                val function = first as ((Any?) -> Any?)?
-                val functionChanged = composer.g(function)
-                val state = second as K.Z3_2?
-                val obj = functionChanged or composer.i(state)
-                var modifierToken = composer.H()
-                if (obj || modifierToken === N.l_2.a) {
-                    modifierToken = ActionLambda(function, 8, state)
-                    composer.b0(modifierToken)
-                }
-                val modScope = modifierToken as (() -> Any?)?
-                composer.q(false)
-                K.F1_2.f(modScope, null, false, null, null, null, ButtonContents.iconContent, composer, 805306368, 510)
-                return Unit
-            }
+            // Kind 1 (a time picker's confirm button) stays in ScreenContent2.kt: its action class
+            // is missing.
             else -> {
                 val composer = p1 as N.p_2
                 if (((p2 as Number).toInt() and 0x3) == 2 && composer.y()) {
@@ -107,4 +90,12 @@ class ScreenContent2(
             }
         }
     }
+}
+
+/** The invite-code field's placeholder. */
+internal object JoinGroupTexts {
+    private val label: @androidx.compose.runtime.Composable () -> Unit = { Text("Einladungscode") }
+
+    @Suppress("UNCHECKED_CAST")
+    val codeLabel = label as Function2<androidx.compose.runtime.Composer, Int, Unit>
 }

@@ -30,7 +30,7 @@ public final class TaskOpenAction implements Function0 {
             case 0: {
                 // userId is read on each invoke, not at construction, so a user set later is
                 // picked up on the next call.
-                String userId = this.permissions.userId;
+                String userId = this.permissions.getUserId();
                 // Nothing to do until a user is known
                 if (userId != null) {
                     ActionHandler.runAction(this.group, this.state, new SyncProjectCoroutine(this.task, userId));
@@ -38,7 +38,7 @@ public final class TaskOpenAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                String userId2 = this.permissions.userId;
+                String userId2 = this.permissions.getUserId();
                 // With no user, this path returns Unit and starts nothing, the same as mode 0.
                 if (userId2 != null) {
                     ActionHandler.runAction(this.group, this.state, new CommunityTaskJob(this.task, userId2));

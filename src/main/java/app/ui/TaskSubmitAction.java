@@ -66,14 +66,14 @@ public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
                 CommunityTask communityTask = this.task;
                 // A missing task or a null assignee list falls back to a2.w_2.b below, so the
                 // draft never receives null here.
-                if (communityTask == null || communityTask.assignees == null) {
+                if (communityTask == null || communityTask.getAssignees() == null) {
                     list = null;
                 } else {
                     // Keeps only the userIds, in the task's order. For example, three assignees
                     // give a list of their three userIds.
-                    list = new ArrayList(a2.p_2.N0(communityTask.assignees, 10));
-                    for (TaskAssignee taskAssignee : communityTask.assignees) {
-                        list.add(taskAssignee.userId);
+                    list = new ArrayList(a2.p_2.N0(communityTask.getAssignees(), 10));
+                    for (TaskAssignee taskAssignee : communityTask.getAssignees()) {
+                        list.add(taskAssignee.getUserId());
                     }
                 }
                 if (list == null) {

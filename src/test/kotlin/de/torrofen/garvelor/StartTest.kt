@@ -4,11 +4,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** J1 and the root: the first start asks for the municipality, then the home screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun firstStartShowsTheMunicipalityPicker() {
+    fun pickingAMunicipalityOpensTheHomeScreen() {
         val app = AppDriver()
+        app.waitForText("Willkommen bei garvelor")
         app.waitForText("Gemeinde Westerstede")
+        app.click("Gemeinde Westerstede")
+        app.waitForText("Moin!")
+        app.waitUntil("the municipality to be stored") {
+            app.activity.getSharedPreferences("garvelor", 0).getString("tenant.slug", null) == "westerstede"
+        }
     }
 }
