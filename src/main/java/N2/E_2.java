@@ -35,4 +35,17 @@ public final class E_2 {
         app.ui.MergedComposables.TileCard(title, icon, color, modifier, subtitle, detail, iconSize, onClick, composer,
                 changed, defaults);
     }
+
+    /**
+     * The app's date loader (DateLoaderCoroutine): sets the agenda window back to today, from
+     * seven days before to twenty days after, with today selected.
+     */
+    @SuppressWarnings("unchecked")
+    public static void L(androidx.compose.runtime.MutableState from, androidx.compose.runtime.MutableState to,
+            androidx.compose.runtime.MutableState selected) {
+        java.time.LocalDate today = app.sync.TimeUtils.INSTANCE.today();
+        from.setValue(today.minusDays(7));
+        to.setValue(today.plusDays(20));
+        selected.setValue(today);
+    }
 }
