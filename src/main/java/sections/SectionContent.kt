@@ -60,6 +60,6 @@ class SectionContent(
     }
 
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        (content as Any as Function3<RowScope, Composer, Int, Unit>).invoke(rowScope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(rowScope, composer, changed)
     }
 }

@@ -41,5 +41,8 @@ suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) {
  */
 @Suppress("UNCHECKED_CAST")
 fun n(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-    scope.item(if (mask and 1 != 0) null else key, content = content as @Composable LazyItemScope.() -> Unit)
+    // A composable lambda implements several FunctionN at once, so a Kotlin function-type cast
+    // would fail on its arity: it is invoked as what it is.
+    val lambda = content as androidx.compose.runtime.internal.ComposableLambda
+    scope.item(if (mask and 1 != 0) null else key) { lambda.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }

@@ -83,11 +83,11 @@ object AlertDialogs {
         withComposer(composer) {
             androidx.compose.material3.AlertDialog(
                 onDismissRequest = onDismiss,
-                confirmButton = confirm as @Composable () -> Unit,
+                confirmButton = (confirm as? androidx.compose.runtime.internal.ComposableLambda)?.let { l -> { l.invoke(androidx.compose.runtime.currentComposer, 0) } } ?: confirm as @Composable () -> Unit,
                 modifier = modifier ?: Modifier,
-                dismissButton = dismiss as (@Composable () -> Unit)?,
-                title = title as (@Composable () -> Unit)?,
-                text = text as (@Composable () -> Unit)?,
+                dismissButton = (dismiss as? androidx.compose.runtime.internal.ComposableLambda)?.let { l -> { l.invoke(androidx.compose.runtime.currentComposer, 0) } } ?: dismiss as (@Composable () -> Unit)?,
+                title = (title as? androidx.compose.runtime.internal.ComposableLambda)?.let { l -> { l.invoke(androidx.compose.runtime.currentComposer, 0) } } ?: title as (@Composable () -> Unit)?,
+                text = (text as? androidx.compose.runtime.internal.ComposableLambda)?.let { l -> { l.invoke(androidx.compose.runtime.currentComposer, 0) } } ?: text as (@Composable () -> Unit)?,
             )
         }
     }

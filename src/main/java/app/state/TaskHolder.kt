@@ -85,8 +85,9 @@ private fun TenantOnboarding() {
             items(
                 tenants.size,
                 key = { tenants[it].slug },
-                itemContent = V.a_2(true, 1460370711, ListItemLambda(tenants, true, {}, scope, pending))
-                    as @Composable LazyItemScope.(Int) -> Unit,
+                itemContent = V.a_2(true, 1460370711, ListItemLambda(tenants, true, {}, scope, pending)).let { row ->
+                    { index: Int -> row.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+                },
             )
         }
     }

@@ -49,7 +49,8 @@ fun GarvelorCard(
     changed: Int,
     default: Int,
 ) {
-    val body = content as @Composable ColumnScope.() -> Unit
+    val body: @Composable ColumnScope.() -> Unit = (content as? androidx.compose.runtime.internal.ComposableLambda)?.let { l -> { l.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+        ?: content as @Composable ColumnScope.() -> Unit
     val cardModifier = if (default and 1 != 0) Modifier else modifier ?: Modifier
     val cardEnabled = if (default and 2 != 0) false else enabled
     val cardOnClick = if (default and 8 != 0) null else onClick

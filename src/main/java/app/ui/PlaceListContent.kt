@@ -75,10 +75,10 @@ class PlaceListContent : (Any?) -> Any? {
                 // This local shadows the coroutine scope, which is reached as this.scope below.
                 val scope = p1 as LazyListScope
                 if (SessionStore.isLoggedIn()) {
-                    scope.item(content = StyleTokens.styleToken28 as @Composable LazyItemScope.() -> Unit)
+                    scope.item { (StyleTokens.styleToken28 as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                     // An empty followed list adds an extra item after the header.
                     if ((followedPlaceIds.value as List<*>).isEmpty()) {
-                        scope.item(content = StyleTokens.styleToken29 as @Composable LazyItemScope.() -> Unit)
+                        scope.item { (StyleTokens.styleToken29 as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                     }
                     val outerFun = this.scope
                     val outerItem = this.placesHolder
@@ -88,9 +88,9 @@ class PlaceListContent : (Any?) -> Any? {
                 }
                 // This section appears only when active member ids exist, independently of login.
                 if (SessionStore.getActiveMemberIds().isNotEmpty()) {
-                    scope.item(content = StyleTokens.styleToken30 as @Composable LazyItemScope.() -> Unit)
+                    scope.item { (StyleTokens.styleToken30 as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                     if (((selectedHolder as MutableState<*>).value as List<*>).isEmpty()) {
-                        scope.item(content = StyleTokens.styleToken31 as @Composable LazyItemScope.() -> Unit)
+                        scope.item { (StyleTokens.styleToken31 as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                     }
                     val outerFun = this.scope
                     val outerItem = this.placesHolder

@@ -12,6 +12,6 @@ class ScreenContentBlock(private val content: ScreenContentLambda) : Function3<A
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (body as Any as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }
