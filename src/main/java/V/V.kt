@@ -13,4 +13,5 @@ typealias a_2 = ComposableLambda
  * ComposableLambdaImpl(key, tracked, block).
  */
 fun a_2(tracked: Boolean, key: Int, block: Any): ComposableLambda =
-    composableLambdaInstance(key, tracked, block)
+    // A block that already is a composable lambda (a holder's constant) stands for itself.
+    block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)

@@ -15,6 +15,10 @@ public final class f_2 {
      * tracked = true and the unused changed flags.
      */
     public static ComposableLambda b(int key, Object block, Composer composer) {
+        // A block that already is a composable lambda (a holder's constant) stands for itself.
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

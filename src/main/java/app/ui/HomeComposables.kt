@@ -181,7 +181,9 @@ fun WeatherHourItem(
 ): @Composable LazyItemScope.() -> Unit = {
     HomeTileCard(Modifier.fillMaxWidth(), { onOpen(WeatherTile) }) {
         @Suppress("UNCHECKED_CAST")
-        WeatherCardContent2(tint, place, hour, forecastState as N.a0_2<Any?>).invoke(this, currentComposer, 0)
+        androidx.compose.foundation.layout.Box {
+            WeatherCardContent2(tint, place, hour, forecastState as N.a0_2<Any?>).invoke(this, currentComposer, 0)
+        }
     }
 }
 

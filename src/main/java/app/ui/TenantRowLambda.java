@@ -35,7 +35,7 @@ public final class TenantRowLambda implements Function3<Object, Object, Object, 
         if ((dirty & 19) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            new TenantConfigContent(config, selectable, pendingState, kind).CardRow((RowScope) row, c, dirty & 14);
+            TenantRowBridgeKt.TenantCardRow(new TenantConfigContent(config, selectable, pendingState, kind), c, 0);
         }
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ class StartTest {
     fun pickingAMunicipalityOpensTheHomeScreen() {
         val app = AppDriver()
         app.waitForText("Willkommen bei garvelor")
-        app.waitForText("Gemeinde Westerstede")
-        app.click("Gemeinde Westerstede")
+        app.waitForText("Gemeinde Apen")
+        app.click("Gemeinde Apen")
         app.waitForText("Moin!")
         app.waitUntil("the municipality to be stored") {
-            app.activity.getSharedPreferences("garvelor", 0).getString("tenant.slug", null) == "westerstede"
+            app.activity.getSharedPreferences("garvelor", 0).getString("tenant.slug", null) == "apen"
         }
     }
 }
