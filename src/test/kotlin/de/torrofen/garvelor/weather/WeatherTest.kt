@@ -1,0 +1,25 @@
+package de.torrofen.garvelor.weather
+
+import de.torrofen.garvelor.AppDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J4: the home screen's weather tile opens the day's weather from the weather source. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherTest {
+    @Test
+    fun theWeatherTileOpensTheDaysWeather() {
+        val app = AppDriver()
+        app.waitForText("Gemeinde Apen")
+        app.click("Gemeinde Apen")
+        app.waitForText("Moin!")
+        app.click("Moin!")
+        // The hours come from the weather source: a day's maximum and the hourly list.
+        app.waitUntil("the day's weather") { app.texts().any { Regex("Max -?\\d+°").matches(it) } }
+        app.waitForText("Stündlich")
+        val today = app.texts().first { Regex("\\w+\\. \\d+\\. \\w+\\.?").matches(it) }
+        app.click("Nächster Tag")
+        app.waitUntil("the next day") { today !in app.texts() && app.texts().any { Regex("Max -?\\d+°").matches(it) } }
+    }
+}
