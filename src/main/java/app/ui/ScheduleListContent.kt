@@ -40,70 +40,7 @@ class ScheduleListContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
-            // For the waste list, day is only tested for null. hour then carries the street and
-            // hourOfDay the select callback.
-            0 -> {
-                val lazyListScope = arg as LazyListScope
-                if (day == null) {
-                    val street = hour as WasteStreet?
-                    val onSelectStreet = hourOfDay as (() -> Unit)?
-                    lazyListScope.item { StreetPromptItem(street, onSelectStreet) }
-                } else {
-                    val wasteState = dayState as MutableState<List<WasteCollection>?>
-                    val errorState = hourState as MutableState<String?>
-                    val weekWaste = wasteState.value
-                    // Neither data nor error means loading.
-                    if (weekWaste == null && errorState.value == null) {
-                        lazyListScope.item { WasteLoadingItem() }
-                    } else if (errorState.value != null) {
-                        lazyListScope.item { WasteErrorItem(errorState) }
-                    } else {
-                        // Reaching here means the error is null, so the first branch guarantees
-                        // the list was non-null.
-                        val allWaste = wasteState.value!!
-                        // One section per month, in the order the collections arrive
-                        val clusters = allWaste.groupBy { it.parseDate().withDayOfMonth(1) }
-                        clusters.forEach { (month, collectionOnDay) ->
-                            lazyListScope.item(key = month.toString()) { MonthHeaderItem(month) }
-                            // Keys must be unique across the whole lazy list, so collections rely
-                            // on distinct toString values.
-                            lazyListScope.items(collectionOnDay, key = { it.toString() }) { collection ->
-                                WasteCollectionItem(collection, allWaste)
-                            }
-                        }
-                        lazyListScope.item { WasteListFooter() }
-                    }
-                }
-                // Both list builders return Unit because the function's result type is Any?.
-                return Unit
-            }
-
-            1 -> {
-                val lazyListScope = arg as LazyListScope
-                val weatherDay = day as WeatherDay?
-                if (weatherDay == null) {
-                    val loadState = dayState as MutableState<*>
-                    lazyListScope.item { WeatherUnavailableItem(loadState) }
-                } else {
-                    val currentHour = hourOfDay as WeatherHour?
-                    lazyListScope.item { CurrentWeatherItem(currentHour, weatherDay) }
-                    lazyListScope.item { HourlySectionTitle() }
-                    val selectedHourState = hourState as MutableState<*>
-                    val selectedHour = hour as WeatherHour?
-                    lazyListScope.item { HourlyForecastItem(weatherDay, selectedHour, selectedHourState) }
-                    lazyListScope.item { DetailsSectionTitle() }
-                    lazyListScope.item { DaySummaryItem(weatherDay) }
-                    // The hour summary and details rows appear only while an hour is selected. Day
-                    // details always close the list.
-                    if (selectedHour != null) {
-                        lazyListScope.item { HourSummaryItem(selectedHour) }
-                        lazyListScope.item { HourDetailsItem(selectedHour) }
-                    }
-                    lazyListScope.item { DayDetailsItem(weatherDay) }
-                }
-                return Unit
-            }
-
+            // Cases 0 and 1 are app code; they moved to ScheduleListContentApp.kt.
             else -> {
                 // Every argument is cast to the type the call expects. A mismatched caseIndex or
                 // argument type throws ClassCastException.
