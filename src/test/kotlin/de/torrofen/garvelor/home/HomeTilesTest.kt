@@ -1,0 +1,41 @@
+package de.torrofen.garvelor.home
+
+import de.torrofen.garvelor.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J3: Settings → "Startseite" hides and moves home tiles; "Standard wiederherstellen" undoes it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTilesTest {
+    @Test
+    fun hidingMovingAndRestoringHomeTiles() {
+        val app = AppDriver()
+        val prefs = app.activity.getSharedPreferences("garvelor", 0)
+        app.waitForText("Gemeinde Apen")
+        app.click("Gemeinde Apen")
+        app.waitForText("Moin!")
+        app.click("Einstellungen")
+        app.scrollTo("Startseite")
+        app.scrollTo("Spielplätze")
+        app.clickAfter("Gesundheit", null)
+        app.clickAfter("Spielplätze", "Nach unten")
+        app.back()
+        app.scrollTo("Ausflüge")
+        val home = app.texts()
+        assertFalse("Gesundheit" in home)
+        assertTrue(home.indexOf("Einkaufen") < home.indexOf("Spielplätze"))
+
+        app.click("Einstellungen")
+        app.scrollTo("Standard wiederherstellen")
+        app.click("Standard wiederherstellen")
+        assertEquals("volunteer", prefs.getString("home.hidden", null))
+        app.back()
+        app.scrollTo("Gesundheit")
+        val restored = app.texts()
+        assertTrue(restored.indexOf("Spielplätze") < restored.indexOf("Einkaufen"))
+    }
+}
