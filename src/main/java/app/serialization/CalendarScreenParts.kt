@@ -101,12 +101,7 @@ fun CalendarLoadEffect(
 
 /** Scrolls to the item whose key [focusState] names (the first day before earlier events came in). */
 fun ScrollToEventEffect(items: List<Any?>, listState: LazyListState, focusState: StateHolder, completion: Any?): suspend CoroutineScope.() -> Unit = {
-    val key = focusState.value as String?
-    if (key != null) {
-        val index = items.indexOfFirst { (it as NamedBase).label == key }
-        if (index >= 0) listState.scrollToItem(index)
-        focusState.value = null
-    }
+    app.ui.scrollToValue(items as List<NamedBase>, listState, focusState as MutableState<String?>)
 }
 
 /** Scrolls to today's header once, as soon as city events are there (from the cache or a load). */
@@ -315,10 +310,6 @@ fun EventSheet(event: EventInfo, commentCount: Int?, onDismiss: () -> Unit, onCl
         LazyColumn(content = ParticipationListContent(event, true, true, scope, context, commentCount, onDismiss, participations))
     }
 }
-
-/** Restart of eventDetailsDialog. */
-fun EventDialogRestart(title: String, subject: app.ui.AnswerSource, canEdit: Boolean, onDismiss: Function0<Unit>, changed: Int): (androidx.compose.runtime.Composer, Int) -> Unit =
-    { composer, _ -> UiHelpers.eventDetailsDialog(title, subject, canEdit, onDismiss, composer, changed or 1) }
 
 /** Closes the event sheet ([commentsEventState]) and shows the calendar's notice ([noticeState]). */
 fun CommentsDismiss(commentsEventState: StateHolder, noticeState: StateHolder, kind: Int): () -> Unit = {

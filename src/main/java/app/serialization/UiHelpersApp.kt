@@ -585,7 +585,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = EventDialogRestart(title, subject, canEdit, onDismiss, changed)
+            scope.block = app.ui.ActionLambda3(title, subject, canEdit, onDismiss, changed)
         }
     }
 
@@ -1197,7 +1197,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = StreetPickerRestart(selectedId, changed, onDismiss, onPick)
+            scope.block = app.ui.ScreenDispatcher(selectedId, changed, onDismiss, onPick)
         }
     }
 

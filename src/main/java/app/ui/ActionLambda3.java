@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import actions.ActionHandler;
+import app.util.ActionHandler;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +75,7 @@ public final class ActionLambda3 implements Function2 {
                 int $dirty3 = N.d_2.U(3073);
                 String str = this.label;
                 Function1 action1 = (Function1) this.callback;
-                ActionHandler.TaskList((TaskListState) this.payload, this.flag, str, action1, $composer, $dirty3);
+                ActionHandler.INSTANCE.renderTaskList((TaskListState) this.payload, this.flag, str, action1, $composer, $dirty3);
                 return Unit.INSTANCE;
             }
         }

@@ -55,7 +55,7 @@ public final class CommentEditor implements Function2 {
             default:
                 int iUpdateChangedFlags2 = ComposerKt.updateChangedFlags(this.$contentColor | 1);
                 Object content = this.$label;
-                BaseEncoder.TileButton(containerColor, (Modifier) this.$time, imageVector, this.$labelColor, (ComposableLambda) content, composer, iUpdateChangedFlags2);
+                BaseEncoder.TileButton(containerColor, (Modifier) this.$time, imageVector, this.$labelColor, (Function2) content, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

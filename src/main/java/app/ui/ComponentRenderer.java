@@ -60,7 +60,7 @@ public final class ComponentRenderer implements Function2 {
                 EventInfo event = this.$$this$BoltCard;
                 Function2 trailing = (Function2) this.$subtitle;
                 int t = this.$t;
-                ActionHandler.renderEventContent(event, this.$animationStyle, this.$canExport, this.$content, (ComposableLambda) this.$title, trailing, composer, iUpdateChangedFlags2, t);
+                ActionHandler.renderEventContent(event, this.$animationStyle, this.$canExport, this.$content, (Function2) this.$title, trailing, composer, iUpdateChangedFlags2, t);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import core.Unit;
 import coroutines.CoroutineBuildersKt;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,7 +20,7 @@ public final class DescriptorFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineBuildersKt.launch((CoroutineScope) this.$page, null, new PagerScrollAction((PagerState) this.$pagerState, this.$capacity, null), 3);
+                CoroutineBuildersKt.launch((CoroutineScope) this.$page, null, new PagerScrollAction((LazyListState) this.$pagerState, this.$capacity), 3);
                 break;
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
@@ -28,7 +28,7 @@ public final class DescriptorFactory implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DescriptorFactory(CoroutineScope scope, PagerState pagerState, int capacity) {
+    public DescriptorFactory(CoroutineScope scope, LazyListState pagerState, int capacity) {
         this.kind = 0;
         this.$page = scope;
         this.$pagerState = pagerState;

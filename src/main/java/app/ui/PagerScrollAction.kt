@@ -1,12 +1,13 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import v.*
 
-private class PagerScrollAction(
+class PagerScrollAction(
     private val pagerState: v.u_2,
     private val pageIndex: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // A negative page index is clamped, so -1 scrolls to page 0.
         v.u_2.f(pagerState, pageIndex.coerceAtLeast(0))
     }

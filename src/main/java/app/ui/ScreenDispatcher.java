@@ -62,7 +62,7 @@ public final class ScreenDispatcher implements Function2 {
                 int index = this.index;
                 // Here the flags are fixed at 49, and index is passed separately as the last
                 // argument.
-                ComposeComponents.Section((Modifier) this.arg, content, composer, changedFlags, index);
+                ComposeComponents.Section((Modifier) this.arg, (kotlin.jvm.functions.Function3) content, composer, changedFlags, index);
                 return Z1.A_2.a;
             }
             default: {

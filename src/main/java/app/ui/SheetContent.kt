@@ -41,7 +41,7 @@ class SheetContent private constructor(
                     // The action is rebuilt when scope, pager or page changed, and is reused
                     // otherwise.
                     if (anyChanged || rowValue == N.l_2.a) {
-                        rowValue = TopBarAction(scope, pager, page)
+                        rowValue = DescriptorFactory(scope, pager, page)
                         composer.b0(rowValue)
                     }
                     val onClick = rowValue as () -> Unit

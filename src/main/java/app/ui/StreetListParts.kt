@@ -6,8 +6,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import de.torrofen.garvelor.data.WasteStreet
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** A tap on a street of the sheet: keeps its id, then closes the sheet. */
 class StreetRowClick(
@@ -41,13 +39,6 @@ object StreetFieldContent {
     /** As the compiled composable (composer, changed) the text field join takes. */
     val label: (Any?, Any?) -> Any? = (labelContent as Any) as (Any?, Any?) -> Any?
     val placeholder: (Any?, Any?) -> Any? = (placeholderContent as Any) as (Any?, Any?) -> Any?
-}
-
-/** Kind 0 of SheetContent: the top bar button that scrolls [pager] to [page]. */
-class TopBarAction(private val scope: CoroutineScope, private val pager: v.u_2, private val page: Int) : () -> Unit {
-    override fun invoke() {
-        scope.launch { pager.animateScrollToItem(page) }
-    }
 }
 
 /** The icon of that button. */
