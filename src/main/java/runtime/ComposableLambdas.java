@@ -10,6 +10,10 @@ public final class ComposableLambdas {
     }
 
     public static ComposableLambda remember(int key, Object block, Composer composer) {
+        // A block that already is a composable lambda (a clean Kotlin one) stands for itself.
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

@@ -5,16 +5,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the home screen's greeting, transit and city tiles; a city tile opens its category. */
+/** J2: the home screen's greeting, transit and city tiles; each opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test
-    fun aHomeTileOpensItsScreen() {
+    fun homeTilesOpenTheirScreens() {
         val app = AppDriver()
         app.waitForText("Gemeinde Apen")
         app.click("Gemeinde Apen")
         app.waitForText("Moin!")
         app.waitForText("Unterwegs")
+        // The train tile opens the departures of the municipality's station.
+        app.click("Bahn")
+        app.waitForText("Augustfehn")
+        app.back()
         app.scrollTo("Gesundheit")
         app.click("Gesundheit")
         app.waitUntil("the category screen") { "Unterwegs" !in app.texts() && "Gesundheit" in app.texts() }
