@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: Settings → "Startseite" hides and moves home tiles; "Standard wiederherstellen" undoes it. */
+/** J3: Settings → "Startseite" moves sections, hides and moves home tiles; "Standard wiederherstellen" undoes it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTilesTest {
     @Test
@@ -20,6 +20,9 @@ class HomeTilesTest {
         app.waitForText("Moin!")
         app.click("Einstellungen")
         app.scrollTo("Startseite")
+        app.scrollTo("In der Stadt")
+        app.clickAfter("In der Stadt", "Nach oben")
+        assertEquals("transit,city,personal", prefs.getString("home.order", null))
         app.scrollTo("Spielplätze")
         app.clickAfter("Gesundheit", null)
         app.clickAfter("Spielplätze", "Nach unten")
@@ -33,6 +36,7 @@ class HomeTilesTest {
         app.scrollTo("Standard wiederherstellen")
         app.click("Standard wiederherstellen")
         assertEquals("volunteer", prefs.getString("home.hidden", null))
+        assertEquals("", prefs.getString("home.order", null))
         app.back()
         app.scrollTo("Gesundheit")
         val restored = app.texts()
