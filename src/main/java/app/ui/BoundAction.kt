@@ -9,7 +9,10 @@ class BoundAction(
     private val value: Any?,
     private val kind: Int,
     private val callback: Any,
-) : () -> Unit, (Any?) -> Unit {
+) : () -> Unit, (Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+    // Kotlin's cast to a function type checks this arity: kind 1 is taken as a Function1.
+    override val arity: Int get() = if (kind == 1) 1 else 0
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (callback as (Any?) -> Any?).invoke(value)

@@ -100,4 +100,32 @@ class AppDriver {
         }
         return search(activity.window.decorView) ?: error("no Compose root in the view tree")
     }
+
+    /**
+     * Signs in from a tab screen as a user does: the top bar's account button, "Mit Passwort
+     * anmelden", e-mail and password, "Anmelden"; waits until the account has loaded (its cached
+     * snapshot is written after profile, memberships and admin flag), then "Fertig" goes back.
+     */
+    fun signIn(email: String, password: String) {
+        click("Konto")
+        click("Mit Passwort anmelden")
+        type("E-Mail", email)
+        type("Passwort", password)
+        click("Anmelden")
+        waitUntil("the account of $email to load") {
+            java.io.File(activity.filesDir, "community").walk().any { it.name == "account.json" }
+        }
+        click("Fertig")
+    }
+
+    /** Scrolls the first scrollable list down, step by step, until [text] shows. */
+    fun scrollDownTo(text: String) {
+        repeat(20) {
+            if (texts().any { text in it }) return
+            val list = find(root().semanticsOwner.rootSemanticsNode) { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?: error("nothing scrollable; the screen shows ${texts()}")
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
+        }
+        error("\"$text\" never showed; the screen shows ${texts()}")
+    }
 }

@@ -1,0 +1,37 @@
+package de.torrofen.garvelor.account
+
+import android.content.Intent
+import android.net.Uri
+import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J12: a magic link sent from the form signs in through the deep link; "Abmelden" signs out. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Test
+    fun aMagicLinkSignsInAndAbmeldenSignsOut() {
+        val app = AppDriver()
+        app.waitForText("Gemeinde Apen")
+        app.click("Gemeinde Apen")
+        app.waitForText("Moin!")
+        app.click("Konto")
+        app.type("E-Mail", "ben@example.org")
+        app.click("Link senden")
+        app.waitForText("Link gesendet")
+        // The mail the stand-in would send; its link answers with the redirect into the app.
+        val base = app.activity.getString(R.string.supabase_url)
+        val link = URL("$base/__test/magic-link?email=ben@example.org").readText()
+        val back = (URL(link).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        app.waitForText("Anzeigename")
+        app.scrollDownTo("Abmelden")
+        app.click("Abmelden")
+        app.waitForText("Mit Passwort anmelden")
+    }
+}
