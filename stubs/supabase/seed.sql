@@ -24,10 +24,14 @@ insert into tenants(id, slug, name, municipality, region, config) values
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-00000000000a', 'anna@example.org', crypt('passwort1', gen_salt('bf'))),
 ('b0000000-0000-4000-8000-00000000000b', 'ben@example.org', crypt('passwort2', gen_salt('bf'))),
-('b0000000-0000-4000-8000-00000000000c', 'clara@example.org', crypt('passwort3', gen_salt('bf')));
+('b0000000-0000-4000-8000-00000000000c', 'clara@example.org', crypt('passwort3', gen_salt('bf'))),
+-- dora's profile is edited and emil's account deleted by the account tests
+('b0000000-0000-4000-8000-00000000000d', 'dora@example.org', crypt('passwort4', gen_salt('bf'))),
+('b0000000-0000-4000-8000-00000000000e', 'emil@example.org', crypt('passwort5', gen_salt('bf')));
 update profiles set display_name = 'Anna Albers' where user_id = 'b0000000-0000-4000-8000-00000000000a';
 update profiles set display_name = 'Ben Brandt' where user_id = 'b0000000-0000-4000-8000-00000000000b';
 update profiles set display_name = 'Clara Cordes' where user_id = 'b0000000-0000-4000-8000-00000000000c';
+update profiles set display_name = 'Dora Diers' where user_id = 'b0000000-0000-4000-8000-00000000000d';
 
 insert into tenant_admins(tenant_id, user_id) values
 ('a0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000a');

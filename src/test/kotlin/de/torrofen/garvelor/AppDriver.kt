@@ -98,6 +98,9 @@ class AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) search(v.getChildAt(i))?.let { return it }
             return null
         }
+        // An open dialog (its own window) takes the taps and shows the texts.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) search(dialog.window!!.decorView)?.let { return it }
         return search(activity.window.decorView) ?: error("no Compose root in the view tree")
     }
 

@@ -1,0 +1,35 @@
+package de.torrofen.garvelor.account
+
+import de.torrofen.garvelor.AppDriver
+import java.io.File
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J14: "Konto löschen" and its dialog delete the account, sign out and clear the local data. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+    @Test
+    fun kontoLoeschenDeletesTheAccount() {
+        val app = AppDriver()
+        app.waitForText("Gemeinde Apen")
+        app.click("Gemeinde Apen")
+        app.waitForText("Moin!")
+        app.signIn("emil@example.org", "passwort5")
+        app.click("Konto")
+        app.scrollDownTo("Konto löschen")
+        app.click("Konto löschen")
+        app.waitForText("Konto löschen?")
+        app.click("Löschen")
+        app.waitForText("Moin!")
+        assertFalse(File(app.activity.filesDir, "community").exists())
+        // The account is gone: the same password no longer signs in.
+        app.click("Konto")
+        app.click("Mit Passwort anmelden")
+        app.type("E-Mail", "emil@example.org")
+        app.type("Passwort", "passwort5")
+        app.click("Anmelden")
+        app.waitForText("Anmeldung fehlgeschlagen")
+    }
+}
