@@ -76,7 +76,7 @@ object UiHelpers {
         } else {
             // A cancelled departure renders disabled even when enabled is true.
             ScreenParts.card(null, enabled && !departure.cancelled, 0.0f, null,
-                ComposableLambdas.remember(-440068197, DepartureCardContent(enabled, 1, departure), composer), composer, 24576, 13)
+                ComposableLambdas.remember(-440068197, app.ui.StreetCardContent(enabled, 1, departure), composer), composer, 24576, 13)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {

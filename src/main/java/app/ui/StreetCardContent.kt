@@ -1,29 +1,31 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import N.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.Spacer
+import u.rowScopeInstance as RowScopeInstance
+import layout.SpacerLayout as Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.Text
+import u.T_2.a as rowMeasurePolicy
+import K.u3_2.b as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import Z.materializeModifier
+import node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import unit.sp
 import app.compose.ComposeNodes
 import app.sync.Bus
 import app.sync.EventInfo
 import app.sync.TimeUtils
-import app.shapes.CardShapes
+import app.serialization.Shapes as CardShapes
 import garvelor.actions.ActionHandler
 
 class StreetCardContent(
@@ -84,7 +86,7 @@ class StreetCardContent(
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
 
                     val bus = data as Bus
-                    val time = bus.time.format(TimeUtils.timeFormatter)
+                    val time = bus.scheduled.format(TimeUtils.timeFormatter)
                     val timeSize = 20.sp
                     val bold = FontWeight.Bold
                     val timeColor = ComposeComponents.textColor(composer)
@@ -131,10 +133,10 @@ class StreetCardContent(
                     // The "next" badge is suppressed on cancelled buses even when showNext is
                     // true.
                     if (showNext && !cancelled) {
-                        Badges.Badge("N\u00e4chster", ComposeComponents.highlightColor(composer), composer, 6)
+                        ComposeComponentsCalls.smallLabel("N\u00e4chster", ComposeComponents.highlightColor(composer), composer, 6)
                     }
                     composer.endReplaceGroup()
-                    val lineColor = Color.White
+                    val lineColor = Color.White.value.toLong()
                     val lineSize = 12.sp
                     val lineModifier = modifier
                         .background(ComposeComponents.badgeBackground, CardShapes.rounded())

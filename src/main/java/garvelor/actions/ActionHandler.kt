@@ -8,8 +8,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.AnswerSource
 import app.ui.ParticipationRowContent
 import app.ui.composeWith
+import app.widgets.CommentList
 import de.torrofen.garvelor.data.Participation
 
 /** The participation list's rows, called with the composer by hand (ParticipationItems). */
@@ -20,5 +22,11 @@ object ActionHandler {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
             ParticipationRowContent(item, color).invoke(this, currentComposer, 0)
         }
+    }
+
+    /** The comments of an event (StreetCardContent kind 0): [CommentList], writable when [edit]. */
+    @JvmStatic
+    fun EventHeader(source: AnswerSource, edit: Boolean, composer: Composer, changed: Int) = composeWith(composer) {
+        CommentList(source, edit)
     }
 }
