@@ -234,8 +234,9 @@ create table upstream.rail_services(
   first_trip time not null,
   last_trip time not null,
   every_min int not null check (every_min >= 60));
+-- RE1 runs every hour around the clock, so a board in either direction is never empty
 insert into upstream.rail_services values
-('RE1-LR', '{1,2,3,4,5,6,7}', '04:55', '22:55', 60), ('RE1-HB', '{1,2,3,4,5,6,7}', '04:50', '23:50', 60),
+('RE1-LR', '{1,2,3,4,5,6,7}', '00:55', '23:55', 60), ('RE1-HB', '{1,2,3,4,5,6,7}', '00:50', '23:50', 60),
 ('RB59-LR', '{1,2,3,4,5}', '05:55', '19:55', 120), ('RB59-OL', '{1,2,3,4,5}', '06:50', '18:50', 120),
 ('IC-ND', '{1,2,3,4,5,6,7}', '06:40', '18:40', 120), ('IC-H', '{1,2,3,4,5,6,7}', '05:30', '19:30', 120);
 
