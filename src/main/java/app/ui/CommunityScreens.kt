@@ -1,13 +1,18 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,6 +22,7 @@ import app.state.CommunityDetail
 import app.state.Selection
 import de.torrofen.garvelor.data.AssignedTask
 import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.TaskApi
 import de.torrofen.garvelor.data.TenantRepository
 
@@ -72,15 +78,42 @@ fun CommunityTab(onNavigate: (Selection) -> Unit) {
         }
     }
     val tenantName = remember { TenantRepository.currentTenantConfig().municipality }
-    LazyColumn(
-        Modifier.fillMaxSize(),
-        content = CommunityListContent(
-            loginRequested, communities, statusMessage, assignedTasks, code, busy, notice, createGroup,
-            tenantName, { id -> onNavigate(CommunityDetail(id, false)) },
-        ),
-    )
+    // The admin sheet: new groups for the tenant admin, join requests for group managers. Closing
+    // it counts the open items again.
+    val adminSheet = remember { mutableStateOf(false) }
+    LaunchedEffect(adminSheet.value) { waitUntilReadyCoroutine(adminSheet) }
+    Column(Modifier.fillMaxSize()) {
+        if (SessionStore.isManager() || SessionStore.communityIds().isNotEmpty()) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                IconButton(onClick = { adminSheet.value = true }) { GroupScreenContent.AdminBadge.invoke(currentComposer, 0) }
+            }
+        }
+        LazyColumn(
+            Modifier.fillMaxSize(),
+            content = CommunityListContent(
+                loginRequested, communities, statusMessage, assignedTasks, code, busy, notice, createGroup,
+                tenantName, { id -> onNavigate(CommunityDetail(id, false)) },
+            ),
+        )
+    }
     if (createGroup.value == true) {
         GroupFormSheet(null) { createGroup.value = false }
+    }
+    if (adminSheet.value) {
+        AdminSheet { adminSheet.value = false }
+    }
+}
+
+/** The admin sheet (StateLambda kind 1) with its states: pending groups, join requests, answers. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AdminSheet(onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val groups = remember { mutableStateOf<List<Community>>(emptyList()) }
+    val requests = remember { mutableStateOf<List<Pair<Community, Member>>>(emptyList()) }
+    val counter = remember { mutableIntStateOf(0) }
+    ModalBottomSheet(onDismissRequest = onDone) {
+        app.state.StateLambda(onDone, scope, groups, counter, requests)(Unit)
     }
 }
 

@@ -19,10 +19,12 @@ import androidx.compose.ui.unit.dp
 // it is invoked with the card's ColumnScope, the composer and the $changed flags. The trailing
 // numbers are the ids under which the form builds them.
 
-/** Runs the composable [content] over [scope] with a decompiled caller's [composer]. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * Runs the composable [content] over [scope] with a decompiled caller's [composer]. A composable
+ * lambda is invoked as what it is (a function-type cast fails on its arity).
+ */
 internal fun <S> runWithComposer(scope: S, composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit).invoke(scope, composer, changed)
+    (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
 }
 
 /** The logo card: the picked bytes or the stored logo, "Logo wählen" and "Entfernen". */

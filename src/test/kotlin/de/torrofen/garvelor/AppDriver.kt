@@ -98,6 +98,52 @@ class AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) search(v.getChildAt(i))?.let { return it }
             return null
         }
-        return search(activity.window.decorView) ?: error("no Compose root in the view tree")
+        // A dialog stands in a window of its own, added after the activity's: the last is on top.
+        return windows().asReversed().firstNotNullOfOrNull(::search) ?: error("no Compose root in the view tree")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    /** Scrolls the screen's list item by item until [text] shows (lazy lists compose only what is visible). */
+    fun scrollTo(text: String) {
+        idle()
+        val list = find(root().semanticsOwner.rootSemanticsNode) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            ?: error("nothing scrolls; the screen shows ${texts()}")
+        for (index in 0 until 200) {
+            if (texts().any { text in it }) return
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isFailure) break
+            idle()
+        }
+        check(texts().any { text in it }) { "scrolling found no \"$text\"; the screen shows ${texts()}" }
+    }
+
+    /**
+     * Taps the first clickable after the text [text] in screen order that shows [what] (a label or
+     * icon description), or with [what] null the first switch: the buttons of a row.
+     */
+    fun clickAfter(text: String, what: String?) {
+        idle()
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+        walk(root().semanticsOwner.rootSemanticsNode)
+        val start = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        check(start >= 0) { "no \"$text\"; the screen shows ${texts()}" }
+        val node = nodes.drop(start + 1).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                if (what == null) n.config.getOrNull(SemanticsProperties.ToggleableState) != null else n.mergedTexts().any { what in it }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Presses the system Back button. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
     }
 }
