@@ -68,7 +68,13 @@ class AppDriver {
     }
 
     fun idle() {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        repeat(3) {
+            ShadowLooper.idleMainLooper()
+            // Compose lays changed content out while drawing, and Robolectric draws nothing: a
+            // layout request stands in for the frame (else a lazy list keeps its first items).
+            runCatching { root().view.requestLayout() }
+        }
+        ShadowLooper.idleMainLooper()
     }
 
     companion object {

@@ -1,0 +1,67 @@
+package de.torrofen.garvelor.groups
+
+import de.torrofen.garvelor.AppDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// J17 and J22: a group's detail screen with its events and members, and managing the members.
+// One class each: the app keeps its session in objects, and Surefire gives each class its own JVM.
+
+/** Signs in and opens "Heimatverein Garvelor" from the groups tab. */
+private fun openGroup(email: String, password: String): AppDriver {
+    val app = AppDriver()
+    app.waitForText("Garvelor")
+    app.click("Garvelor")
+    app.waitForText("Moin!")
+    app.signIn(email, password)
+    app.click("Gruppen")
+    app.waitForText("Heimatverein Garvelor")
+    app.click("Heimatverein Garvelor")
+    app.waitForText("Backtag am Backhaus")
+    return app
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GroupDetailTest {
+    @Test
+    fun aGroupShowsItsUpcomingEventsAndItsMembers() {
+        val app = openGroup("anna@example.org", "passwort1")
+        // Upcoming events with the Helfer already signed up (RPC event_helper_counts) and comments.
+        app.waitForText("Helfer: 2 von 2")
+        app.waitForText("1 Kommentar")
+        check("Maibaum aufstellen" !in app.texts()) { "a past event stands among the upcoming ones" }
+        app.click("Frühere Termine anzeigen")
+        app.waitForText("Maibaum aufstellen")
+        app.click("Mitglieder")
+        app.waitForText("Ben Brandt")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class JoinRequestTest {
+    @Test
+    fun aManagerAcceptsAJoinRequest() {
+        val app = openGroup("anna@example.org", "passwort1")
+        app.click("Mitglieder")
+        app.waitForText("Ich backe gern mit.")
+        app.click("Annehmen")
+        app.waitUntil("Clara among the members") {
+            val texts = app.texts()
+            "Beitrittsanfragen" !in texts && "Clara Cordes" in texts
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MemberRightsTest {
+    @Test
+    fun aMemberSeesNeitherRequestsNorTheInviteCode() {
+        val app = openGroup("ben@example.org", "passwort2")
+        app.click("Mitglieder")
+        app.waitForText("Anna Albers")
+        val texts = app.texts()
+        check("Beitrittsanfragen" !in texts && "Annehmen" !in texts) { "a plain member sees join requests: $texts" }
+        check("heimat01" !in texts) { "a plain member sees the invite code: $texts" }
+    }
+}
