@@ -57,7 +57,7 @@ public final class CommunityGroupScreen implements Function2 {
             }
             GarvelorTopBarContent garvelorTopBarContent = new GarvelorTopBarContent(this.compact, this.editable, this.pageState, this.menuState, this.listState, this.dialogState);
             ComposableLambda classInitializationKey = V.f_2.b(-1185708511, garvelorTopBarContent, composer);
-            ComposeComponents.ListItem(str, this.onBack, (kotlin.jvm.functions.Function3) classInitializationKey, composer, 3072, 4);
+            ComposeComponents.ListItem(str, this.onBack, (kotlin.jvm.functions.Function3) classInitializationKey, composer, 3072, 0); // the actions are given: none of the three is defaulted
         }
         return Z1.A_2.a;
     }

@@ -18,7 +18,7 @@ public abstract class StyleTokens {
      * styleToken07 is passed to K.F1_2.f by LengthValidatedField, so renaming it requires updating
      * that call.
      */
-    public static final ComposableLambda styleToken07 = ComposableLambdaKt.composableLambdaInstance(1055389942, false, AgendaSectionContent.INSTANCE.getOpenButton());
+    public static final ComposableLambda styleToken07 = (ComposableLambda) (Object) AgendaSectionContent.INSTANCE.getOpenButton(); // already a composable lambda: wrapped again, its arity check fails
     public static final ComposableLambda styleToken08 = ComposableLambdaKt.composableLambdaInstance(-1512432392, false, AgendaSectionContent.INSTANCE.getFallbackCancelButton());
     public static final ComposableLambda styleToken09 = ComposableLambdaKt.composableLambdaInstance(-1028660355, false, GroupScreenContent.InviteCodeLabel);
     public static final ComposableLambda styleToken10 = ComposableLambdaKt.composableLambdaInstance(1767383789, false, GroupScreenContent.CodeLabel);
