@@ -68,7 +68,13 @@ class AppDriver {
     }
 
     fun idle() {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        // A popup polls its place on every frame, so the looper is never idle while one shows: the
+        // tasks due now are run, up to a bound.
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        repeat(3) {
+            var n = 0
+            while (!looper.isIdle && n++ < 500) looper.runOneTask()
+        }
     }
 
     companion object {
@@ -79,6 +85,18 @@ class AppDriver {
         fun startProviders() {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "de.torrofen.garvelor.androidx-startup")
         }
+    }
+
+    /** Scrolls the first scrollable list down, step by step, until [text] shows (lazy lists compose only what is visible). */
+    fun scrollTo(text: String, steps: Int = 30) {
+        repeat(steps) {
+            if (texts().any { text in it }) return
+            val list = find(root().semanticsOwner.rootSemanticsNode) { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?: error("nothing scrollable; the screen shows ${texts()}")
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f)
+            idle()
+        }
+        error("\"$text\" never showed while scrolling; the screen shows ${texts()}")
     }
 
     private fun SemanticsNode.mergedTexts(): List<String> =
@@ -98,6 +116,14 @@ class AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) search(v.getChildAt(i))?.let { return it }
             return null
         }
+        // A sheet, dialog or menu is a window of its own, above the activity's: the newest one is searched first.
+        for (v in windowViews().asReversed()) search(v)?.let { return it }
         return search(activity.window.decorView) ?: error("no Compose root in the view tree")
+    }
+
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<*>).filterIsInstance<View>().filter { it.isAttachedToWindow }
     }
 }
