@@ -68,13 +68,16 @@ class AppDriver {
     }
 
     fun idle() {
-        repeat(3) {
-            ShadowLooper.idleMainLooper()
-            // Compose lays changed content out while drawing, and Robolectric draws nothing: a
-            // layout request stands in for the frame (else a lazy list keeps its first items).
-            runCatching { root().view.requestLayout() }
+        // A popup polls its place on every frame, so the looper is never idle while one shows: the
+        // tasks due now are run, up to a bound. Compose lays changed content out while drawing, and
+        // Robolectric draws nothing: a layout request stands in for the frame (else a lazy list
+        // keeps its first items).
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        repeat(4) {
+            var n = 0
+            while (!looper.isIdle && n++ < 500) looper.runOneTask()
+            if (it < 3) runCatching { root().view.requestLayout() }
         }
-        ShadowLooper.idleMainLooper()
     }
 
     companion object {
@@ -112,7 +115,7 @@ class AppDriver {
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isAttachedToWindow }
     }
 
     /** Scrolls the screen's list item by item until [text] shows (lazy lists compose only what is visible). */
@@ -180,4 +183,5 @@ class AppDriver {
         }
         error("\"$text\" never showed; the screen shows ${texts()}")
     }
+
 }
