@@ -1,13 +1,12 @@
 package de.torrofen.garvelor.groups
 
-import app.ui.SessionStore
 import de.torrofen.garvelor.AppDriver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-// What the group tests share: the seed's groups, the start and the sign-in.
+// What the group tests share: the seed's groups and the start.
 
 const val HEIMAT = "c0000000-0000-4000-8000-000000000001"
 const val LAUFTREFF = "c0000000-0000-4000-8000-000000000002"
@@ -15,12 +14,6 @@ const val BOSSEL = "c0000000-0000-4000-8000-000000000003"
 
 /** Runs [block] off the main thread and waits for it. */
 fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking { withContext(Dispatchers.IO, block) }
-
-/** Signs [email] in and waits for the account to load (until the account form does it: SessionStore). */
-fun AppDriver.signIn(email: String, password: String) {
-    io { SessionStore.signInWithEmail(email, password) }
-    waitUntil("the account of $email") { SessionStore.currentProfile != null && SessionStore.currentUserId() != null }
-}
 
 /** Picks Garvelor at the first start, signs in when [email] is given and opens the "Gruppen" tab. */
 fun groupsTab(email: String? = null, password: String = ""): AppDriver {
