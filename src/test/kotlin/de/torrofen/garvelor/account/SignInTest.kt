@@ -32,6 +32,7 @@ class SignInTest {
         app.waitForText("Anzeigename")
         app.scrollDownTo("Abmelden")
         app.click("Abmelden")
-        app.waitForText("Mit Passwort anmelden")
+        // Signed out, the screen's title turns back to "Anmelden".
+        app.waitUntil("the sign-out") { app.texts().firstOrNull() == "Anmelden" }
     }
 }
