@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.dp
 /** Runs the composable [content] over [scope] with a decompiled caller's [composer]. */
 @Suppress("UNCHECKED_CAST")
 internal fun <S> runWithComposer(scope: S, composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit).invoke(scope, composer, changed)
+    // A capturing composable lambda is a ComposableLambda: a function-type cast fails on its arity.
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, changed)
+    else (content as (S, Composer, Int) -> Unit).invoke(scope, composer, changed)
 }
 
 /** The logo card: the picked bytes or the stored logo, "Logo wählen" and "Entfernen". */

@@ -61,9 +61,9 @@ fun PollCard(
     // Remembered once, so a poll whose deadline passes while the card stays composed keeps showing
     // as active until the card is recomposed from scratch.
     val now = remember { ZonedDateTime.now(TimeUtils.zone) }
-    // A closing time that fails to parse yields null, and null != false is true, so such a poll
-    // counts as active just like one with no closing time.
-    val isActive = poll.closesAt == null || TimeUtils.parseTime(poll.closesAt)?.isAfter(now) != false
+    // A closed poll has ended (as in UiHelpers.pollCard). A closing time that fails to parse yields
+    // null, and null != false is true, so such a poll counts as active just like one with no closing time.
+    val isActive = poll.closedAt == null && (poll.closesAt == null || TimeUtils.parseTime(poll.closesAt)?.isAfter(now) != false)
     // Stimmen je Option und Anzahl verschiedener Abstimmender
     val counts = remember(votes) { votes.groupingBy { it.optionId }.eachCount() }
     // Counts distinct voters, not votes. With multiple choice, two people each picking both of two
