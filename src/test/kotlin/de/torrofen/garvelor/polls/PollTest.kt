@@ -1,0 +1,40 @@
+package de.torrofen.garvelor.polls
+
+import de.torrofen.garvelor.AppDriver
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J29: the group's owner starts a text poll on the polls tab and votes on it. */
+@RunWith(RobolectricTestRunner::class)
+class PollTest {
+    @Ignore("open: the group detail opens with its tabs, but its list shows only its first item, so no poll or project appears (issue 15/16 report)")
+    @Test
+    fun theOwnerStartsAPollAndVotes() {
+        val app = AppDriver()
+        app.waitForText("Stadt Garvelor")
+        app.click("Stadt Garvelor")
+        app.waitForText("Moin!")
+        app.signIn("anna@example.org", "passwort1")
+        app.click("Gruppen")
+        app.waitForText("Heimatverein Garvelor")
+        app.click("Heimatverein Garvelor")
+        app.waitForText("Umfragen")
+        app.click("Umfragen")
+        app.waitForText("Welcher Kuchen zum Backtag?")
+        app.click("Umfrage anlegen")
+        app.waitForText("Neue Umfrage")
+        app.type("Frage", "Wann grillen wir?")
+        app.type("Antwort 1", "Samstag")
+        app.type("Antwort 2", "Sonntag")
+        app.click("Starten")
+        app.waitForText("Wann grillen wir?")
+        app.waitForText("0 Personen haben abgestimmt")
+        app.click("Sonntag")
+        // The new poll counts its first voter and names her under the option.
+        app.waitUntil("the vote to count") {
+            app.texts().none { it == "0 Personen haben abgestimmt" } && "Anna Albers" in app.texts()
+        }
+    }
+}
