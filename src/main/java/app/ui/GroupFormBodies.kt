@@ -23,8 +23,10 @@ import androidx.compose.ui.unit.dp
  * Runs the composable [content] over [scope] with a decompiled caller's [composer]. A composable
  * lambda is invoked as what it is (a function-type cast fails on its arity).
  */
+@Suppress("UNCHECKED_CAST")
 internal fun <S> runWithComposer(scope: S, composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, changed)
+    else (content as (S, Composer, Int) -> Unit).invoke(scope, composer, changed)
 }
 
 /** The logo card: the picked bytes or the stored logo, "Logo wählen" and "Entfernen". */
