@@ -110,3 +110,43 @@ insert into places(tenant_id, directory, external_id, kind, name, teaser, street
  'Backhausweg 2', 'Mi–So 14–18 Uhr', '{terrasse,wlan}', 53.2152, 7.9702, 0),
 ('a0000000-0000-4000-8000-000000000001', 'gastro', 'p-2', 'restaurant', 'Dorfkrug', 'Regionale Küche.',
  'Hauptstraße 1', 'täglich ab 17 Uhr', '{}', 53.2149, 7.9690, 1);
+
+-- the calendar around its window (−7 … +20 days: one event before it, one after it) and the
+-- places of every category of the tenant garvelor (issues 9, 10)
+update city_events set detail_url = 'https://www.garvelor.example/termine/wochenmarkt' where external_id = 'ce-1';
+insert into city_events(tenant_id, external_id, title, day, starts_at, summary, location, category) values
+('a0000000-0000-4000-8000-000000000001', 'ce-4', 'Laternenumzug', current_date - 10,
+ current_date - 10 + time '17:30', 'Mit dem Spielmannszug.', 'Dorfplatz', 'Kinder'),
+('a0000000-0000-4000-8000-000000000001', 'ce-5', 'Osterfeuer', current_date + 30,
+ current_date + 30 + time '19:00', 'Am Deich.', 'Deichweg', 'Fest');
+insert into place_directories(tenant_id, directory, source) values
+('a0000000-0000-4000-8000-000000000001', 'health', 'seed'),
+('a0000000-0000-4000-8000-000000000001', 'playgrounds', 'seed'),
+('a0000000-0000-4000-8000-000000000001', 'bikes', 'seed'),
+('a0000000-0000-4000-8000-000000000001', 'volunteer', 'seed'),
+('a0000000-0000-4000-8000-000000000001', 'sights', 'seed'),
+('a0000000-0000-4000-8000-000000000001', 'leisure', 'seed'),
+('a0000000-0000-4000-8000-000000000001', 'trips', 'seed');
+insert into places(tenant_id, directory, external_id, kind, name, teaser, street, phone, website, hours, rest_day,
+                   season_note, features, lat, lon, sort_order, extra_link_title, extra_link_url) values
+('a0000000-0000-4000-8000-000000000001', 'health', 'h-1', 'Arzt', 'Hausarztpraxis Dr. Hinrichs', 'Allgemeinmedizin.',
+ 'Hauptstraße 12', '04488 12 34', 'https://praxis-hinrichs.example', 'Mo–Fr 8–12 Uhr', null, null, '{}', 53.2151, 7.9688, 0, null, null),
+('a0000000-0000-4000-8000-000000000001', 'health', 'h-2', 'Apotheke', 'Dorf-Apotheke', null,
+ 'Hauptstraße 20', '04488 23 45', null, 'Mo–Sa 8–18 Uhr', 'Mittwochnachmittag', null, '{}', 53.2153, 7.9710, 1, null, null),
+('a0000000-0000-4000-8000-000000000001', 'playgrounds', 's-1', 'Spielplatz', 'Spielplatz am Tief', 'Rutsche und Sandkasten.',
+ 'Am Tief', null, null, null, null, null, '{}', 53.2170, 7.9660, 0, null, null),
+('a0000000-0000-4000-8000-000000000001', 'gastro', 'g-3', 'Bäckerei', 'Bäckerei Janssen', 'Brot aus dem Holzofen.',
+ 'Backhausweg 5', '04488 34 56', null, 'Mo–Sa 6–12 Uhr', 'Sonntag', null, '{}', 53.2155, 7.9705, 2,
+ 'Brötchen bestellen', 'https://baeckerei-janssen.example/bestellen'),
+('a0000000-0000-4000-8000-000000000001', 'gastro', 'g-4', 'Einkaufen', 'Dorfladen Garvelor', 'Lebensmittel aus der Region.',
+ 'Hauptstraße 3', null, 'https://dorfladen-garvelor.example', 'Mo–Fr 8–18 Uhr', null, null, '{Lieferdienst}', 53.2148, 7.9695, 3, null, null),
+('a0000000-0000-4000-8000-000000000001', 'bikes', 'b-1', 'Fahrrad', 'Fahrradverleih am Bahnhof', 'E-Bikes und Tourenräder.',
+ 'Bahnhofstraße 1', '04488 45 67', null, 'täglich 9–18 Uhr', null, 'April bis Oktober', '{}', 53.2120, 7.9600, 0, null, null),
+('a0000000-0000-4000-8000-000000000001', 'volunteer', 'v-1', 'Ehrenamtskarte', 'Freibad Garvelor', 'Ermäßigter Eintritt mit der Ehrenamtskarte.',
+ 'Badweg 1', null, null, null, null, 'Mai bis September', '{}', 53.2190, 7.9720, 0, null, null),
+('a0000000-0000-4000-8000-000000000001', 'sights', 'si-1', 'Sehenswürdigkeit', 'Backhaus von 1850', 'Das alte Dorfbackhaus.',
+ 'Backhausweg 2', null, null, null, null, null, '{}', 53.2152, 7.9703, 0, null, null),
+('a0000000-0000-4000-8000-000000000001', 'leisure', 'l-1', 'Freizeit', 'Minigolf am Park', null,
+ 'Parkstraße 4', null, null, 'Sa–So 14–19 Uhr', null, null, '{}', 53.2160, 7.9740, 0, null, null),
+('a0000000-0000-4000-8000-000000000001', 'trips', 't-1', 'Ausflug', 'Rundweg Garvelorer Moor', 'Zwölf Kilometer durchs Moor.',
+ 'Moorweg', null, null, null, null, 'Ganzjährig begehbar', '{}', 53.2300, 7.9500, 0, null, null);

@@ -178,7 +178,7 @@ fun CalendarContent(
     commentsEventState: StateHolder,
     filterMenuState: StateHolder,
     rangeEnd: StateHolder,
-): @Composable (PaddingValues) -> Unit = { padding ->
+): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = ContentBlock { padding ->
     val ids = ArrayList(memberIds)
     val loadingEarlier = remember { mutableStateOf<Any?>(false) }
     val loadingLater = remember { mutableStateOf<Any?>(false) }
@@ -258,6 +258,17 @@ fun CalendarContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * A composable content of the padding as the plain block that ComposableLambdas.remember takes:
+ * the remembered lambda casts its block to a function type, whose arity check a composable
+ * lambda fails.
+ */
+class ContentBlock(private val content: @Composable (PaddingValues) -> Unit) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(padding: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed)
     }
 }
 

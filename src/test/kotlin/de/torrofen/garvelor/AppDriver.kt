@@ -98,6 +98,47 @@ class AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) search(v.getChildAt(i))?.let { return it }
             return null
         }
-        return search(activity.window.decorView) ?: error("no Compose root in the view tree")
+        // Popups and sheets (menus, dialogs) are windows of their own: the topmost one answers.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().reversed().firstNotNullOfOrNull { search(it) }
+            ?: search(activity.window.decorView) ?: error("no Compose root in the view tree")
+    }
+
+    /**
+     * Brings [text] on screen in a lazy list, which composes only what is visible: scrolls the
+     * vertical lists item by item from their start until it shows.
+     */
+    fun scrollTo(text: String) {
+        idle()
+        if (texts().any { text in it }) return
+        val lists = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+                n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null) lists += n
+            n.children.forEach(::walk)
+        }
+        walk(root().semanticsOwner.rootSemanticsNode)
+        for (list in lists) {
+            val count = list.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: 0
+            for (i in 0 until count) {
+                list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i)
+                idle()
+                if (texts().any { text in it }) return
+            }
+        }
+        error("no list shows \"$text\"; the screen shows ${texts()}")
+    }
+
+    /** Taps the first clickable node that has a selected state but no text (a chip of one icon). */
+    fun clickIconToggle() {
+        idle()
+        val node = find(root().semanticsOwner.rootSemanticsNode) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Selected) != null &&
+                n.mergedTexts().isEmpty()
+        } ?: error("no icon toggle; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 }
