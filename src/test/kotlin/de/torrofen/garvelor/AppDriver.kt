@@ -184,4 +184,14 @@ class AppDriver {
         error("\"$text\" never showed; the screen shows ${texts()}")
     }
 
+    /** Taps the first clickable node that has a selected state but no text (a chip of one icon). */
+    fun clickIconToggle() {
+        idle()
+        val node = find(root().semanticsOwner.rootSemanticsNode) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Selected) != null &&
+                n.mergedTexts().isEmpty()
+        } ?: error("no icon toggle; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 }
