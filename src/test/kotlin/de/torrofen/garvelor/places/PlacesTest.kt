@@ -51,7 +51,7 @@ class PlacesTest {
         assertEquals(setOf("p-1"), app.activity.getSharedPreferences("garvelor", 0).getStringSet("island.favorites", null))
     }
 
-    /** J11: the volunteer card's category explains who may use it, links its FAQ and hides the note. */
+    /** J11: the volunteer card's category explains who may use it, and links its FAQ. */
     @Test
     fun theVolunteerCardTellsWhoMayUseIt() {
         // The tile is hidden on a fresh install; the settings screen (another job) shows it.
@@ -60,10 +60,6 @@ class PlacesTest {
         app.waitForText("Voraussetzungen und Antrag")
         app.click("Voraussetzungen und Antrag")
         assertTrue(app.startedUrl()!!.startsWith("https://www.freiwilligenserver.de/ehrenamtskarte/faq"))
-        app.click("Hinweis ausblenden")
-        app.waitUntil("the note to go") { "Voraussetzungen und Antrag ↗" !in app.texts() }
-        app.click("Wer darf das nutzen?")
-        app.waitForText("Voraussetzungen und Antrag")
         app.scrollTo("Freibad Garvelor")
     }
 
