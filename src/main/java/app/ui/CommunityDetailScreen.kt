@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -121,7 +122,8 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
             add(ScreenState.Admin)
             add(ScreenState.Settings)
         }
-        if (isMember) {
+        // Keyed on the tabs: the row keeps the tabs it was first given when a feature switch adds one.
+        if (isMember) key(tabs) {
             ScrollableTabRow(selectedTabIndex = tabs.indexOf(selectedTab.value).coerceAtLeast(0), edgePadding = 8.dp) {
                 tabs.forEach { state ->
                     Tab(
