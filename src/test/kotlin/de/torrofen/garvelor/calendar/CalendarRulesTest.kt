@@ -5,6 +5,7 @@ import app.ui.FavoritesStore
 import app.ui.IntentAction
 import app.ui.RecentDateCheckCoroutine
 import app.ui.toggleFavorite
+import de.torrofen.garvelor.AppDriver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -27,6 +28,7 @@ class CalendarRulesTest {
 
     @Test
     fun phoneNumbersAndFeedLinksAreBuiltForTheirOpeners() {
+        AppDriver.startProviders()
         assertEquals("tel:+4944881234", action(0, "+49 (4488) 12-34"))
         assertTrue(action(3, "a b").endsWith("/functions/v1/calendar-feed?token=a%20b&scope=mine"))
         assertTrue(action(4, "a b").endsWith("/functions/v1/calendar-feed?token=a%20b&scope=communities"))

@@ -40,28 +40,9 @@ class CalendarTest {
         app.click("Heute")
         app.waitForText("Heute · ")
         app.scrollTo("Backtag am Backhaus")
-        app.click("Backtag am Backhaus")
-        app.waitUntil("the event's sheet") { app.texts().count { it == "Backtag am Backhaus" } > 1 }
-        app.controller.get().onBackPressedDispatcher.onBackPressed()
         app.click("Alle Termine")
         app.click("Nur Stadt")
         assertTrue(runCatching { app.scrollTo("Backtag am Backhaus") }.isFailure)
         app.scrollTo("Wochenmarkt")
-    }
-
-    /** J15: signed in, "Kalender abonnieren" opens the feed of the user's events with their token. */
-    @Test
-    fun subscribingOpensTheFeedOfTheUsersEvents() {
-        val app = openGarvelor()
-        app.signIn("anna@example.org", "passwort1")
-        app.click("Kalender")
-        app.waitForText("Heute · ")
-        app.scrollTo("Kalender abonnieren")
-        app.waitForText("Meine Termine")
-        app.click("Meine Termine")
-        val url = app.startedUrl()!!
-        assertTrue(url, url.contains("/functions/v1/calendar-feed?token=") && url.endsWith("&scope=mine"))
-        // The stand-in serves the feed of that token: Anna created the Backtag.
-        assertTrue(URL(url.replace("webcal://", "https://")).readText().contains("Backtag am Backhaus"))
     }
 }

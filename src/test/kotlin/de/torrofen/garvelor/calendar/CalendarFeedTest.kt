@@ -1,0 +1,26 @@
+package de.torrofen.garvelor.calendar
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class CalendarFeedTest {
+    /** J15: signed in, "Kalender abonnieren" opens the feed of the user's events with their token. */
+    @Test
+    fun subscribingOpensTheFeedOfTheUsersEvents() {
+        val app = openGarvelor()
+        app.signIn("anna@example.org", "passwort1")
+        app.click("Kalender")
+        app.waitForText("Heute · ")
+        app.scrollTo("Kalender abonnieren")
+        app.waitForText("Meine Termine")
+        app.click("Meine Termine")
+        val url = app.startedUrl()!!
+        assertTrue(url, url.contains("/functions/v1/calendar-feed?token=") && url.endsWith("&scope=mine"))
+        // The stand-in serves the feed of that token: Anna created the Backtag.
+        assertTrue(URL(url.replace("webcal://", "https://")).readText().contains("Backtag am Backhaus"))
+    }
+}
