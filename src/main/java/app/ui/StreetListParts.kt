@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import de.torrofen.garvelor.data.WasteStreet
 
-/** A tap on a street of the sheet: keeps its id, then closes the sheet. */
+/** A tap on a street of the sheet: the first commit's WasteStreetCheck stores it, then closes the sheet. */
 class StreetRowClick(
     private val street: WasteStreet,
     private val selected: Int,
@@ -15,8 +15,7 @@ class StreetRowClick(
     private val onDone: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onSelect(street.id)
-        onDone()
+        WasteStreetCheck(street, selected, onSelect, onDone).invoke()
     }
 }
 

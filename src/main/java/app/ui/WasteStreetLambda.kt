@@ -37,7 +37,7 @@ fun wasteStreetItem(
                 "Abschnitt",
                 street.sections!!,
                 sectionState.intValue,
-                remember { { index: Int -> sectionState.intValue = index } }
+                remember { wasteSectionSaver(sectionState) }
             )
         }
         // Branch sections are checked on their own, so either picker may show without the other.
@@ -47,7 +47,7 @@ fun wasteStreetItem(
                 "Ast- und Strauchwerk",
                 street.branchSections!!,
                 shrubState.intValue,
-                remember { { index: Int -> shrubState.intValue = index } }
+                remember { wasteBranchSectionSaver(shrubState) }
             )
         }
     }

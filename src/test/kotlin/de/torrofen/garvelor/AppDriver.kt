@@ -115,7 +115,11 @@ class AppDriver {
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isAttachedToWindow }
+        // A tooltip (the sheet's drag handle shows one when focused) takes no focus and stays beside.
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).filter {
+            it.isAttachedToWindow && (((it.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0) and
+                android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        }
     }
 
     /** Scrolls the screen's list item by item until [text] shows (lazy lists compose only what is visible). */
