@@ -125,7 +125,9 @@ class AppDriver {
     /** Scrolls the screen's list item by item until [text] shows (lazy lists compose only what is visible). */
     fun scrollTo(text: String) {
         idle()
-        val list = find(root().semanticsOwner.rootSemanticsNode) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        val list = find(root().semanticsOwner.rootSemanticsNode) {
+            it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+        }
             ?: error("nothing scrolls; the screen shows ${texts()}")
         for (index in 0 until 200) {
             if (texts().any { text in it }) return

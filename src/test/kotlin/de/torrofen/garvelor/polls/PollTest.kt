@@ -1,7 +1,6 @@
 package de.torrofen.garvelor.polls
 
 import de.torrofen.garvelor.AppDriver
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,7 +8,6 @@ import org.robolectric.RobolectricTestRunner
 /** J29: the group's owner starts a text poll on the polls tab and votes on it. */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
-    @Ignore("open: the group detail opens with its tabs, but its list shows only its first item, so no poll or project appears (issue 15/16 report)")
     @Test
     fun theOwnerStartsAPollAndVotes() {
         val app = AppDriver()

@@ -1,5 +1,6 @@
 package de.torrofen.garvelor.waste
 
+import app.sync.FileStore
 import de.torrofen.garvelor.AppDriver
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,6 @@ class WasteTest {
         app.click("Astbezirk Nord")
         app.back()
         app.waitForText("Gelber Sack", 40)
-        app.waitUntil("the street to be kept") { app.sync.FileStore.getInt("waste.street") == 102 }
+        app.waitUntil("the street to be kept") { FileStore.getInt("waste.street") == 102 }
     }
 }
