@@ -1,0 +1,30 @@
+package de.torrofen.garvelor.places
+
+import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.calendar.openGarvelor
+import de.torrofen.garvelor.calendar.startedUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PlacesMapTest {
+    /** J9: a home tile opens its category with the map, the kind chips and the place cards. */
+    @Test
+    fun aCityTileOpensItsPlacesWithMapAndKindChips() {
+        val app = openCategory("Einkaufen")
+        app.waitForText("Dorfladen Garvelor")
+        app.click("Nur Liste")
+        app.waitUntil("the list without the map") { app.texts().isNotEmpty() }
+        app.scrollTo("Fahrradverleih am Bahnhof")
+        app.scrollTo("Brötchen bestellen")
+        app.click("Brötchen bestellen")
+        assertEquals("https://baeckerei-janssen.example/bestellen", app.startedUrl())
+        app.click("Lieferdienst")
+        app.waitUntil("the delivery places only") { runCatching { app.scrollTo("Bäckerei Janssen") }.isFailure }
+        app.scrollTo("Dorfladen Garvelor")
+    }
+}

@@ -1,0 +1,26 @@
+package de.torrofen.garvelor.places
+
+import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.calendar.openGarvelor
+import de.torrofen.garvelor.calendar.startedUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VolunteerCardTest {
+    /** J11: the volunteer card's category explains who may use it, and links its FAQ. */
+    @Test
+    fun theVolunteerCardTellsWhoMayUseIt() {
+        // The tile is hidden on a fresh install; the settings screen (another job) shows it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("garvelor", 0).edit().putString("home.hidden", "").commit()
+        val app = openCategory("Ehrenamtskarte")
+        app.waitForText("Voraussetzungen und Antrag")
+        app.click("Voraussetzungen und Antrag")
+        assertTrue(app.startedUrl()!!.startsWith("https://www.freiwilligenserver.de/ehrenamtskarte/faq"))
+        app.scrollTo("Freibad Garvelor")
+    }
+}
