@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class GroupJoinRulesTest {
     @Test
     fun joiningFollowsTheGroupsPolicyAndTheCodeFindsTheGroup() {
-        val app = groupsTab("ben@example.org", "passwort2")
+        val app = groupsTab("dora@example.org", "passwort4")
         val scope = CoroutineScope(Dispatchers.IO)
         // "Beitritt anfragen" only opens the request dialog; "Beitreten" joins the open Lauftreff.
         val askBossel = mutableStateOf<Any?>(false)
@@ -31,7 +31,7 @@ class GroupJoinRulesTest {
         assertEquals(true, askBossel.value)
         val askLauftreff = mutableStateOf<Any?>(false)
         ActionRunner(io { CommunityApi.fetchCommunity(LAUFTREFF) }, scope, LAUFTREFF, askLauftreff, 3).invoke()
-        app.waitUntil("Ben in the Lauftreff") { SessionStore.findMember(LAUFTREFF)?.status == "active" }
+        app.waitUntil("Dora in the Lauftreff") { SessionStore.findMember(LAUFTREFF)?.status == "active" }
         assertEquals(false, askLauftreff.value)
         assertEquals(null, SessionStore.findMember(BOSSEL))
 
