@@ -16,7 +16,7 @@ class CalendarFeedTest {
         app.click("Kalender")
         app.waitForText("Heute · ")
         app.scrollTo("Kalender abonnieren")
-        app.scrollTo("Meine Termine")
+        app.waitForText("Meine Termine") // the links show once the token has come
         app.click("Meine Termine")
         val url = app.startedUrl()!!
         assertTrue(url, url.contains("/functions/v1/calendar-feed?token=") && url.endsWith("&scope=mine"))
