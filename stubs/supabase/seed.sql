@@ -36,7 +36,7 @@ update profiles set display_name = 'Dora Diers' where user_id = 'b0000000-0000-4
 insert into tenant_admins(tenant_id, user_id) values
 ('a0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000a');
 
--- groups: one approved with members, one pending, one without other members (the trigger adds each creator as owner)
+-- groups: one approved with members, two pending (the admin test approves the Shantychor), one without other members (the trigger adds each creator as owner)
 insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
                         created_by, countywide, polls_enabled, tasks_enabled) values
 ('c0000000-0000-4000-8000-000000000001', 'a0000000-0000-4000-8000-000000000001', 'Heimatverein Garvelor',
@@ -47,7 +47,10 @@ insert into communities(id, tenant_id, name, description, visibility, join_polic
  'b0000000-0000-4000-8000-00000000000c', false, null, null),
 ('c0000000-0000-4000-8000-000000000003', 'a0000000-0000-4000-8000-000000000001', 'Boßelfreunde Garvelor',
  'Boßeln auf dem Feldweg, jeden Sonntag.', 'listed', 'approval', 'approved', 'bossel03',
- 'b0000000-0000-4000-8000-00000000000a', false, true, false);
+ 'b0000000-0000-4000-8000-00000000000a', false, true, false),
+('c0000000-0000-4000-8000-000000000004', 'a0000000-0000-4000-8000-000000000001', 'Shantychor Garvelor',
+ 'Seemannslieder am Hafen.', 'listed', 'open', 'pending', 'shanty04',
+ 'b0000000-0000-4000-8000-00000000000c', false, null, null);
 insert into community_members(community_id, user_id, role, status, join_message) values
 ('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b', 'member', 'active', null),
 ('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000c', 'member', 'pending', 'Ich backe gern mit.');
