@@ -200,4 +200,14 @@ class AppDriver {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** Long-presses the node that shows [text] (a label or icon description). */
+    fun longClick(text: String) {
+        idle()
+        val node = find(root().semanticsOwner.rootSemanticsNode) { n ->
+            n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.mergedTexts().any { text in it }
+        } ?: error("nothing long-pressable shows \"$text\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
 }
