@@ -50,7 +50,9 @@ insert into communities(id, tenant_id, name, description, visibility, join_polic
  'b0000000-0000-4000-8000-00000000000a', false, true, false);
 insert into community_members(community_id, user_id, role, status, join_message) values
 ('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000b', 'member', 'active', null),
-('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000c', 'member', 'pending', 'Ich backe gern mit.');
+('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000c', 'member', 'pending', 'Ich backe gern mit.'),
+-- dora leaves the Heimatverein in MemberRightsTest
+('c0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-00000000000d', 'member', 'active', null);
 
 -- events of the approved group
 insert into community_events(id, community_id, title, description, starts_at, ends_at, location,

@@ -1,6 +1,8 @@
 package de.torrofen.garvelor.groups
 
+import app.ui.SessionStore
 import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.data.CommunityApi
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,15 +55,24 @@ class JoinRequestTest {
     }
 }
 
+/** Dora, a plain member (the seed's pair for this test), sees no requests or code, then leaves. */
 @RunWith(RobolectricTestRunner::class)
 class MemberRightsTest {
     @Test
-    fun aMemberSeesNeitherRequestsNorTheInviteCode() {
-        val app = openGroup("ben@example.org", "passwort2")
+    fun aMemberSeesNeitherRequestsNorTheInviteCodeAndLeaves() {
+        val app = openGroup("dora@example.org", "passwort4")
         app.click("Mitglieder")
         app.waitForText("Anna Albers")
         val texts = app.texts()
         check("Beitrittsanfragen" !in texts && "Annehmen" !in texts) { "a plain member sees join requests: $texts" }
         check("heimat01" !in texts) { "a plain member sees the invite code: $texts" }
+        app.clickAfter("Mitglieder", "Gruppe")
+        app.scrollTo("Gruppe verlassen")
+        app.click("Gruppe verlassen")
+        app.waitForText("„Heimatverein Garvelor“ verlassen?")
+        app.click("Verlassen")
+        app.waitUntil("Dora out of the group") {
+            io { CommunityApi.fetchMembers(HEIMAT) }.none { it.userId == SessionStore.currentUserId() }
+        }
     }
 }
