@@ -1,9 +1,5 @@
 package app.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.Member
@@ -11,8 +7,8 @@ import app.functional.LambdaDispatch
 
 /** Shared composable slots of CommunityContent. */
 object GarvelorSingletons {
-    /** The close icon of a card's dismiss button. */
-    val dismissIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Schließen") }
+    /** The close icon of a card's dismiss button, "Hinweis ausblenden" (GroupScreenContent 0). */
+    val dismissIcon: Function2<*, *, *> get() = ThemeTokens.themeTokenSecondary
 }
 
 /**

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VolunteerCardTest {
-    /** J11: the volunteer card's category explains who may use it, and links its FAQ. */
+    /** J11: the volunteer card's category explains who may use it, links its FAQ, and hides the hint. */
     @Test
     fun theVolunteerCardTellsWhoMayUseIt() {
         // The tile is hidden on a fresh install; the settings screen (another job) shows it.
@@ -21,6 +21,9 @@ class VolunteerCardTest {
         app.waitForText("Voraussetzungen und Antrag")
         app.click("Voraussetzungen und Antrag")
         assertTrue(app.startedUrl()!!.startsWith("https://www.freiwilligenserver.de/ehrenamtskarte/faq"))
+        app.click("Hinweis ausblenden")
+        app.waitUntil("the hint hidden") { "Voraussetzungen und Antrag ↗" !in app.texts() }
+        assertTrue(app.activity.getSharedPreferences("garvelor", 0).getBoolean("volunteer.infoHidden", false))
         app.scrollTo("Freibad Garvelor")
     }
 }
