@@ -1,5 +1,6 @@
 package de.torrofen.garvelor
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -156,10 +157,13 @@ class AppDriver {
         idle()
     }
 
-    /** Presses the system Back button. */
+    /** Presses the system Back button: a sheet or dialog on top gets it first, as on a device. */
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        val top = windows().last()
+        if (top === activity.window.decorView) activity.onBackPressedDispatcher.onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        // A sheet slides out as the clock runs.
+        repeat(10) { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100)); idle() }
     }
 
     /**
