@@ -89,6 +89,7 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     val showEventDialog = remember { mutableStateOf(false) }
     val showPollDialog = remember { mutableStateOf(false) }
     val showTaskDialog = remember { mutableStateOf(false) }
+    val listState = rememberLazyListState()
 
     val member = SessionStore.findMember(id)
     val isMember = member?.isActive == true
@@ -136,7 +137,7 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
         }
         LazyColumn(
             Modifier.fillMaxSize(),
-            state = rememberLazyListState(),
+            state = listState,
             content = { MemberListContent(
                 isMember, polls, canManage, current, member, scope, id,
                 loginRequested, requestDialog, selectedTab as MutableState<Any?>,
@@ -170,7 +171,8 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
         GroupEventEditor(null, current, scope) { showEventDialog.value = false }
     }
     if (showPollDialog.value) {
-        GroupPollDialog(polls) { showPollDialog.value = false }
+        // A new poll comes first, but the list keeps its first shown item by key: back to the top.
+        GroupPollDialog(polls) { showPollDialog.value = false; listState.requestScrollToItem(0) }
     }
     if (showTaskDialog.value) {
         GroupProjectDialog(tasks, scope) { showTaskDialog.value = false }
