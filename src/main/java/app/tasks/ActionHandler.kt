@@ -1,5 +1,6 @@
 package app.tasks
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,13 +32,13 @@ import de.torrofen.garvelor.data.CommunityTask
 object ActionHandler {
     /**
      * A titled list of tasks: status, title, comment count (from [state]) and a pencil on the
-     * tasks [permissions] lets the user edit; the button below adds a task.
+     * tasks [permissions] lets the user edit; a tap, or the button below, opens the project.
      */
     @JvmStatic
     @Composable
     fun Handle(title: String, state: TaskListState, tasks: ArrayList<CommunityTask>, permissions: TaskPermissions, onAdd: () -> Unit) {
         val counts = state.counts.value
-        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onAdd), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Subtitle(title)
             if (tasks.isEmpty()) {
                 Caption("Keine Aufgaben")

@@ -107,6 +107,11 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     }
 
     val current = community.value
+    // A project picked on the tasks tab opens in place of the group.
+    tasks.projects.value?.find { it.id == selectedTask.value }?.let { project ->
+        GroupProjectScreen(project, tasks, canManage, members.value.orEmpty().filter { it.isActive }, scope) { selectedTask.value = null }
+        return
+    }
     Column(Modifier.fillMaxSize()) {
         if (current == null) {
             TwoActionRow("Gruppe", null, "Fertig" to onBack, currentComposer, 0, 2)

@@ -46,11 +46,11 @@ public final class CommunityProjectContent implements Function2 {
             androidx.compose.runtime.MutableState extra = this.extra;
             androidx.compose.runtime.MutableState viewModel = this.viewModel;
             androidx.compose.runtime.MutableState navigation = this.navigation;
-            String str = project.title;
+            String str = project.getTitle();
             // Everything except navigator goes into ProjectScaffoldContent. navigator and
             // project.title go straight to ListItem.
             androidx.compose.runtime.internal.ComposableLambda content = V.f_2.b(-1015374588, new ProjectScaffoldContent(project, viewState, viewModel, navigation, groupIdentifier, this.taskListState, filterState, extra), $composer);
-            ComposeComponents.ListItem(str, this.navigator, content, $composer, 3072, 4);
+            ComposeComponents.ListItem(str, this.navigator, (kotlin.jvm.functions.Function3) content, $composer, 3072, 0); // the actions are given: none is defaulted
         } else {
             $composer.skipToGroupEnd();
         }

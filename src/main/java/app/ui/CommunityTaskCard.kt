@@ -125,7 +125,7 @@ fun ColumnScope.CommunityTaskCard(
                 Box {
                     // Every item closes the menu before running its action.
                     IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.size(32.dp)) {
-                        Icon(Icons.Filled.MoreVert, contentDescription = null)
+                        Icon(Icons.Filled.MoreVert, contentDescription = "Aufgabe verwalten")
                     }
                     DropdownMenu(
                         expanded = menuOpen.value,

@@ -19,6 +19,7 @@ import app.sync.EventInfo
 import app.sync.PollDraft
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.CommunityApi
+import de.torrofen.garvelor.data.CommunityProject
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.LocalTime
@@ -94,20 +95,26 @@ fun GroupEventDetails(event: EventInfo, community: Community, scope: CoroutineSc
     }
 }
 
-/** The new project of the group's task list ("+" on the tasks tab); the lists reload after it. */
+/**
+ * The new project of the group's task list ("+" on the tasks tab), or [project] to edit (its
+ * menu); the lists reload after it.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun GroupProjectDialog(tasks: TaskListState, scope: CoroutineScope, onDismiss: () -> Unit) {
+fun GroupProjectDialog(tasks: TaskListState, scope: CoroutineScope, project: CommunityProject? = null, onDismiss: () -> Unit) {
     val userId = SessionStore.currentUserId() ?: return
     val save: suspend (String, String) -> Boolean = { title, description ->
-        tasks.runTask { insertCommunityProject(tasks.communityId, title, description, userId) }
+        tasks.runTask {
+            if (project == null) insertCommunityProject(tasks.communityId, title, description, userId)
+            else updateCommunityProject(project, title, description)
+        }
     }
     ModalBottomSheet(onDismissRequest = onDismiss) {
         @Suppress("UNCHECKED_CAST")
         ProjectSheetContent(
-            null, onDismiss, true, scope, save as (Any?, Any?, Any?) -> Unit,
+            project, onDismiss, true, scope, save as (Any?, Any?, Any?) -> Unit,
             remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
-            remember { mutableStateOf("") }, remember { mutableStateOf("") },
+            remember { mutableStateOf(project?.title.orEmpty()) }, remember { mutableStateOf(project?.rawDescription.orEmpty()) },
         )
     }
 }

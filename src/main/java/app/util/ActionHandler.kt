@@ -14,7 +14,7 @@ import app.ui.TaskPermissions
 object ActionHandler {
     /**
      * A group's tasks, one titled list per project that is not archived. [isAdmin] and [userId]
-     * decide which tasks show as editable; "Aufgabe hinzufügen" hands the project id to [onSelect].
+     * decide which tasks show as editable; a tap on a project hands its id to [onSelect] (it opens).
      */
     @Composable
     fun renderTaskList(state: TaskListState, isAdmin: Boolean, userId: String?, onSelect: (String) -> Unit) {

@@ -1,21 +1,16 @@
 package de.torrofen.garvelor.tasks
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.groups.groupsTab
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: the group's owner opens the tasks tab and creates a project there. */
+/** J30: the group's owner creates a project on the tasks tab, opens it, adds a task, takes it and completes it. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTest {
     @Test
-    fun theOwnerCreatesAProject() {
-        val app = AppDriver()
-        app.waitForText("Stadt Garvelor")
-        app.click("Stadt Garvelor")
-        app.waitForText("Moin!")
-        app.signIn("anna@example.org", "passwort1")
-        app.click("Gruppen")
+    fun theOwnerCreatesAProjectAndCompletesATask() {
+        val app = groupsTab("anna@example.org", "passwort1")
         app.waitForText("Heimatverein Garvelor")
         app.click("Heimatverein Garvelor")
         app.waitForText("Aufgaben")
@@ -28,5 +23,17 @@ class TaskTest {
         app.type("Beschreibung", "Baum fällen, schälen, schmücken.")
         app.click("Sichern")
         app.waitUntil("the new project in the tasks tab") { "Neues Projekt" !in app.texts() && "Maibaum 2027" in app.texts() }
+        app.click("Maibaum 2027")
+        app.waitForText("Noch keine Aufgaben")
+        app.click("Aufgabe anlegen")
+        app.waitForText("Neue Aufgabe")
+        app.type("Aufgabe", "Baum schälen")
+        app.click("Sichern")
+        app.waitForText("Übernehmen")
+        app.click("Übernehmen")
+        app.waitUntil("Anna to take the task") { "Übernehmen" !in app.texts() && "Anna Albers" in app.texts() }
+        app.clickAfter("Baum schälen", "Aufgabe verwalten")
+        app.click("Erledigt")
+        app.waitUntil("the task to be done") { "Erledigt" in app.texts() }
     }
 }
