@@ -89,6 +89,7 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     val showEventDialog = remember { mutableStateOf(false) }
     val showPollDialog = remember { mutableStateOf(false) }
     val showTaskDialog = remember { mutableStateOf(false) }
+    val listState = rememberLazyListState()
 
     val member = SessionStore.findMember(id)
     val isMember = member?.isActive == true
@@ -106,6 +107,11 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     }
 
     val current = community.value
+    // A project picked on the tasks tab opens in place of the group.
+    tasks.projects.value?.find { it.id == selectedTask.value }?.let { project ->
+        GroupProjectScreen(project, tasks, canManage, members.value.orEmpty().filter { it.isActive }, scope) { selectedTask.value = null }
+        return
+    }
     Column(Modifier.fillMaxSize()) {
         if (current == null) {
             TwoActionRow("Gruppe", null, "Fertig" to onBack, currentComposer, 0, 2)
@@ -136,7 +142,7 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
         }
         LazyColumn(
             Modifier.fillMaxSize(),
-            state = rememberLazyListState(),
+            state = listState,
             content = { MemberListContent(
                 isMember, polls, canManage, current, member, scope, id,
                 loginRequested, requestDialog, selectedTab as MutableState<Any?>,
@@ -170,7 +176,8 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
         GroupEventEditor(null, current, scope) { showEventDialog.value = false }
     }
     if (showPollDialog.value) {
-        GroupPollDialog(polls) { showPollDialog.value = false }
+        // A new poll comes first, but the list keeps its first shown item by key: back to the top.
+        GroupPollDialog(polls) { showPollDialog.value = false; listState.requestScrollToItem(0) }
     }
     if (showTaskDialog.value) {
         GroupProjectDialog(tasks, scope) { showTaskDialog.value = false }
