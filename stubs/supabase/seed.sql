@@ -157,3 +157,19 @@ insert into places(tenant_id, directory, external_id, kind, name, teaser, street
  'Parkstraße 4', null, null, 'Sa–So 14–19 Uhr', null, null, '{}', 53.2160, 7.9740, 0, null, null),
 ('a0000000-0000-4000-8000-000000000001', 'trips', 't-1', 'Ausflug', 'Rundweg Garvelorer Moor', 'Zwölf Kilometer durchs Moor.',
  'Moorweg', null, null, null, null, 'Ganzjährig begehbar', '{}', 53.2300, 7.9500, 0, null, null);
+
+-- group events (issue 14): Frieda's unlisted group, seen by no other user; the event tests create,
+-- answer and comment there
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-00000000000f', 'frieda@example.org', crypt('passwort6', gen_salt('bf')));
+update profiles set display_name = 'Frieda Freese' where user_id = 'b0000000-0000-4000-8000-00000000000f';
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-000000000004', 'a0000000-0000-4000-8000-000000000001', 'Schützenverein Garvelor',
+ 'Schießstand und Schützenfest.', 'unlisted', 'approval', 'approved', 'schuetz4',
+ 'b0000000-0000-4000-8000-00000000000f', false, false, false);
+insert into community_events(id, community_id, title, description, starts_at, ends_at, location,
+                             helpers_needed, comments_enabled, visibility, created_by) values
+('e0000000-0000-4000-8000-000000000004', 'c0000000-0000-4000-8000-000000000004', 'Schützenfest',
+ 'Umzug und Königsschießen.', date_trunc('day', now()) + interval '5 days 14 hours', null, 'Schießstand', 2, true,
+ 'members', 'b0000000-0000-4000-8000-00000000000f');
