@@ -310,7 +310,7 @@ fun EventSheet(event: EventInfo, commentCount: Int?, onDismiss: () -> Unit, onCl
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val participations = remember(event.id) { mutableStateOf<List<Participation>?>(null) }
-    LaunchedEffect(event.id) {
+    LaunchedEffect(event.id, app.ui.SessionCounter.counter.intValue) {
         participations.value = runCatching { CommunityApi.fetchEventParticipants(event.id) }.getOrDefault(emptyList())
     }
     ModalBottomSheet(

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import de.torrofen.garvelor.data.Participation
 import groups.GroupIdentifier
 
 /** Body of the appointment bottom sheet: a title bar with an optional
@@ -26,7 +27,7 @@ class AppointmentSheet(
     private val picker: GroupIdentifier,
     private val ctx: Context,
     private val showEditor: MutableState<Boolean>,
-    private val sheetHtml: MutableState<String?>,
+    private val participations: MutableState<List<Participation>?>,
 ) {
     @Composable
     operator fun invoke(scroll: ColumnScope) {
@@ -39,13 +40,13 @@ class AppointmentSheet(
             Pair("Fertig", onDone),
         )
 
-        // The content lambda is rebuilt only when one of the listed inputs changes. sheetHtml is
-        // passed as a state holder and is not a key.
+        // The content lambda is rebuilt only when one of the listed inputs changes. The
+        // participations are passed as a state holder and are not a key.
         LazyColumn(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(SectionSpacing),
             content = remember(hasReminder, appt, reminderMinutes, onReminderToggle, picker, ctx, canEdit) {
-                AppointmentDetailsList(
+                ParticipationListContent(
                     appt,
                     canEdit,
                     hasReminder,
@@ -53,7 +54,7 @@ class AppointmentSheet(
                     ctx,
                     reminderMinutes,
                     onReminderToggle,
-                    sheetHtml,
+                    participations,
                 )
             },
         )

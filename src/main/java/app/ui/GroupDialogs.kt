@@ -3,8 +3,13 @@ package app.ui
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -14,11 +19,13 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.components.ActionHandlerUi
 import app.serialization.UiHelpers
 import app.sync.EventInfo
 import app.sync.PollDraft
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.CommunityApi
+import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.LocalTime
@@ -29,7 +36,7 @@ import java.time.LocalTime
 /** The event form of [community]: [event] null creates one. The group reloads when it closes. */
 @Composable
 fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineScope, onDismiss: () -> Unit) {
-    val userId = SessionStore.currentUserId() ?: return
+    SessionStore.currentUserId() ?: return
     val context = LocalContext.current
     val imageState = remember(event) { mutableStateOf<ByteArray?>(null) }
     val photosState = remember(community.id) { mutableStateOf<List<String>>(emptyList()) }
@@ -40,11 +47,16 @@ fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineSc
         if (uri != null) imageState.value = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
     }
     val start = event?.starts
+    val day = remember(event) { mutableStateOf(start?.toLocalDate() ?: LocalDate.now()) }
+    val begin = remember(event) { mutableStateOf(start?.toLocalTime() ?: LocalTime.of(18, 0)) }
+    val end = remember(event) { mutableStateOf(event?.ends?.toLocalTime() ?: LocalTime.of(20, 0)) }
+    val picker = remember(event) { mutableStateOf<String?>(null) }
+    val cancelDialog = remember(event) { mutableStateOf(false) }
     EventEditSheet(
         event,
         { SessionCounter.increment(); onDismiss() },
         scope,
-        community.name,
+        community.id,
         remember(event) { mutableStateOf(false) },
         remember(event) { mutableStateOf(event?.title.orEmpty()) },
         remember(event) { mutableStateOf(event?.isPublic ?: false) },
@@ -52,21 +64,41 @@ fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineSc
         remember(event) { mutableStateOf(false) },
         remember(event) { mutableStateOf(event?.targetTenants?.toSet() ?: emptySet()) },
         remember(event) { mutableStateOf<String?>(null) },
-        userId,
+        event?.imageUrl?.substringAfter("/event-photos/"),
         imageState,
         remember(event) { mutableStateOf(event?.imageUrl?.substringAfter("/event-photos/")) },
-        remember(event) { mutableStateOf(start?.toLocalDate() ?: LocalDate.now()) },
-        remember(event) { mutableStateOf(start?.toLocalTime() ?: LocalTime.of(18, 0)) },
+        day,
+        begin,
         remember(event) { mutableStateOf(event?.ends != null) },
-        remember(event) { mutableStateOf(event?.ends?.toLocalTime() ?: LocalTime.of(20, 0)) },
-        remember(event) { mutableStateOf(event?.location.orEmpty()) },
+        end,
         remember(event) { mutableStateOf(event?.description.orEmpty()) },
+        remember(event) { mutableStateOf(event?.location.orEmpty()) },
         remember(event) { mutableIntStateOf(event?.helpersNeeded ?: 0) },
         remember(event) { mutableStateOf(event?.commentsEnabled ?: true) },
         photosState,
         photoLauncher,
-        remember(event) { mutableStateOf<String?>(null) },
-        remember(event) { mutableStateOf(false) },
+        picker,
+        cancelDialog,
+    )
+    // The pickers of the rows "Datum", "Beginn" and "Endet um" (ReservationCardContent mode 0).
+    when (picker.value) {
+        "day" -> ActionHandlerUi.DatePickerDialog(day.value, { picker.value = null }) { day.value = it; picker.value = null }
+        "start" -> ActionHandlerUi.TimePickerDialog(begin.value, { picker.value = null }) { begin.value = it; picker.value = null }
+        "end" -> ActionHandlerUi.TimePickerDialog(end.value, { picker.value = null }) { end.value = it; picker.value = null }
+    }
+    if (event != null) CancelEventDialog(event, scope, cancelDialog, onDismiss)
+}
+
+/** "Termin absagen?": "Absagen" marks [event] cancelled (ComposeActionLambda 1), then [onDone]. */
+@Composable
+fun CancelEventDialog(event: EventInfo, scope: CoroutineScope, state: MutableState<Boolean>, onDone: () -> Unit) {
+    if (!state.value) return
+    AlertDialog(
+        onDismissRequest = { state.value = false },
+        confirmButton = { ComposeActionLambda(scope, event, onDone, state, 1).invoke(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = { state.value = false }) { ComposeLambdas.deletePollLambda.invoke(this, currentComposer, 0) } },
+        title = { ComposeLambdas.deletePollWarningLambda.invoke(currentComposer, 0) },
+        text = { ComposeLambdas.settingsLambda.invoke(currentComposer, 0) },
     )
 }
 
@@ -84,11 +116,24 @@ fun GroupPollDialog(polls: CommunityPollViewModel, onDismiss: () -> Unit) {
 @Composable
 fun GroupEventDetails(event: EventInfo, community: Community, scope: CoroutineScope, onDismiss: () -> Unit) {
     val showEditor = remember(event) { mutableStateOf(false) }
-    val sheetHtml = remember(event) { mutableStateOf<String?>(null) }
+    val participations = remember(event) { mutableStateOf<List<Participation>?>(null) }
+    val menu = remember(event) { mutableStateOf(false) }
+    val cancelDialog = remember(event) { mutableStateOf(false) }
     val context = LocalContext.current
-    ModalBottomSheet(onDismissRequest = onDismiss) {
-        AppointmentSheet(event.canEdit, event, onDismiss, false, null, {}, scope, context, showEditor, sheetHtml).invoke(this)
+    LaunchedEffect(event.id, SessionCounter.counter.intValue) {
+        participations.value = runCatching { CommunityApi.fetchEventParticipants(event.id) }.getOrDefault(emptyList())
     }
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        // The event's menu ("Termin verwalten"): edit, comments on or off, share, cancel.
+        if (event.canEdit) Box {
+            IconButton(onClick = { menu.value = true }) { ComposeLambdas.manageAppointmentsLambda.invoke(currentComposer, 0) }
+            DropdownMenu(menu.value, { menu.value = false }, content = dropdownMenuContent(
+                { showEditor.value = true }, scope, event, context, !event.isCancelled, { cancelDialog.value = true }, menu,
+            ))
+        }
+        AppointmentSheet(event.canEdit, event, onDismiss, false, null, {}, scope, context, showEditor, participations).invoke(this)
+    }
+    CancelEventDialog(event, scope, cancelDialog, onDismiss)
     if (showEditor.value) {
         GroupEventEditor(event, community, scope) { showEditor.value = false; onDismiss() }
     }

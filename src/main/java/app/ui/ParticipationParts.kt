@@ -15,10 +15,7 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -26,14 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sync.EventInfo
 import app.sync.TimeUtils
-import de.torrofen.garvelor.data.CommunityApi
-import de.torrofen.garvelor.data.EventComment
 import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import widgets.IconLabel
 
-// The items of the event details list (ParticipationListContent, AppointmentDetailsList).
+// The items of the event details list (ParticipationListContent, shown by AppointmentSheet and EventSheet).
 
 /**
  * The head of the event details: picture, title, time, place, group, text, the reminder switch
@@ -61,6 +56,17 @@ fun ScreenHeader(
         screen.location?.takeIf { it.isNotBlank() }?.let { IconLabel(Icons.Filled.Place, it, secondaryTextColor()) }
         IconLabel(Icons.Filled.Groups, screen.community, secondaryTextColor())
         if (text.isNotBlank()) Text(text, color = primaryTextColor(), fontSize = 15.sp)
+        // The own answer (RsvpAction: 1 going, 2 maybe, 0 helping; ActionRunner 4 declines); a
+        // second tap withdraws it. The lists reload through SessionCounter.
+        val own = ParticipationRepository.participations[screen.id]
+        if (SessionStore.isLoggedIn() && !screen.isCancelled) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ChoiceChip("Zusagen", own?.status == "going", onClick = RsvpAction(own?.status, own?.helping == true, onAction, {}, screen, 1))
+            ChoiceChip("Vielleicht", own?.status == "maybe", onClick = RsvpAction(own?.status, own?.helping == true, onAction, {}, screen, 2))
+            ChoiceChip("Absagen", own?.status == "declined", onClick = app.state.ActionRunner(own?.status, onAction, {}, screen, 4))
+            if (screen.helpersNeeded > 0) {
+                ChoiceChip("Helfer", own?.helping == true, onClick = RsvpAction(own?.helping == true, own?.status, onAction, {}, screen))
+            }
+        }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             val label = if (selectedIndex != null) "Erinnern ($selectedIndex Min. vorher)" else "Erinnern"
             Text(label, Modifier.weight(1f), color = primaryTextColor())
@@ -74,23 +80,15 @@ fun ScreenHeader(
     }
 }
 
-/** The comments of the event under a section header (shown when comments are on). */
+/** The comments of the event under a section header (shown when comments are on): write, delete own. */
 @Composable
 fun CommentListHeader(showParticipants: Boolean, index: Int, screen: EventInfo) {
-    val comments = remember(screen.id) { mutableStateOf<List<EventComment>?>(null) }
-    LaunchedEffect(screen.id, index) {
-        comments.value = runCatching { CommunityApi.fetchEventComments(screen.id) }.getOrDefault(emptyList())
-    }
     Column(
         Modifier.padding(top = if (showParticipants) 8.dp else 0.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
-        val list = comments.value
-        SectionLabel(if (list == null) "Kommentare" else "Kommentare ${list.size}")
-        list?.forEach { c ->
-            Text(c.profile?.displayName ?: "Mitglied", color = secondaryTextColor(), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-            Text(c.body, color = primaryTextColor(), fontSize = 15.sp)
-        }
+        SectionLabel("Kommentare")
+        app.widgets.CommentList(EventId(screen.id), true)
     }
 }
 

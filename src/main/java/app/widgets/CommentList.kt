@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -13,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sync.PollRepository
+import app.ui.ActionDispatcher
+import app.ui.ActionLambda
 import app.ui.AnswerSource
 import app.ui.EventId
 import app.ui.PollId
@@ -32,7 +36,6 @@ import app.ui.secondaryTextColor
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.EventComment
 import de.torrofen.garvelor.data.TaskApi
-import kotlinx.coroutines.launch
 
 private suspend fun loadComments(source: AnswerSource): List<EventComment> = when (source) {
     is EventId -> CommunityApi.fetchEventComments(source.id)
@@ -48,7 +51,9 @@ private suspend fun loadComments(source: AnswerSource): List<EventComment> = whe
 fun CommentList(source: AnswerSource, edit: Boolean) {
     val comments = remember(source) { mutableStateOf<List<EventComment>?>(null) }
     val text = remember(source) { mutableStateOf("") }
-    val error = remember(source) { mutableStateOf<String?>(null) }
+    val sending = remember(source) { mutableStateOf(false) }
+    val failed = remember(source) { mutableStateOf(false) }
+    val toDelete = remember(source) { mutableStateOf<EventComment?>(null) }
     val scope = rememberCoroutineScope()
     val userId = SessionStore.currentUserId()
     LaunchedEffect(source) {
@@ -66,18 +71,7 @@ fun CommentList(source: AnswerSource, edit: Boolean) {
                         Text(comment.body, color = primaryTextColor(), fontSize = 15.sp)
                     }
                     if (edit && comment.userId == userId) {
-                        IconButton(onClick = {
-                            scope.launch {
-                                runCatching {
-                                    when (source) {
-                                        is EventId -> CommunityApi.deleteComment(comment.id)
-                                        is PollId -> PollRepository.deleteComment(comment.id)
-                                        is TaskId -> TaskApi.deleteComment(comment.id)
-                                    }
-                                    comments.value = comments.value?.filter { it.id != comment.id }
-                                }.onFailure { error.value = it.message }
-                            }
-                        }) { Icon(Icons.Filled.Delete, contentDescription = "Kommentar löschen", tint = secondaryTextColor()) }
+                        IconButton(onClick = { toDelete.value = comment }) { Icon(Icons.Filled.Delete, contentDescription = "Kommentar löschen", tint = secondaryTextColor()) }
                     }
                 }
             }
@@ -89,24 +83,23 @@ fun CommentList(source: AnswerSource, edit: Boolean) {
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text("Kommentar schreiben") },
             )
+            // SubmitAnswerCoroutine posts the text and reloads the thread.
             TextButton(
-                enabled = text.value.isNotBlank(),
-                onClick = {
-                    val body = text.value.trim()
-                    scope.launch {
-                        runCatching {
-                            when (source) {
-                                is EventId -> CommunityApi.addEventComment(source.id, userId, body)
-                                is PollId -> PollRepository.addComment(source.pollId, userId, body)
-                                is TaskId -> TaskApi.addComment(source.taskId, userId, body)
-                            }
-                            text.value = ""
-                            comments.value = loadComments(source)
-                        }.onFailure { error.value = it.message }
-                    }
-                },
+                enabled = text.value.isNotBlank() && !sending.value,
+                onClick = { ActionDispatcher(scope, sending, failed, source, text, comments).invoke() },
             ) { Text("Senden") }
         }
-        error.value?.let { Text(it, color = androidx.compose.ui.graphics.Color(0xFFB3261E), fontSize = 13.sp) }
+        if (failed.value) Text("Der Kommentar konnte nicht gesichert werden.", color = androidx.compose.ui.graphics.Color(0xFFB3261E), fontSize = 13.sp)
+    }
+    // "Kommentar löschen?": EventCommentActionCoroutine deletes it and reloads the thread.
+    toDelete.value?.let { comment ->
+        AlertDialog(
+            onDismissRequest = { toDelete.value = null },
+            title = { ActionLambda.DELETE_COMMENT.invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = { ActionDispatcher(scope, toDelete, source, comment, failed, comments).invoke() }) { Text("Löschen") }
+            },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Abbrechen") } },
+        )
     }
 }
