@@ -324,7 +324,7 @@ object Widgets {
         if (showBusStopPicker.value) {
             BusStopDialog(
                 busStop.value,
-                onSelect = { stop -> busStop.value = stop },
+                onSelect = app.state.ValueSetter(busStop as androidx.compose.runtime.MutableState<Any?>, 26),
                 onDismiss = { showBusStopPicker.value = false }
             )
         }

@@ -139,7 +139,7 @@ fun DepartureBoard(
                         color = busColor(),
                         modifier = Modifier.weight(1f),
                         top = if (next != null) {
-                            "${next.scheduled.format(TimeUtils.timeOnlyFormat)}${if ((next.delay ?: 0) > 0) " +${next.delay ?: 0}" else ""} · ${next.platform}"
+                            "${next.scheduled.format(TimeUtils.timeOnlyFormat)}${if ((next.delay ?: 0) > 0) " +${next.delay ?: 0}" else ""}${next.platform?.let { " · $it" } ?: ""}"
                         } else {
                             // A null list shows a dash, while a loaded list with nothing ahead
                             // shows "Feierabend". The bottom line says no bus in both cases.
