@@ -34,8 +34,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import app.ui.ListItemLambda
-import app.ui.ThemeTokensSecondary
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.ui.LoginScreenContent
+import app.ui.SessionStore
+import app.ui.ViewMode
+import de.torrofen.garvelor.data.TenantConfig
+import java.time.LocalDate
 import de.torrofen.garvelor.data.TenantRepository
 
 /** The content that MainActivity sets: the app's root. */
@@ -61,36 +65,28 @@ fun AppRoot() {
 }
 
 /**
- * First start: the welcome texts and the region's municipalities, from the cached list until the
- * refresh brings it. A tap switches to the municipality (TenantLaunchAction), which turns the root
- * to the tabs; pending holds the slug while the switch runs.
+ * First start: the municipality picker (LoginScreenContent) with the welcome texts, the search and
+ * the region's municipalities, from the cached list until the refresh brings it. A tap switches to
+ * the municipality (TenantLaunchAction), which turns the root to the tabs.
  */
 @Composable
 private fun TenantOnboarding() {
-    var tenants by remember { mutableStateOf(TenantRepository.loadTenants()) }
+    val tenantList = remember { mutableStateOf<List<TenantConfig>?>(null) }
     LaunchedEffect(Unit) {
         TenantRepository.refreshTenants()
-        tenants = TenantRepository.loadTenants()
+        tenantList.value = TenantRepository.loadTenants()
     }
     val scope = rememberCoroutineScope()
-    val pending = remember { mutableStateOf<String?>(null) }
-    Scaffold { pad ->
-        LazyColumn(
-            Modifier.padding(pad).fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            v.n(this, "welcome", ThemeTokensSecondary.secondaryWelcomeStyle, 2)
-            @Suppress("UNCHECKED_CAST")
-            items(
-                tenants.size,
-                key = { tenants[it].slug },
-                itemContent = V.a_2(true, 1460370711, ListItemLambda(tenants, true, {}, scope, pending)).let { row ->
-                    { index: Int -> row.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
-                },
-            )
-        }
+    val listState = rememberLazyListState()
+    val picker = remember {
+        LoginScreenContent(
+            listState, SessionStore, scope, ArrayList(TenantRepository.loadTenants()), LocalDate.now(), {},
+            mutableStateOf(ViewMode.Ammerland), tenantList, mutableStateOf(null), mutableStateOf(emptyList()),
+            mutableStateOf(false), mutableStateOf(false), mutableStateOf(0), mutableStateOf(""), mutableStateOf(false),
+            mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(false),
+        )
     }
+    Scaffold { pad -> picker.Content(pad) }
 }
 
 private val tabIcons: List<ImageVector> = listOf(

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J1 and the root: the first start asks for the municipality, then the home screen opens;
+ * J1 and the root: the first start asks for the municipality (the search narrows the list), then the home screen opens;
  * Settings → "Gemeinde" switches it and drops the old one's bus, train and waste choices.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +17,9 @@ class StartTest {
         val prefs = app.activity.getSharedPreferences("garvelor", 0)
         app.waitForText("Willkommen bei garvelor")
         app.waitForText("Gemeinde Apen")
+        app.waitForText("Westerstede")
+        app.type("", "ap")
+        app.waitUntil("the search to leave Apen alone") { app.texts().none { "Westerstede" in it } }
         app.click("Gemeinde Apen")
         app.waitForText("Moin!")
         app.waitUntil("the municipality to be stored") { prefs.getString("tenant.slug", null) == "apen" }
