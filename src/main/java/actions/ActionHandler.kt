@@ -1,6 +1,7 @@
 package actions
 
 import app.ui.TaskListState
+import app.ui.suspendTaskRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,6 +9,6 @@ object ActionHandler {
     /** Runs a task change in [scope] through [state], which shows its error and reloads the tasks. */
     @JvmStatic
     fun runAction(scope: CoroutineScope, state: TaskListState, block: suspend () -> Unit) {
-        scope.launch { state.runTask(block) }
+        scope.launch { suspendTaskRunner(state, block) }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** {@code material.ActionButton.Button}: an icon and a label in one tint (the content of a task's button). */
+/** {@code material.ActionButton.Button}: material3's Icon, the label as its content description (the content of a task's button). */
 public final class ActionButton {
 
     private ActionButton() {
     }
 
     public static void Button(ImageVector icon, String label, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        app.ui.GroupSheetPartsKt.ActionLabel(icon, label, modifier, tint, composer, 0);
+        app.serialization.IconViews.icon(icon, label, modifier, tint, composer, changed, defaults);
     }
 }

@@ -31,6 +31,7 @@ import app.state.GroupScreenLambda
 import app.sync.EventInfo
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.Member
+import kotlinx.coroutines.CoroutineScope
 
 /** The label of a tab of the detail screen. */
 private fun ScreenState.label(): String = when (this) {
@@ -107,8 +108,11 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     }
 
     val current = community.value
-    // A project picked on the tasks tab opens in place of the group.
-    tasks.projects.value?.find { it.id == selectedTask.value }?.let { project ->
+    // A project picked on the tasks tab opens in place of the group; once it is gone (deleted),
+    // CommunityProjectJob lets go of the pick.
+    val openProject = tasks.projects.value?.find { it.id == selectedTask.value }
+    LaunchedEffect(openProject) { (CommunityProjectJob(openProject, { selectedTask.value = null }, null) as suspend CoroutineScope.() -> Unit)(this) }
+    openProject?.let { project ->
         GroupProjectScreen(project, tasks, canManage, members.value.orEmpty().filter { it.isActive }, scope) { selectedTask.value = null }
         return
     }

@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -69,12 +70,7 @@ fun ColumnScope.CommunityTaskCard(
                 // Toggles from the isDone flag passed in, while the menu item below toggles from
                 // task.status.
                 IconButton(onClick = { onSetDone(!isDone) }, modifier = Modifier.size(32.dp)) {
-                    Icon(
-                        statusIcon(task.status),
-                        contentDescription = null,
-                        modifier = Modifier.size(28.dp),
-                        tint = statusColor,
-                    )
+                    TaskToggleButton(task, isDone, statusColor.value.toLong()).invoke(currentComposer, 0)
                 }
             } else {
                 // Same 32dp box as the button, so the title column lines up whether or not the

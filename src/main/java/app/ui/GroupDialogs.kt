@@ -147,12 +147,8 @@ fun GroupEventDetails(event: EventInfo, community: Community, scope: CoroutineSc
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GroupProjectDialog(tasks: TaskListState, scope: CoroutineScope, project: CommunityProject? = null, onDismiss: () -> Unit) {
-    val userId = SessionStore.currentUserId() ?: return
     val save: suspend (String, String) -> Boolean = { title, description ->
-        tasks.runTask {
-            if (project == null) insertCommunityProject(tasks.communityId, title, description, userId)
-            else updateCommunityProject(project, title, description)
-        }
+        ProjectSubmitLambda(tasks, project ?: tasks.communityId, if (project == null) 0 else 1)(title, description) as Boolean
     }
     ModalBottomSheet(onDismissRequest = onDismiss) {
         @Suppress("UNCHECKED_CAST")

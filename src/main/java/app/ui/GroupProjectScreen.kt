@@ -74,7 +74,8 @@ fun GroupProjectScreen(project: CommunityProject, tasks: TaskListState, isAdmin:
 fun GroupTaskSheet(task: CommunityTask?, project: CommunityProject, tasks: TaskListState, isAdmin: Boolean, members: List<Member>, scope: CoroutineScope, onDismiss: () -> Unit) {
     val userId = SessionStore.currentUserId() ?: return
     val save: suspend (TaskDraft) -> Boolean = { draft ->
-        tasks.runTask { if (task == null) CommunityProjectSaveJob(project, draft, userId)() else SaveTaskCoroutine(task, draft, userId, isAdmin)() }
+        if (task == null) communityProjectSync(TaskPermissions(userId, isAdmin), tasks, project, draft) as Boolean
+        else tasks.runTask { SaveTaskCoroutine(task, draft, userId, isAdmin)() }
     }
     val title = remember(task) { mutableStateOf(task?.title.orEmpty()) }
     val due = remember(task) { mutableStateOf(task?.dueLocalDate ?: LocalDate.now()) }

@@ -225,15 +225,6 @@ class MutableStateAction(private val state: MutableState<*>, private val kind: I
     }
 }
 
-/** An icon (sized by [modifier]) and a label in [tint] (packed colour), side by side. */
-@Composable
-fun ActionLabel(icon: ImageVector, label: String, modifier: Modifier, tint: Long) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, contentDescription = null, modifier = modifier, tint = paletteColor(tint))
-        Text(label, color = paletteColor(tint))
-    }
-}
-
 /** An icon and a text in one packed colour, with the composer passed by hand (Java callers). */
 fun IconWithLabel(icon: ImageVector, text: String, color: Long, composer: Composer, changed: Int) =
     composeWith(composer) { widgets.IconLabel(icon, text, paletteColor(color)) }

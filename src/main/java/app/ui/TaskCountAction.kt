@@ -19,12 +19,11 @@ class TaskCountAction(
 ) : (Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(statusIndex: Int) {
-        val update = SyncTaskCoroutine(task, TaskStatus.all[statusIndex])
         if (kind == 1) {
             val message = target as MutableState<String?>
-            scope.launch { message.value = runCatching { update() }.exceptionOrNull()?.message }
+            scope.launch { message.value = runCatching { communityTaskStatus(task, TaskStatus.all[statusIndex]) }.exceptionOrNull()?.message }
         } else {
-            actions.ActionHandler.runAction(scope, target as TaskListState, update)
+            actions.ActionHandler.runAction(scope, target as TaskListState, SyncTaskCoroutine(task, TaskStatus.all[statusIndex]))
         }
     }
 }

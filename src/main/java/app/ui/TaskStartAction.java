@@ -3,8 +3,8 @@ package app.ui;
 import de.torrofen.garvelor.data.CommunityTask;
 
 /**
- * Kind 0 runs CommunityTaskAction for the current community. Other kinds run CommunityTaskUpdate.
- * Both are wrapped in ErrorMessageCollector with loadingState.
+ * Kind 0 runs TaskRemoteAction ("Abgeben") for the signed-in user. Other kinds run
+ * CommunityTaskUpload (delete). Both are wrapped in ErrorMessageCollector with loadingState.
  */
 public final class TaskStartAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -27,8 +27,8 @@ public final class TaskStartAction implements kotlin.jvm.functions.Function0 {
                 String communityId = SessionStore.INSTANCE.getCommunityId();
                 // Without a community id nothing is launched and loadingState is left as it was.
                 if (communityId != null) {
-                    CommunityTaskAction communityTaskAction = new CommunityTaskAction(this.task);
-                    J3.F_2.x(this.scope, null, new ErrorMessageCollector(communityTaskAction, this.loadingState), 3);
+                    TaskRemoteAction taskRemoteAction = new TaskRemoteAction(this.task, communityId);
+                    J3.F_2.x(this.scope, null, new ErrorMessageCollector(taskRemoteAction, this.loadingState), 3);
                     break;
                 }
                 break;

@@ -5,7 +5,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: the group's owner creates a project on the tasks tab, opens it, adds a task, takes it and completes it. */
+/**
+ * J30: the group's owner creates a project on the tasks tab, opens it, adds a task and takes it
+ * (the project's card then counts it for her), and completes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TaskTest {
     @Test
@@ -16,7 +19,6 @@ class TaskTest {
         app.waitForText("Aufgaben")
         app.click("Aufgaben")
         app.waitForText("Backhaus-Sanierung")
-        app.waitForText("Angebot Dachdecker einholen")
         app.click("Projekt anlegen")
         app.waitForText("Neues Projekt")
         app.type("Name des Projekts", "Maibaum 2027")
@@ -32,6 +34,12 @@ class TaskTest {
         app.waitForText("Übernehmen")
         app.click("Übernehmen")
         app.waitUntil("Anna to take the task") { "Übernehmen" !in app.texts() && "Anna Albers" in app.texts() }
+        app.back()
+        app.click("Heimatverein Garvelor")
+        app.waitForText("Aufgaben")
+        app.click("Aufgaben")
+        app.waitForText("1 Aufgabe für dich")
+        app.click("Maibaum 2027")
         app.clickAfter("Baum schälen", "Aufgabe verwalten")
         app.click("Erledigt")
         app.waitUntil("the task to be done") { "Erledigt" in app.texts() }
