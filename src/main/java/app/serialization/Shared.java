@@ -42,7 +42,7 @@ public final class Shared {
     /** The sheet of a group event with its participants and comment count (CalendarScreenParts.EventSheet). */
     public static void eventCommentsSheet(EventInfo event, Integer commentCount, Function0<kotlin.Unit> onDismiss, Function0<kotlin.Unit> onClose,
             Composer composer, int changed) {
-        CalendarScreenPartsKt.EventSheet(event, commentCount, onDismiss, onClose, composer, 0);
+        new app.ui.ScreenRenderer(event, commentCount, onDismiss, onClose, 0, 0).invoke(composer, 0);
     }
 
     /** The date picker of createPollDialog (app.components.ActionHandlerUi.DatePickerDialog). */

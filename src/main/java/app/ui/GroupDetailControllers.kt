@@ -14,4 +14,4 @@ typealias EventListController = CommunityPollViewModel
 
 val EventListController.pollsRaw get() = polls.value
 
-suspend fun EventListController.refreshPolls() = loadPolls()
+suspend fun EventListController.refreshPolls() = refreshPolls(this)

@@ -107,7 +107,7 @@ fun CancelEventDialog(event: EventInfo, scope: CoroutineScope, state: MutableSta
 @Composable
 fun GroupPollDialog(polls: CommunityPollViewModel, onDismiss: () -> Unit) {
     val userId = SessionStore.currentUserId() ?: return
-    val save: suspend (PollDraft) -> Boolean = { polls.submitVote(it, userId) }
+    val save: suspend (PollDraft) -> Boolean = { SessionCheckContinuation(polls).invoke(it) == true }
     @Suppress("UNCHECKED_CAST")
     UiHelpers.createPollDialog(onDismiss, save as Function2<*, *, *>, currentComposer, 0)
 }

@@ -177,7 +177,7 @@ fun Pill(text: String, color: Color) {
     )
 }
 
-/** The items of the manage menu of a poll: edit, end (while open), delete (asks first). */
+/** The items of the manage menu of a poll: comments on or off, end (while open), delete (asks first). */
 @Composable
 fun PollMenuItems(
     isActive: Boolean,
@@ -187,7 +187,7 @@ fun PollMenuItems(
     poll: CommunityPoll,
     confirmDelete: MutableState<Boolean>,
 ) {
-    DropdownMenuItem(text = { Text("Bearbeiten") }, onClick = { menuExpanded.value = false; onEdit() })
+    DropdownMenuItem(text = { Text(if (poll.commentsEnabled) "Kommentare ausschalten" else "Kommentare erlauben") }, onClick = { menuExpanded.value = false; onEdit() })
     if (isActive) {
         DropdownMenuItem(text = { Text("Umfrage beenden") }, onClick = { menuExpanded.value = false; onClose() })
     }

@@ -60,7 +60,7 @@ class ParticipationListContent(
                     }
                 }
                 lazyColumn.items(helpers.size) { index ->
-                    ParticipationContent(item = helpers[index])
+                    ParticipationItems(0, ArrayList(helpers)).invoke(this, index, currentComposer, 0)
                 }
             }
             // Order is fixed: helpers, then the participants header, then going, then maybe.
@@ -78,10 +78,10 @@ class ParticipationListContent(
                 }
             }
             lazyColumn.items(yesParticipants.size) { index ->
-                ParticipationContent(item = yesParticipants[index])
+                ParticipationItems(1, ArrayList(yesParticipants)).invoke(this, index, currentComposer, 0)
             }
             lazyColumn.items(maybeParticipants.size) { index ->
-                ParticipationContent(item = maybeParticipants[index])
+                ParticipationItems(2, ArrayList(maybeParticipants)).invoke(this, index, currentComposer, 0)
             }
         }
     }

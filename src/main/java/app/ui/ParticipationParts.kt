@@ -26,7 +26,6 @@ import app.sync.TimeUtils
 import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import widgets.IconLabel
 
 // The items of the event details list (ParticipationListContent, shown by AppointmentSheet and EventSheet).
 
@@ -52,9 +51,9 @@ fun ScreenHeader(
         val ends = screen.ends?.withZoneSameInstant(TimeUtils.zone)
         val time = starts.format(TimeUtils.longDateFormatter) + ", " + starts.format(TimeUtils.timeFormatter) +
             (ends?.let { "\u2013" + it.format(TimeUtils.timeFormatter) } ?: "") + " Uhr"
-        IconLabel(Icons.Filled.Schedule, time, secondaryTextColor())
-        screen.location?.takeIf { it.isNotBlank() }?.let { IconLabel(Icons.Filled.Place, it, secondaryTextColor()) }
-        IconLabel(Icons.Filled.Groups, screen.community, secondaryTextColor())
+        ParticipationCallback(Icons.Filled.Schedule, time, secondaryTextColor(currentComposer), 0).invoke(currentComposer, 0)
+        screen.location?.takeIf { it.isNotBlank() }?.let { ParticipationCallback(Icons.Filled.Place, it, secondaryTextColor(currentComposer), 0).invoke(currentComposer, 0) }
+        ParticipationCallback(Icons.Filled.Groups, screen.community, secondaryTextColor(currentComposer), 0).invoke(currentComposer, 0)
         if (text.isNotBlank()) Text(text, color = primaryTextColor(), fontSize = 15.sp)
         // The own answer (RsvpAction: 1 going, 2 maybe, 0 helping; ActionRunner 4 declines); a
         // second tap withdraws it. The lists reload through SessionCounter.
@@ -96,10 +95,4 @@ fun CommentListHeader(showParticipants: Boolean, index: Int, screen: EventInfo) 
 @Composable
 fun LazyItemScope.ParticipantsHeader(going: List<Participation>, maybe: List<Participation>) {
     CommunityContent(ArrayList(going), 9, ArrayList(maybe)).invoke(this, currentComposer, 0)
-}
-
-/** One participant row (avatar, name, helper/maybe pills). */
-@Composable
-fun ParticipationContent(item: Participation) {
-    garvelor.actions.ActionHandler.ParticipationRow(item, ComposeComponents.cardColorPrimary(currentComposer), currentComposer, 0)
 }

@@ -19,7 +19,7 @@ class PollActionLambda(
         when (variant) {
             0 -> scope.launch(block = pollSubmitCoroutine(viewModel, poll))
             1 -> scope.launch { poll_save(viewModel, poll) }
-            else -> scope.launch { viewModel.setPollActive(poll, active = !poll.commentsEnabled) }
+            else -> scope.launch { PollToggleCoroutine(viewModel, poll) }
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A poll in a group's polls tab (PollCard): a tap on an option votes or takes the vote back; the
- * comments and "Bearbeiten" put the poll into [selectedState]; managers close or delete it.
+ * comments put the poll into [selectedState]; managers switch its comments, close or delete it (PollActionLambda).
  */
 @Composable
 fun PollItemRenderer(
@@ -44,8 +44,8 @@ fun PollItemRenderer(
             onDetailClick = { selectedState.value = poll },
             color = primaryColor(),
             canManage = canManage,
-            onEdit = { selectedState.value = poll },
-            onClose = { scope.launch { viewModel.closePoll(poll) } },
+            onEdit = PollActionLambda(scope, viewModel, poll, 2),
+            onClose = PollActionLambda(scope, viewModel, poll, 0),
             confirmDelete = confirmDelete,
         )
     }

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: the group's owner starts a text poll on the polls tab and votes on it. */
+/** J29: the group's owner starts a text poll on the polls tab, votes on it, switches its comments on and ends it. */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
     @Test
@@ -29,5 +29,12 @@ class PollTest {
         app.waitUntil("the vote to count") {
             app.texts().none { it == "0 Personen haben abgestimmt" } && "Anna Albers" in app.texts()
         }
+        // The manage menu switches the comments on (the menu then offers to switch them off) and ends the poll.
+        app.clickAfter("Wann grillen wir?", "Umfrage verwalten")
+        app.click("Kommentare erlauben")
+        app.clickAfter("Wann grillen wir?", "Umfrage verwalten")
+        app.waitForText("Kommentare ausschalten")
+        app.click("Umfrage beenden")
+        app.waitForText("Beendet")
     }
 }
