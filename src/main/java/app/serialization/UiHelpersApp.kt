@@ -1267,6 +1267,13 @@ object UiHelpers {
                 composer.updateRememberedValue(loadingSlot)
             }
             val loadingState = loadingSlot as StateHolder
+            var onlineSlot = Outlines.nextGroup(composer, false, 70378653)
+            if (onlineSlot === empty) {
+                // Whether the last refresh of the top bar reached the board; false shows the offline mark.
+                onlineSlot = Effects.mutableStateOf(true, policy)
+                composer.updateRememberedValue(onlineSlot)
+            }
+            val onlineState = onlineSlot as StateHolder
             composer.end(false)
             val scopeSlot = composer.rememberedValue()
             val coroutineScope: CoroutineScope = ((if (scopeSlot === empty) ScopeHolders.create(Effects.effectContext(composer), composer) else scopeSlot) as ScopeHolder).scope
@@ -1274,7 +1281,7 @@ object UiHelpers {
             val stationChanged = composer.changedInstance(station)
             var effectSlot = composer.rememberedValue()
             if (stationChanged || effectSlot === empty) {
-                effectSlot = StationLoadEffect(station, loadingState, departuresState, errorState, null)
+                effectSlot = if (station != null) app.ui.StationSyncAction(station, loadingState as androidx.compose.runtime.MutableState<String?>, departuresState as androidx.compose.runtime.MutableState<String?>, errorState as androidx.compose.runtime.MutableState<String?>) else StationLoadEffect(station, loadingState, departuresState, errorState, null)
                 composer.updateRememberedValue(effectSlot)
             }
             val loadEffect = effectSlot as Function2<*, *, *>
@@ -1287,7 +1294,7 @@ object UiHelpers {
             // and that isn't cancelled.
             val next = visible.firstOrNull { it.time.plusMinutes(it.delayMinutes).isAfter(now) && !it.cancelled }
             val nextId = next?.id
-            Scaffolds.scaffold(null, ComposableLambdas.remember(-1681292211, StationTopBar(onBack, coroutineScope, station, loadingState, departuresState, errorState), composer), null, null, null, 0,
+            Scaffolds.scaffold(null, ComposableLambdas.remember(-1681292211, if (station != null) app.ui.ScreenContent3(onBack, coroutineScope, station, departuresState, onlineState, loadingState) else StationTopBar(onBack, coroutineScope, station, loadingState, departuresState, errorState), composer), null, null, null, 0,
                 AppColors.background(composer), 0L, null,
                 ComposableLambdas.remember(-1223479134, StationContent(station, visible, nextId, now, directionState, loadingState, errorState), composer), composer, 805306416, 445)
         } else {
@@ -1365,7 +1372,7 @@ object UiHelpers {
             val loadEffect = effectSlot as Function2<*, *, *>
             composer.end(false)
             Effects.launchedEffect(composer, schedule, loadEffect)
-            Scaffolds.scaffold(null, ComposableLambdas.remember(1345586415, WasteTopBar(5, onBack), composer), null, null, null, 0, AppColors.background(composer), 0L, null,
+            Scaffolds.scaffold(null, ComposableLambdas.remember(1345586415, app.ui.HeaderSection(5, onBack), composer), null, null, null, 0, AppColors.background(composer), 0L, null,
                 ComposableLambdas.remember(-1136260348, WasteContent(street, openSettings, schedule, collectionsState, errorState), composer), composer, 805306416, 445)
         }
         val scope = composer.endRestartGroup()

@@ -407,7 +407,7 @@ object Widgets {
         // defaultHour.
         val shownHour = day?.hours?.firstOrNull { it.timestamp == selectedHourTime.value } ?: defaultHour
         Scaffold(
-            topBar = { WeatherTopBar(onBack) },
+            topBar = { app.ui.HeaderSection(6, onBack).invoke(androidx.compose.runtime.currentComposer, 0) },
             containerColor = backgroundColor(),
             content = { padding ->
                 WeatherContent(padding, day, defaultHour, shownHour, weatherError, selectedHourTime, selectedDate)

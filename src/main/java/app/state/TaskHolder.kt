@@ -56,6 +56,10 @@ fun AppRoot() {
     MaterialTheme {
         val scope = rememberCoroutineScope()
         LaunchedEffect(Unit) { dataRefreshCoroutine(scope) }
+        // A switch of the municipality loads its tenant and the account anew.
+        val slug = TenantRepository.currentSlugState.value
+        val syncedSlug = remember { mutableStateOf(slug) }
+        LaunchedEffect(slug) { if (slug != null) preferenceSyncCoroutine(slug, syncedSlug) }
         if (TenantRepository.currentSlugState.value == null) {
             TenantOnboarding()
         } else {

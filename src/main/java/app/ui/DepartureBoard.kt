@@ -72,7 +72,7 @@ fun DepartureBoard(
         DirectionSelector(
             Direction.entries,
             selectedDirection.value,
-            { it.label(station) },
+            StationLabel(station, 1),
             { selectedDirection.value = it },
         )
         LazyColumn(

@@ -259,7 +259,7 @@ fun OverviewTab(onNavigate: (Selection) -> Unit) {
     }
     LaunchedEffect(slug) {
         runCatching { forecast.value = WeatherRepository.fetchWeather(TimeUtils.today()) }
-        runCatching { trains.value = DepartureRepository2.fetchDepartures(station) }
+        loadStationList(station, trains as N.a0_2<List<Any>>)
         runCatching { buses.value = DepartureRepository.departures(busStop, TimeUtils.today()) }
         val pickups = selection?.let { runCatching { WasteCalendar.fetchUpcoming(it) }.getOrNull() } ?: tiles.pickups
         val userId = SessionStore.getCommunityId()

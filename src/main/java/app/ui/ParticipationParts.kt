@@ -74,7 +74,7 @@ fun ScreenHeader(
         }
         Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
             shared.TextButton("Teilen", highlightColor(), icon = Icons.Filled.Share) {
-                onAction.launch { AppointmentSharer.shareAppointment(context, screen) }
+                onAction.launch(block = wasteLoadCoroutine(context, screen))
             }
         }
     }

@@ -150,7 +150,7 @@ public final class ScreenContent3 implements Function2 {
                     ComposableLambda content = ComposableLambdaFactory.composableLambda(2031800992, new SectionContent(scope, station, event, isOnline, isSyncing, 3), composer);
                     // Shows a list item with the fixed title "Bahn", the back action and the
                     // section content.
-                    ComposeComponents.ListItem("Bahn", (Function0) this.$onBack, (kotlin.jvm.functions.Function3) content, composer, 3078, 4);
+                    ComposeComponents.ListItem("Bahn", (Function0) this.$onBack, (kotlin.jvm.functions.Function3) content, composer, 3078, 0); // the content is given: none of the three is defaulted
                 }
                 return Unit.INSTANCE;
         }

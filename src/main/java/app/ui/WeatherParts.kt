@@ -86,7 +86,7 @@ fun WeatherContent(
 ) {
     Column(Modifier.padding(padding)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { selectedDate.value = selectedDate.value.minusDays(1) }) { Text("Vorheriger Tag") }
+            TextButton(onClick = DayOffsetAction({ selectedDate.value = it }, selectedDate.value, 1)) { Text("Vorheriger Tag") }
             Text(
                 selectedDate.value.format(TimeUtils.shortDateFormatter),
                 Modifier.weight(1f),
@@ -94,7 +94,7 @@ fun WeatherContent(
                 fontWeight = FontWeight.SemiBold,
                 textAlign = androidx.compose.ui.text.style.TextAlign.Center,
             )
-            TextButton(onClick = { selectedDate.value = selectedDate.value.plusDays(1) }) { Text("Nächster Tag") }
+            TextButton(onClick = DateShiftAction(true, { selectedDate.value = it }, selectedDate.value, 1)) { Text("Nächster Tag") }
         }
         LazyColumn(
             contentPadding = PaddingValues(16.dp),
