@@ -653,8 +653,8 @@ class CommunityContent(
                     var togglePolls = composer.H()
                     if (pollsChanged || togglePolls === empty) {
                         // Both toggles share onToggle. The last argument, 0 for polls and 1 for
-                        // tasks, is what tells the two CommunityToggle instances apart.
-                        togglePolls = CommunityToggle(onToggle, community, 0)
+                        // tasks, is what tells the two CommunityFlagHandler instances apart.
+                        togglePolls = CommunityFlagHandler(onToggle, community, 0)
                         composer.b0(togglePolls)
                     }
                     val togglePollsFn = togglePolls as Function1<*, *>
@@ -676,7 +676,7 @@ class CommunityContent(
                     val tasksChanged = composer.g(onToggle) or composer.g(community)
                     var toggleTasks = composer.H()
                     if (tasksChanged || toggleTasks === empty) {
-                        toggleTasks = CommunityToggle(onToggle, community, 1)
+                        toggleTasks = CommunityFlagHandler(onToggle, community, 1)
                         composer.b0(toggleTasks)
                     }
                     val toggleTasksFn = toggleTasks as Function1<*, *>

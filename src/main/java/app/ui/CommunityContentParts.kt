@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.Member
 import app.functional.LambdaDispatch
 
@@ -31,25 +30,5 @@ class SelectionAction(
     override fun invoke() {
         val ids = selection as SnapshotStateList<String>
         if (selected) ids.remove(member.userId) else ids.add(member.userId)
-    }
-}
-
-/**
- * A group's feature switch (CommunityContent 7): [kind] 0 sets polls, 1 tasks; the other feature
- * keeps the value shown (polls default on, tasks off).
- */
-class CommunityToggle(
-    private val onToggle: Function2<*, *, *>,
-    private val community: Community,
-    private val kind: Int,
-) : (Boolean) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(checked: Boolean) {
-        val setFeatures = onToggle as (Boolean, Boolean) -> Unit
-        if (kind == 0) {
-            setFeatures(checked, community.tasksEnabled ?: false)
-        } else {
-            setFeatures(community.pollsEnabled ?: true, checked)
-        }
     }
 }
