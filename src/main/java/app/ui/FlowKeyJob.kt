@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.common.loadCommunityList
 import de.torrofen.garvelor.data.HeaderImage
 
-private suspend fun flowKeyJob(key: String, flow: MutableState<List<HeaderImage>>) {
+internal suspend fun flowKeyJob(key: String, flow: MutableState<List<HeaderImage>>) {
     // The community list for key is loaded into flow.
     loadCommunityList(key, flow)
 }

@@ -23,9 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.loadCommunityList
 import de.torrofen.garvelor.data.HeaderImage
-import kotlinx.coroutines.launch
 
 /**
  * "Standardbilder" of the group [communityId] (for its managers): the default header images its
@@ -44,7 +42,7 @@ fun LabelContent(communityId: String) {
     val picked = remember { mutableStateOf<ByteArray?>(null) }
     val title = remember { mutableStateOf("") }
     val toDelete = remember { mutableStateOf<HeaderImage?>(null) }
-    LaunchedEffect(communityId) { loadCommunityList(communityId, images) }
+    LaunchedEffect(communityId) { flowKeyJob(communityId, images) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         ImageLoader(context, picked, 1).invoke(uri)
     }
@@ -93,10 +91,7 @@ fun LabelContent(communityId: String) {
             title = { DialogLambda(1, image).invoke(currentComposer, 0) },
             text = { GroupScreenContent.ImageWarningText.invoke(currentComposer, 0) },
             confirmButton = {
-                TextButton(onClick = {
-                    toDelete.value = null
-                    scope.launch { HeaderImageUploader(image, error, communityId, images).invoke() }
-                }) { Text("Löschen") }
+                TextButton(onClick = { ActionDispatcher(scope, toDelete, image, error, communityId, images).invoke() }) { Text("Löschen") }
             },
             dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Abbrechen") } },
         )
