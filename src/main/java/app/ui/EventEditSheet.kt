@@ -35,6 +35,7 @@ import app.sync.EventInfo
 import app.group.GroupIdentifier
 import coil.compose.AsyncImage
 import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.HeaderImage
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -67,7 +68,7 @@ fun EventEditSheet(
     descriptionState: MutableState<String>,
     reminderState: MutableIntState,
     linkState: MutableState<Boolean>,
-    photosState: MutableState<List<String>>,
+    photosState: MutableState<List<HeaderImage>>,
     photoLauncher: ManagedActivityResultLauncher<String, Uri?>,
     datePickerState: MutableState<String?>,
     cancelDialogState: MutableState<Boolean>,

@@ -26,6 +26,7 @@ import app.sync.PollDraft
 import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.CommunityProject
+import de.torrofen.garvelor.data.HeaderImage
 import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
@@ -40,9 +41,9 @@ fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineSc
     SessionStore.currentUserId() ?: return
     val context = LocalContext.current
     val imageState = remember(event) { mutableStateOf<ByteArray?>(null) }
-    val photosState = remember(community.id) { mutableStateOf<List<String>>(emptyList()) }
+    val photosState = remember(community.id) { mutableStateOf<List<HeaderImage>>(emptyList()) }
     LaunchedEffect(community.id) {
-        photosState.value = runCatching { CommunityApi.fetchHeaderImages(community.id).map { it.path } }.getOrDefault(emptyList())
+        photosState.value = runCatching { CommunityApi.fetchHeaderImages(community.id) }.getOrDefault(emptyList())
     }
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) imageState.value = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
