@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.components.CommunityItem
+import app.state.Selection
 import de.torrofen.garvelor.data.Community
 
 import java.util.ArrayList
@@ -13,7 +14,7 @@ import java.util.ArrayList
  */
 class CommunityListItems(
     val items: ArrayList<Community>,
-    val onCommunityClick: Function1<Community, Unit>,
+    val onCommunityClick: Function1<Selection, Unit>,
     val kind: Int,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override operator fun invoke(
@@ -44,7 +45,7 @@ class CommunityListItems(
                     // Composer.Empty in the slot means nothing has been stored yet, which is the
                     // case on first composition.
                     if (fragments || nextSlot2 == remember) {
-                        nextSlot2 = CommunityClickLambda(onCommunityClick, community, 0)
+                        nextSlot2 = CommunityEditAction(onCommunityClick, community, 0)
                         p3.updateRememberedValue(nextSlot2)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -68,7 +69,7 @@ class CommunityListItems(
                     val unchanged = p3.changed(onCommunityClick) or p3.changed(item)
                     var nextSlot3 = p3.rememberedValue()
                     if (unchanged || nextSlot3 == remember2) {
-                        nextSlot3 = CommunityClickLambda(onCommunityClick, item, 1)
+                        nextSlot3 = CommunityEditAction(onCommunityClick, item, 1)
                         p3.updateRememberedValue(nextSlot3)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -133,8 +133,9 @@ fun CommunityListScreen(onNavigate: (Selection) -> Unit, onBack: () -> Unit) {
             items(
                 count = listed.size,
                 key = { listed[it].id },
+                contentType = ListIndexLambda(listed, 0),
                 itemContent = { index ->
-                    CommunityListItems(ArrayList(listed), { community -> onNavigate(CommunityDetail(community.id, false)) }, 0)
+                    CommunityListItems(ArrayList(listed), onNavigate, 0)
                         .invoke(this, index, currentComposer, 0)
                 },
             )
