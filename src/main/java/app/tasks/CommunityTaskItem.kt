@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.sync.TaskStatus
 import app.ui.CommunityTaskCard
 import app.ui.GarvelorCard
+import app.ui.GroupContent
 import app.ui.SessionStore
 import app.ui.TaskPermissions
 import app.ui.runWithComposer
@@ -63,12 +65,7 @@ fun CommunityTaskItem(
             onDismissRequest = { confirmDelete.value = false },
             title = { Text("Aufgabe löschen?") },
             text = { Text(task.title) },
-            confirmButton = {
-                TextButton(onClick = {
-                    confirmDelete.value = false
-                    onDelete()
-                }) { Text("Löschen") }
-            },
+            confirmButton = { GroupContent(onDelete, confirmDelete, 1).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Abbrechen") } },
         )
     }

@@ -54,12 +54,7 @@ fun PollItemRenderer(
             onDismissRequest = { confirmDelete.value = false },
             title = { ActionLambda.DELETE_POLL.invoke(currentComposer, 0) },
             text = { ActionLambda.DELETE_POLL_WARNING.invoke(currentComposer, 0) },
-            confirmButton = {
-                TextButton(onClick = {
-                    confirmDelete.value = false
-                    scope.launch { viewModel.deletePoll(poll) }
-                }) { Text("Löschen") }
-            },
+            confirmButton = { GroupContent({ scope.launch { viewModel.deletePoll(poll) } }, confirmDelete, 0).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Abbrechen") } },
         )
     }
