@@ -13,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24: Anna adds a default header image to her Boßelfreunde ("Bild 1" when unnamed) and long-presses it away. */
+/**
+ * J24: Anna adds a default header image to her Boßelfreunde ("Bild 1" when unnamed), sees it offered
+ * in the event sheet, and long-presses it away.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HeaderImagesTest {
     @Test
@@ -34,6 +37,16 @@ class HeaderImagesTest {
         app.click("Hinzufügen")
         app.waitForText("Bild 1")
         assertEquals(listOf("Bild 1"), io { CommunityApi.fetchHeaderImages(BOSSEL) }.map { it.label })
+        // The new event's "Standardbild" row offers it; picking it makes it the event's picture.
+        app.back()
+        app.click("Termine")
+        app.click("Termin anlegen")
+        app.click("Bild 1")
+        app.waitForText("Eigenes Foto ändern")
+        app.click("Abbrechen")
+        app.clickAfter("Mitglieder", "Gruppe")
+        app.scrollTo("Standardbilder")
+        app.click("Verwalten")
         app.longClick("Bild 1")
         app.waitForText("„Bild 1“ löschen?")
         app.click("Löschen")
