@@ -80,7 +80,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = CardRestart(departure, enabled, changed, 2)
+            scope.block = app.ui.ActionDispatcher3(departure, enabled, changed, 2)
         }
     }
 
@@ -154,7 +154,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = BackRestart(onBack, changed, 3)
+            scope.block = app.ui.ScreenCommandLambda(onBack, changed, 5)
         }
     }
 
@@ -171,7 +171,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = StopPickerRestart(selected, onPick, onDismiss, changed, 6)
+            scope.block = app.ui.ComposableDispatcher(selected, onPick, onDismiss, changed, 6)
         }
     }
 
@@ -1181,7 +1181,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = SectionSelectorRestart(title, sections, selectedId, onSelect, changed)
+            scope.block = app.ui.ContentDispatcher(title, sections, selectedId, onSelect, changed)
         }
     }
 
@@ -1295,7 +1295,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = BackRestart(onBack, changed, 4)
+            scope.block = app.ui.ScreenCommandLambda(onBack, changed, 4)
         }
     }
 
@@ -1313,7 +1313,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = CardRestart(collection, enabled, changed, 3)
+            scope.block = app.ui.ActionDispatcher3(collection, enabled, changed, 3)
         }
     }
 
