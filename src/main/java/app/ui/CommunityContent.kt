@@ -790,7 +790,7 @@ class CommunityContent(
                             val selectionChanged = composer.h(selected) or composer.g(member)
                             var onToggle = composer.H()
                             if (selectionChanged || onToggle === empty) {
-                                onToggle = SelectionAction(2, selection, member, selected)
+                                onToggle = ToggleActions(2, selection, member, selected)
                                 composer.b0(onToggle)
                             }
                             val onToggleFn = onToggle as () -> Unit

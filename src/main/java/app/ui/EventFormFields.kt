@@ -63,9 +63,9 @@ fun ColumnScope.EventDateFields(
 fun EventOptionFields(helpersState: MutableIntState, publicState: MutableState<Boolean>, commentsState: MutableState<Boolean>) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text("Helfer gesucht", Modifier.weight(1f), color = primaryTextColor())
-        IconButton(onClick = { if (helpersState.intValue > 0) helpersState.intValue -= 1 }) { Icon(Icons.Filled.Remove, "Weniger") }
+        IconButton(onClick = { CounterStepAction(helpersState, 0).invoke() }) { Icon(Icons.Filled.Remove, "Weniger") }
         Text(helpersState.intValue.toString(), color = primaryTextColor())
-        IconButton(onClick = { helpersState.intValue += 1 }) { Icon(Icons.Filled.Add, "Mehr") }
+        IconButton(onClick = { CounterStepAction(helpersState, 1).invoke() }) { Icon(Icons.Filled.Add, "Mehr") }
     }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text("Öffentlich im Kalender", Modifier.weight(1f), color = primaryTextColor())

@@ -69,7 +69,7 @@ class LoginFormRenderer(
             icon = Icons.Filled.Login,
             primary = true,
             enabled = emailInput.value.contains("@") && passwordInput.value.isNotEmpty(),
-            onClick = remember(scope) { AuthAction(scope, emailInput, passwordInput, 0) }
+            onClick = remember(scope) { ScopeLaunchAction(scope, emailInput, passwordInput, 0) as () -> Unit }
           )
         } else {
           // The button stays disabled while linkSent is true, so the label also works as status.
@@ -81,7 +81,7 @@ class LoginFormRenderer(
             icon = Icons.Filled.Email,
             primary = true,
             enabled = emailInput.value.contains("@") && !linkSent.value,
-            onClick = remember(scope) { AuthAction(scope, emailInput, linkSent, 1) }
+            onClick = remember(scope) { ScopeLaunchAction(scope, emailInput, linkSent, 1) as () -> Unit }
           )
         }
         TextButton(

@@ -25,7 +25,6 @@ import app.sync.EventInfo
 import app.sync.TimeUtils
 import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The items of the event details list (ParticipationListContent, shown by AppointmentSheet and EventSheet).
 
@@ -73,7 +72,7 @@ fun ScreenHeader(
         }
         Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
             shared.TextButton("Teilen", highlightColor(), icon = Icons.Filled.Share) {
-                onAction.launch { AppointmentSharer.shareAppointment(context, screen) }
+                LaunchSyncAction(onAction, context, screen, 0).invoke()
             }
         }
     }

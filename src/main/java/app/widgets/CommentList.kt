@@ -71,7 +71,7 @@ fun CommentList(source: AnswerSource, edit: Boolean) {
                         Text(comment.body, color = primaryTextColor(), fontSize = 15.sp)
                     }
                     if (edit && comment.userId == userId) {
-                        IconButton(onClick = { toDelete.value = comment }) { Icon(Icons.Filled.Delete, contentDescription = "Kommentar löschen", tint = secondaryTextColor()) }
+                        IconButton(onClick = { app.ui.ToggleActions(0, comment, toDelete, true).invoke() }) { Icon(Icons.Filled.Delete, contentDescription = "Kommentar löschen", tint = secondaryTextColor()) }
                     }
                 }
             }
