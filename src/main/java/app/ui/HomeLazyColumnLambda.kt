@@ -72,7 +72,7 @@ class HomeLazyColumnLambda(
         }
         // hiddenTiles is a Set<HomeTile>, so an equal size means every tile is hidden.
         if (hiddenTiles.size == HomeTile.entries.size) {
-            v.n(listScope, null, HomeComposables.emptyState, 3)
+            v.n(listScope, null, SecondaryTextStyles.hiddenTilesNotice, 3)
         }
         return Unit
     }

@@ -30,9 +30,9 @@ internal fun LazyListScope.settingsItems(
     // The order of these item calls is the order of the sections on screen.
     item(content = SettingsContent.intro)
     item { OverviewSection(overviewState) }
-    item(content = SettingsContent.tenantHeader)
+    item { ContentTextStyles.municipalityTile.invoke(this, androidx.compose.runtime.currentComposer, 0) }
     item { TenantConfigSection(config, configState) }
-    item(content = SettingsContent.tilesHeader)
+    item { ContentTextStyles.startpageTile.invoke(this, androidx.compose.runtime.currentComposer, 0) }
     item { TileCategoriesSection(categoriesState) }
     // One card follows per category in categoriesState order. Reading the state here rebuilds the
     // list when categories change.

@@ -110,8 +110,8 @@ fun LazyItemScope.TileCategoriesSection(categoriesState: MutableState<List<StopE
                 Text(section.title, Modifier.weight(1f).padding(start = 8.dp), color = primaryTextColor(), fontSize = 16.sp)
                 val up = remember(index) { MoveItemAction(index, categoriesState, 2) }
                 val down = remember(index) { MoveItemAction(index, categoriesState, 3) }
-                IconButton(onClick = { up.invoke() }, enabled = index > 0, content = SettingsContent.moveUpIcon)
-                IconButton(onClick = { down.invoke() }, enabled = index < sections.lastIndex, content = SettingsContent.moveDownIcon)
+                IconButton(onClick = { up.invoke() }, enabled = index > 0, content = { ContentTextStyles.moveUpOption.invoke(currentComposer, 0) })
+                IconButton(onClick = { down.invoke() }, enabled = index < sections.lastIndex, content = { ContentTextStyles.moveDownOption.invoke(currentComposer, 0) })
             }
         }
     }

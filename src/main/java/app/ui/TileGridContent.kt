@@ -103,12 +103,12 @@ internal fun ColumnScope.TileGridContent(
                 IconButton(
                     onClick = remember(tile) { SetStatusAction(tile, tilesState, 0) },
                     enabled = index > 0,
-                    content = SettingsContent.moveUpIcon,
+                    content = { ContentTextStyles.moveUp.invoke(androidx.compose.runtime.currentComposer, 0) },
                 )
                 IconButton(
                     onClick = remember(tile) { SetStatusAction(tile, tilesState, 1) },
                     enabled = index < tiles.lastIndex,
-                    content = SettingsContent.moveDownIcon,
+                    content = { ContentTextStyles.moveDown.invoke(androidx.compose.runtime.currentComposer, 0) },
                 )
             }
             // The switch is on while the tile is not in dismissedState. Toggling it goes through

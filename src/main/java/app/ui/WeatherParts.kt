@@ -111,7 +111,7 @@ fun WeatherContent(
 fun LazyItemScope.WeatherUnavailableItem(loadState: MutableState<*>) {
     val error = loadState.value as String?
     if (error == null) {
-        LazyItemContent2.loadingItem.invoke(this, currentComposer, 0)
+        ThemeTokensTertiary.tertiaryLambda1Style.invoke(this, currentComposer, 0)
     } else {
         Text(error, color = secondaryTextColor())
     }
@@ -124,7 +124,7 @@ fun LazyItemScope.CurrentWeatherItem(hour: WeatherHour?, day: WeatherDay) {
 
 @Composable
 fun LazyItemScope.HourlySectionTitle() {
-    LazyItemContent2.hourlyHeader.invoke(this, currentComposer, 0)
+    ThemeTokensOutline.outlineLambda4Style.invoke(this, currentComposer, 0)
 }
 
 /** The hours of the day side by side; a tap selects the hour for its details. */
@@ -151,7 +151,7 @@ fun LazyItemScope.HourlyForecastItem(day: WeatherDay, selectedHour: WeatherHour?
 
 @Composable
 fun LazyItemScope.DetailsSectionTitle() {
-    LazyItemContent2.dailyCourseHeader.invoke(this, currentComposer, 0)
+    ThemeTokensOutline.outlineLambda5Style.invoke(this, currentComposer, 0)
 }
 
 @Composable
@@ -193,7 +193,7 @@ fun LazyItemScope.StreetPromptItem(street: WasteStreet?, onSelectStreet: (() -> 
 
 @Composable
 fun LazyItemScope.WasteLoadingItem() {
-    LazyItemContent2.secondLoadingItem.invoke(this, currentComposer, 0)
+    ThemeTokensTertiary.tertiaryLambda2Style.invoke(this, currentComposer, 0)
 }
 
 @Composable
@@ -220,7 +220,7 @@ fun LazyItemScope.WasteCollectionItem(collection: WasteCollection, all: List<Was
 
 @Composable
 fun LazyItemScope.WasteListFooter() {
-    LazyItemContent2.footerItem.invoke(this, currentComposer, 0)
+    ThemeTokensTertiary.tertiaryLambda3Style.invoke(this, currentComposer, 0)
 }
 
 /** The data source line under the weather, with a caller's composer. */
