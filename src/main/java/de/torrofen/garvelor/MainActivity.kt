@@ -10,7 +10,6 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import app.state.TaskHolder
 import app.sync.SupabaseClientHolder
 import io.github.jan.supabase.auth.handleDeeplinks
 
@@ -21,7 +20,7 @@ class MainActivity : ComponentActivity() {
         // Deep links in the launch intent go to the auth client; later ones arrive through
         // onNewIntent.
         SupabaseClientHolder.client.handleDeeplinks(intent)
-        val content = TaskHolder.content
+        val content = app.ui.ThemeConstants.themeContent as @androidx.compose.runtime.Composable () -> Unit
         // Reuse the ComposeView if the content view already holds one
         val existing = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
