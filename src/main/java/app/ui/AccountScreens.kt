@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
  * uploaded as the avatar; [uploading] is true meanwhile.
  */
 @Composable
-internal fun rememberAvatarPicker(uploading: MutableState<Boolean>): ManagedActivityResultLauncher<String, Uri?> {
+internal fun rememberAvatarPicker(uploading: MutableState<Boolean>): ManagedActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest, Uri?> {
     val context = LocalContext.current
     val picked = remember { mutableStateOf<ByteArray?>(null) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         ImageLoader(context, picked, 0).invoke(uri)
     }
     LaunchedEffect(picked.value) {

@@ -136,12 +136,12 @@ class ProfilePhotoLambda(
                     val launcher = onPickPhoto
                     val launcherChanged = composer.i(launcher)
                     // The stored handler is reused unless i(launcher) reports a change or the slot
-                    // still holds the sentinel empty. Only then is a new LauncherLambda built and
+                    // still holds the sentinel empty. Only then is a new ViewModelAction built and
                     // stored with b0.
                     var onPick = composer.H()
                     val empty = N.l_2.a
                     if (launcherChanged || onPick === empty) {
-                        onPick = LauncherLambda(launcher, 0)
+                        onPick = ViewModelAction(launcher, 0)
                         composer.b0(onPick)
                     }
                     composer.q(false)
