@@ -20,3 +20,6 @@ data object Account : Selection()
 
 /** All groups of the municipality. */
 data object CommunityList : Selection()
+
+/** The signed-in user's open tasks of all groups ("Meine Aufgaben"). */
+data object MyTasks : Selection()

@@ -45,6 +45,7 @@ import app.ui.CommunityTab
 import app.ui.ComposeComponents
 import app.ui.HeaderAction
 import app.ui.LaunchAction
+import app.ui.MyTasksScreen
 import app.ui.OverviewTab
 import app.ui.ProfileScreen
 import app.ui.ScheduleTab
@@ -147,6 +148,7 @@ class StateLambda(
                             )
                             is Category -> CategoryScreen(screen.name, onBack)
                             CommunityList -> CommunityListScreen(onNavigate, onBack)
+                            MyTasks -> MyTasksScreen(onNavigate, onBack)
                             is CommunityDetail -> CommunityDetailScreen(
                                 screen.id,
                                 onBack,

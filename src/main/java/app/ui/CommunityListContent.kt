@@ -32,7 +32,7 @@ class CommunityListContent(
     val joinRequests: MutableState<Any?>,
     val onTaskClick: MutableState<Any?>,
     val header: String,
-    val onCommunityClick: (String) -> Unit,
+    val onCommunityClick: (Any?) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         val hasCommunity = SessionStore.hasCommunity()
@@ -88,7 +88,7 @@ class CommunityListContent(
                 scope.item(key = "mytasks") {
                     TasksSectionContent(
                         ArrayList(leaderTasks),
-                        { onCommunityClick(it as String) },
+                        onCommunityClick,
                         0,
                     ).invoke(this, currentComposer, 0)
                 }

@@ -19,9 +19,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.state.Account
 import app.state.CommunityDetail
+import app.state.MyTasks
 import app.state.Selection
 import de.torrofen.garvelor.data.AssignedTask
 import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.TaskApi
 import de.torrofen.garvelor.data.TenantRepository
@@ -92,7 +94,7 @@ fun CommunityTab(onNavigate: (Selection) -> Unit) {
             Modifier.fillMaxSize(),
             content = CommunityListContent(
                 loginRequested, communities, statusMessage, assignedTasks, code, busy, notice, createGroup,
-                tenantName, { id -> onNavigate(CommunityDetail(id, false)) },
+                tenantName, { id -> onNavigate(if (id is String) CommunityDetail(id, false) else MyTasks) },
             ),
         )
     }
@@ -144,3 +146,29 @@ fun CommunityListScreen(onNavigate: (Selection) -> Unit, onBack: () -> Unit) {
     }
 }
 
+/** "Meine Aufgaben": the user's open tasks grouped by group; a group's row opens its tasks. */
+@Composable
+fun MyTasksScreen(onNavigate: (Selection) -> Unit, onBack: () -> Unit) {
+    val tasks = remember { mutableStateOf<List<AssignedTask>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val counts = remember { mutableStateOf<Map<String, Int>>(emptyMap()) }
+    val comments = remember { mutableStateOf<Any?>(null) }
+    val groups = remember { mutableStateOf(ArrayList<Pair<Community, List<AssignedTask>>>()) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(SessionStore.communityId, SessionCounter.counter.intValue) {
+        runCatching {
+            val list = TaskApi.listAssignedTasks(SessionStore.communityId!!)
+            val ids = list.map { it.task.communityId }.distinct()
+            groups.value = ArrayList(ids.map { id -> CommunityApi.fetchCommunity(id) to list.filter { it.task.communityId == id } })
+            counts.value = TaskApi.fetchCommentRows(ArrayList(list.map { it.task.id }))
+            tasks.value = list
+        }.onFailure { error.value = it.message }
+    }
+    Column(Modifier.fillMaxSize()) {
+        HeaderSection(4, onBack).invoke(currentComposer, 0)
+        LazyColumn(
+            Modifier.fillMaxSize(),
+            content = CommunityListContent2(tasks, error, counts, comments, scope, groups.value) { onNavigate(CommunityDetail(it.id, true)) },
+        )
+    }
+}
