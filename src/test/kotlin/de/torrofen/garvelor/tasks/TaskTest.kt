@@ -38,7 +38,11 @@ class TaskTest {
         app.click("Heimatverein Garvelor")
         app.waitForText("Aufgaben")
         app.click("Aufgaben")
-        app.waitForText("1 Aufgabe für dich")
+        app.waitUntil("the new project's card to count Anna's task") {
+            val texts = app.texts()
+            val card = texts.indexOf("Maibaum 2027")
+            card >= 0 && "1 Aufgabe für dich" in texts.drop(card + 1).takeWhile { it != "Backhaus-Sanierung" }
+        }
         app.click("Maibaum 2027")
         app.clickAfter("Baum schälen", "Aufgabe verwalten")
         app.click("Erledigt")
