@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import app.serialization.UiHelpers
 import app.serialization.Widgets
 import app.state.Category
-import app.state.CommunityDetail
 import app.state.HomeTileData
+import app.state.MyTasks
 import app.state.Selection
 import app.state.TransitData
 import app.sync.Bus
@@ -269,7 +269,7 @@ fun OverviewTab(onNavigate: (Selection) -> Unit) {
     val onOpen: (Any?) -> Any? = { target ->
         when (target) {
             is Category -> onNavigate(target)
-            HomeTile.Tasks -> tiles.tasks?.firstOrNull()?.let { onNavigate(CommunityDetail(it.task.communityId, true)) }
+            HomeTile.Tasks -> onNavigate(MyTasks)
             else -> open = target
         }
         Unit
