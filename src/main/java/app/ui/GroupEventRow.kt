@@ -38,7 +38,7 @@ fun GroupEventRow(
     val helpers = (helperCountsState.value as Map<String, Int>?)?.get(event.id) ?: 0
     val comments = (commentCountsState.value as Map<String, Int>?)?.get(event.id) ?: 0
     Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
-        GarvelorCard(onClick = { selectedState.value = event }) {
+        GarvelorCard(onClick = SetStateAction(event, selectedState, 0) as () -> Unit) {
             Text(
                 event.starts.withZoneSameInstant(TimeUtils.zone).format(eventDateFormat),
                 color = MaterialTheme.colorScheme.primary,

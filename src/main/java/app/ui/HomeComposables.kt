@@ -258,9 +258,9 @@ fun OverviewTab(onNavigate: (Selection) -> Unit) {
         mutableStateOf(HomeTileData(selection?.let { WasteCalendar.loadUpcoming(it) }, null))
     }
     LaunchedEffect(slug) {
-        runCatching { forecast.value = WeatherRepository.fetchWeather(TimeUtils.today()) }
+        loadWeatherDay(TimeUtils.today(), forecast)
         loadStationList(station, trains as N.a0_2<List<Any>>)
-        runCatching { buses.value = DepartureRepository.departures(busStop, TimeUtils.today()) }
+        LoadScheduleCoroutine(busStop, TimeUtils.today(), buses as MutableState<List<Bus>>)
         val pickups = selection?.let { runCatching { WasteCalendar.fetchUpcoming(it) }.getOrNull() } ?: tiles.pickups
         val userId = SessionStore.getCommunityId()
         val tasks: List<AssignedTask>? = userId?.let { runCatching { TaskApi.listAssignedTasks(it) }.getOrNull() }

@@ -6,7 +6,7 @@ import app.sync.BusStop
 import app.sync.DepartureRepository
 import java.time.LocalDate
 
-private suspend fun LoadScheduleCoroutine(
+internal suspend fun LoadScheduleCoroutine(
     repository: BusStop,
     date: LocalDate,
     itemsState: MutableState<List<Bus>>,

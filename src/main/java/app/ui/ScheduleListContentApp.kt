@@ -42,8 +42,8 @@ class ScheduleListContent(
                 val lazyListScope = arg as LazyListScope
                 if (day == null) {
                     val street = hour as WasteStreet?
-                    val onSelectStreet = hourOfDay as (() -> Unit)?
-                    lazyListScope.item { StreetPromptItem(street, onSelectStreet) }
+                    val onSelectStreet = hourOfDay as () -> Unit
+                    lazyListScope.WasteStreetCard(street, onSelectStreet)
                 } else {
                     val wasteState = dayState as MutableState<List<WasteCollection>?>
                     val errorState = hourState as MutableState<String?>

@@ -38,7 +38,6 @@ import app.serialization.UiHelpers
 import app.serialization.Widgets
 import app.sync.TimeUtils
 import de.torrofen.garvelor.data.WasteCollection
-import de.torrofen.garvelor.data.WasteStreet
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 import java.time.LocalDate
@@ -175,21 +174,6 @@ fun LazyItemScope.DayDetailsItem(day: WeatherDay) {
 }
 
 // --- Waste calendar list ---
-
-/** No complete street choice yet: the hint with the way to the settings. */
-@Composable
-fun LazyItemScope.StreetPromptItem(street: WasteStreet?, onSelectStreet: (() -> Unit)?) {
-    GarvelorCard {
-        Text(
-            if (street == null) "Wähle deine Straße in den Einstellungen, dann erscheinen hier die Abfuhrtermine."
-            else "Wähle in den Einstellungen den Abschnitt deiner Straße.",
-            color = secondaryTextColor(),
-        )
-        if (onSelectStreet != null) {
-            TextButton(onClick = onSelectStreet) { Text("Zu den Einstellungen") }
-        }
-    }
-}
 
 @Composable
 fun LazyItemScope.WasteLoadingItem() {
