@@ -13,7 +13,7 @@ import app.ui.GroupTextField
 import app.ui.SectionSlots
 import app.ui.StateLabelContent
 import app.ui.StateAction as StateToggleAction
-import app.ui.TextStateContent
+import app.ui.ScreenContent
 import app.ui.ThemeColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -134,7 +134,7 @@ class GroupScreenLambda(
                 composer.endReplaceableGroup()
                 K.J2_2.b(
                     value, setter, fieldModifier, false, null, null, SectionSlots.inputPlaceholder, null,
-                    V.f_2.b(-1202042524, TextStateContent(introduction, 8), composer),
+                    V.f_2.b(-1202042524, ScreenContent(introduction, 8), composer),
                     false, null, null, null, false, 8, 3, null, null,
                     composer, 12583344, 905970048, 7597944,
                 )

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -69,19 +68,12 @@ fun LabelContent(communityId: String) {
         AlertDialog(
             onDismissRequest = { picked.value = null },
             title = { GroupScreenContent.ImageNameLabel.invoke(currentComposer, 0) },
-            text = {
-                OutlinedTextField(
-                    value = title.value,
-                    onValueChange = { title.value = it },
-                    placeholder = { GroupScreenContent.ExampleLocationLabel.invoke(currentComposer, 0) },
-                    singleLine = true,
-                )
-            },
+            text = { ScreenContent(title, 6).invoke(currentComposer, 0) },
             confirmButton = {
                 UploadSectionScreen(picked, uploading, title, images, error, scope, communityId, bytes)
                     .invoke(currentComposer, 0)
             },
-            dismissButton = { TextButton(onClick = { picked.value = null }) { Text("Abbrechen") } },
+            dismissButton = { ScreenContent(picked, 3).invoke(currentComposer, 0) },
         )
     }
     val image = toDelete.value
@@ -93,7 +85,7 @@ fun LabelContent(communityId: String) {
             confirmButton = {
                 TextButton(onClick = { ActionDispatcher(scope, toDelete, image, error, communityId, images).invoke() }) { Text("Löschen") }
             },
-            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Abbrechen") } },
+            dismissButton = { ScreenContent(toDelete, 3).invoke(currentComposer, 0) },
         )
     }
 }

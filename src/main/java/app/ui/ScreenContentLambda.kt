@@ -43,7 +43,8 @@ class ScreenContentLambda(
     operator fun invoke(scope: Any?) {
         // The type of state depends on branch: Boolean for 0, 1, 3, 4, 7, 11 and 12,
         // List<SectionItem> for 9 and 10, String for 13, and String? otherwise. A mismatched type
-        // throws ClassCastException. Branches 2, 5, 6 and 8 only ever set it to true.
+        // throws ClassCastException. Branches 5, 6 and 8 only ever set it to true; branch 2 shows the
+        // volunteer hint again (PreferenceSetter kind 4).
         when (branch) {
             // This flips the Boolean state, which must not be null.
             0 -> IconButton(onClick = remember { { state.value = !(state.value as Boolean) } }) {
@@ -60,7 +61,7 @@ class ScreenContentLambda(
 
             2 -> Text(
                 "Wer darf das nutzen?",
-                modifier = Modifier.padding(horizontal = 4.dp).clickable(onClick = remember { { state.value = true } }),
+                modifier = Modifier.padding(horizontal = 4.dp).clickable(onClick = remember { PreferenceSetter(state, 4) }),
                 color = primaryColor(),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium
