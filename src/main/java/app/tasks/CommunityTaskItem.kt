@@ -66,7 +66,7 @@ fun CommunityTaskItem(
             title = { Text("Aufgabe löschen?") },
             text = { Text(task.title) },
             confirmButton = { GroupContent(onDelete, confirmDelete, 1).invoke(currentComposer, 0) },
-            dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Abbrechen") } },
+            dismissButton = { app.ui.ScreenContent(confirmDelete, 2).invoke(currentComposer, 0) },
         )
     }
 }

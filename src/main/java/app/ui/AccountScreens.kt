@@ -79,7 +79,7 @@ fun AccountScreen(onBack: () -> Unit, onAction: (Any?) -> Unit) {
                     scope.launch { if (SessionStore.refreshSession()) onBack() }
                 }) { Text("Löschen") }
             },
-            dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Abbrechen") } },
+            dismissButton = { ScreenContent(confirmDelete, 2).invoke(currentComposer, 0) },
         )
     }
 }

@@ -173,7 +173,7 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
                     Text("Anfrage senden")
                 }
             },
-            dismissButton = { TextButton(onClick = { requestDialog.value = false }) { Text("Abbrechen") } },
+            dismissButton = { ScreenContent(requestDialog, 2).invoke(currentComposer, 0) },
         )
     }
     if (showEventDialog.value && current != null) {
@@ -202,7 +202,7 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
                     MemberLaunchAction(scope, current, member, leaveCounter, 1).invoke()
                 }) { Text("Verlassen") }
             },
-            dismissButton = { TextButton(onClick = { confirmLeave.value = false }) { Text("Abbrechen") } },
+            dismissButton = { ScreenContent(confirmLeave, 2).invoke(currentComposer, 0) },
         )
     }
 }

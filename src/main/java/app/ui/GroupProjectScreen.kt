@@ -63,7 +63,7 @@ fun GroupProjectScreen(project: CommunityProject, tasks: TaskListState, isAdmin:
         title = { ThemeTokensPrimary.cardFooterStyle.invoke(currentComposer, 0) },
         text = { ThemeTokensPrimary.listItemStyle.invoke(currentComposer, 0) },
         confirmButton = { ComposeActionLambda(scope, tasks, project, deleteProject, 2).invoke(currentComposer, 0) },
-        dismissButton = { TextButton(onClick = { deleteProject.value = false }) { Text("Abbrechen") } },
+        dismissButton = { ScreenContent(deleteProject, 2).invoke(currentComposer, 0) },
     )
 }
 

@@ -55,7 +55,7 @@ fun PollItemRenderer(
             title = { ActionLambda.DELETE_POLL.invoke(currentComposer, 0) },
             text = { ActionLambda.DELETE_POLL_WARNING.invoke(currentComposer, 0) },
             confirmButton = { GroupContent({ scope.launch { viewModel.deletePoll(poll) } }, confirmDelete, 0).invoke(currentComposer, 0) },
-            dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Abbrechen") } },
+            dismissButton = { ScreenContent(confirmDelete, 2).invoke(currentComposer, 0) },
         )
     }
 }

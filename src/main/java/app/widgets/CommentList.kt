@@ -99,7 +99,7 @@ fun CommentList(source: AnswerSource, edit: Boolean) {
             confirmButton = {
                 TextButton(onClick = { ActionDispatcher(scope, toDelete, source, comment, failed, comments).invoke() }) { Text("Löschen") }
             },
-            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Abbrechen") } },
+            dismissButton = { app.ui.ScreenContent(toDelete, 3).invoke(currentComposer, 0) },
         )
     }
 }
