@@ -13,6 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
+/** Starts the app and picks [town] (the picker shows only at the first start of the process). */
+fun openTown(town: String): AppDriver {
+    val app = AppDriver()
+    app.waitUntil("the picker or the home screen") { app.texts().any { it == town || it == "Moin!" } }
+    if (town in app.texts()) app.click(town)
+    app.waitForText("Moin!")
+    return app
+}
+
 /** Starts MainActivity as the launcher does and reads or taps what its screen shows. */
 class AppDriver {
     init {

@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.account
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -12,10 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class DeleteAccountTest {
     @Test
     fun kontoLoeschenDeletesTheAccount() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
+        val app = openTown("Gemeinde Apen")
         app.signIn("emil@example.org", "passwort5")
         app.click("Konto")
         app.scrollDownTo("Konto löschen")

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.ui.SessionStore
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -18,10 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileTest {
     @Test
     fun aPickedPhotoAndANewNameAreSaved() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
+        val app = openTown("Gemeinde Apen")
         app.signIn("dora@example.org", "passwort4")
         app.click("Konto")
         app.click("Profilbild auswählen")

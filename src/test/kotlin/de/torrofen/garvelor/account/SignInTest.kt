@@ -2,7 +2,7 @@ package de.torrofen.garvelor.account
 
 import android.content.Intent
 import android.net.Uri
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import de.torrofen.garvelor.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,10 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class SignInTest {
     @Test
     fun aMagicLinkSignsInAndAbmeldenSignsOut() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
+        val app = openTown("Gemeinde Apen")
         app.click("Konto")
         app.type("E-Mail", "ben@example.org")
         app.click("Link senden")

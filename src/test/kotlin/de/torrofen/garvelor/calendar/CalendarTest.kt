@@ -1,6 +1,7 @@
 package de.torrofen.garvelor.calendar
 
 import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,14 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Starts the app and picks Garvelor (the picker shows only at the first start of the process). */
-fun openGarvelor(): AppDriver {
-    val app = AppDriver()
-    app.waitUntil("the picker or the home screen") { app.texts().any { it == "Stadt Garvelor" || it == "Moin!" } }
-    if ("Stadt Garvelor" in app.texts()) app.click("Stadt Garvelor")
-    app.waitForText("Moin!")
-    return app
-}
+/** Starts the app and picks Garvelor. */
+fun openGarvelor(): AppDriver = openTown("Stadt Garvelor")
 
 /** The URL of the next activity the app started (a link, the dialler, a feed). */
 fun AppDriver.startedUrl(): String? = shadowOf(activity).nextStartedActivity?.dataString

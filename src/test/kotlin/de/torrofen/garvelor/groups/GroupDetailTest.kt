@@ -12,12 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Signs in and opens "Heimatverein Garvelor" from the groups tab. */
 private fun openGroup(email: String, password: String): AppDriver {
-    val app = AppDriver()
-    app.waitForText("Garvelor")
-    app.click("Garvelor")
-    app.waitForText("Moin!")
-    app.signIn(email, password)
-    app.click("Gruppen")
+    val app = groupsTab(email, password)
     app.waitForText("Heimatverein Garvelor")
     app.click("Heimatverein Garvelor")
     app.waitForText("Backtag am Backhaus")

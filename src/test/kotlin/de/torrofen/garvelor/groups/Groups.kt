@@ -1,6 +1,7 @@
 package de.torrofen.garvelor.groups
 
 import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,10 +18,7 @@ fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking { withContext
 
 /** Picks Garvelor at the first start, signs in when [email] is given and opens the "Gruppen" tab. */
 fun groupsTab(email: String? = null, password: String = ""): AppDriver {
-    val app = AppDriver()
-    app.waitForText("Stadt Garvelor")
-    app.click("Stadt Garvelor")
-    app.waitForText("Moin!")
+    val app = openTown("Stadt Garvelor")
     if (email != null) app.signIn(email, password)
     app.click("Gruppen")
     return app

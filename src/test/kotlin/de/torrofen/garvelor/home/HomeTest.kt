@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.home
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,10 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeTest {
     @Test
     fun homeTilesOpenTheirScreens() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
+        val app = openTown("Gemeinde Apen")
         app.waitForText("Unterwegs")
         // The train tile opens the departures of the municipality's station.
         app.click("Bahn")

@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.home
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,11 +16,8 @@ import org.robolectric.annotation.Config
 class HomeTilesTest {
     @Test
     fun hidingMovingAndRestoringHomeTiles() {
-        val app = AppDriver()
+        val app = openTown("Gemeinde Apen")
         val prefs = app.activity.getSharedPreferences("garvelor", 0)
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
         app.click("Einstellungen")
         app.scrollTo("Startseite")
         app.scrollTo("In der Stadt")

@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.home
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,10 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class SettingsTest {
     @Test
     fun theSettingsKeepTheTrainDirection() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
+        val app = openTown("Gemeinde Apen")
         app.click("Einstellungen")
         app.waitForText("Apen")
         app.scrollTo("Bahn-Richtung")

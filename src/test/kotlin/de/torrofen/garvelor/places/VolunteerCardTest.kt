@@ -1,6 +1,5 @@
 package de.torrofen.garvelor.places
 
-import de.torrofen.garvelor.AppDriver
 import de.torrofen.garvelor.calendar.openGarvelor
 import de.torrofen.garvelor.calendar.startedUrl
 import org.junit.Assert.assertEquals

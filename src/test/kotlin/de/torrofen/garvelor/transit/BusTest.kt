@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.transit
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,10 +12,7 @@ import java.time.Duration
 class BusTest {
     @Test
     fun thePickedStopsDeparturesShow() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Garvelor")
-        app.waitForText("Moin!")
+        val app = openTown("Stadt Garvelor")
         app.click("Einstellungen")
         app.scrollTo("Bushaltestelle")
         app.click("Bushaltestelle")

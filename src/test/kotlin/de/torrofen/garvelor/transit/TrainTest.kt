@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.transit
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,10 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class TrainTest {
     @Test
     fun theStationShowsTheTrainsOfTheChosenDirection() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Garvelor")
-        app.waitForText("Moin!")
+        val app = openTown("Stadt Garvelor")
         app.click("Bahn")
         app.waitForText("Westerstede-Ocholt")
         app.waitUntil("trains towards Bremen") { app.texts().any { it.startsWith("nach Bremen Hbf") } }

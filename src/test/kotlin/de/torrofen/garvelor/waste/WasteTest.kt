@@ -1,7 +1,7 @@
 package de.torrofen.garvelor.waste
 
 import app.sync.FileStore
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,10 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class WasteTest {
     @Test
     fun aChosenStreetShowsItsUpcomingPickups() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Garvelor")
-        app.waitForText("Moin!")
+        val app = openTown("Stadt Garvelor")
         app.click("Abfuhr")
         app.click("Zu den Einstellungen")
         app.scrollTo("Nicht gewählt")

@@ -1,6 +1,6 @@
 package de.torrofen.garvelor.weather
 
-import de.torrofen.garvelor.AppDriver
+import de.torrofen.garvelor.openTown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,10 +12,7 @@ import org.robolectric.annotation.Config
 class WeatherTest {
     @Test
     fun theWeatherTileOpensTheDaysWeather() {
-        val app = AppDriver()
-        app.waitForText("Gemeinde Apen")
-        app.click("Gemeinde Apen")
-        app.waitForText("Moin!")
+        val app = openTown("Gemeinde Apen")
         app.click("Moin!")
         // The hours come from the weather source: a day's maximum and the hourly list.
         app.waitUntil("the day's weather") { app.texts().any { Regex("Max -?\\d+°").matches(it) } }
