@@ -74,7 +74,6 @@ import app.ui.WasteStreetDialog
 import app.ui.BusStopDialog
 import app.ui.WeatherContent
 import app.ui.loadWeather
-import app.ui.WeatherTopBar
 import app.ui.accentColor
 import app.ui.backgroundColor
 import app.ui.categoryColor

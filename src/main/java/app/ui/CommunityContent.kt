@@ -786,7 +786,7 @@ class CommunityContent(
                             composer.R(1771480411)
                             // The toggle captures selected, so keying on selected rebuilds it
                             // after each flip. Otherwise a stale value would be passed to
-                            // SelectionAction.
+                            // ToggleActions.
                             val selectionChanged = composer.h(selected) or composer.g(member)
                             var onToggle = composer.H()
                             if (selectionChanged || onToggle === empty) {

@@ -19,16 +19,3 @@ class MemberOrder(private val kind: Int) : Comparator<Member> {
         compareValuesBy(a, b, { LambdaDispatch(21)(it) as Int }, { LambdaDispatch(22)(it) as String? })
 }
 
-/** A tap on a member row of a picker: the member's user id is added to or removed from [selection]. */
-class SelectionAction(
-    private val kind: Int,
-    private val selection: SnapshotStateList<*>,
-    private val member: Member,
-    private val selected: Boolean,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        val ids = selection as SnapshotStateList<String>
-        if (selected) ids.remove(member.userId) else ids.add(member.userId)
-    }
-}

@@ -202,17 +202,6 @@ fun LargeTilesLambda(
     }
 }
 
-object HomeComposables {
-    /** Shown when every tile of the home screen is hidden. */
-    val emptyState: @Composable LazyItemScope.() -> Unit = {
-        Text(
-            "Alle Kacheln sind ausgeblendet. In den Einstellungen unter \u201eStartseite\u201c kannst du sie wieder einblenden.",
-            color = secondaryTextColor(),
-            modifier = Modifier.padding(16.dp),
-        )
-    }
-}
-
 /**
  * Tab 0, the home screen: the greeting with the weather, the next train and bus, the next
  * pickup and the open tasks, and the city tiles. A transit tile opens its departure screen, the

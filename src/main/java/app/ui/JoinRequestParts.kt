@@ -19,14 +19,3 @@ object SectionSlots {
     val buttonContent: @Composable RowScope.() -> Unit = { Text("OK") }
 }
 
-/** The length of the text in [state] against the 500 characters a request keeps ([id] 8). */
-class TextStateContent(
-    private val state: MutableState<String>,
-    private val id: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        runWithComposer(composer) {
-            Text("${state.value.length}/500", fontSize = 12.sp)
-        }
-    }
-}

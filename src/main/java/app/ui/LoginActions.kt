@@ -27,30 +27,6 @@ class EmailChangeHandler(
     }
 }
 
-/**
- * The form's button: [kind] 0 signs in with e-mail and password ([second] holds the password),
- * kind 1 sends the magic link ([second] is set to true once it went out).
- */
-class AuthAction(
-    private val scope: CoroutineScope,
-    private val emailInput: MutableState<String>,
-    private val second: MutableState<*>,
-    private val kind: Int,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        when (kind) {
-            0 -> scope.launch { SyncTitlesSuspend(emailInput, second as MutableState<String>).invoke(this) }
-            else -> scope.launch {
-                if (SessionStore.signInWithOtp(emailInput.value.trim())) {
-                    SessionStore.setErrorMessage(null)
-                    (second as MutableState<Boolean>).value = true
-                }
-            }
-        }
-    }
-}
-
 /** Switches between the magic link and the password; the typed password is dropped. */
 class ModeToggleAction(
     private val usePassword: MutableState<Boolean>,

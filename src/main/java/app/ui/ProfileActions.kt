@@ -5,18 +5,6 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** "Profilbild auswählen": opens the photo picker of [launcher] (GetContent, images only). */
-class LauncherLambda(
-    private val launcher: c.i_2,
-    private val id: Int,
-) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        (launcher as ManagedActivityResultLauncher<String, *>).launch("image/*")
-        return Unit
-    }
-}
-
 /**
  * The profile card's actions: [kind] 0 removes the photo ([state] is the uploading flag), kind 1
  * saves the display name typed into [state].

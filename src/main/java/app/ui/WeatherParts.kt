@@ -44,17 +44,6 @@ import java.time.LocalDate
 
 // --- Weather screen ---
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun WeatherTopBar(onBack: () -> Unit) {
-    TopAppBar(
-        title = { Text("Wetter") },
-        navigationIcon = {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zurück") }
-        },
-    )
-}
-
 /** The temperature line over the precipitation bars of one day (SparklineDrawer). */
 fun DrawScope.drawWeatherChart(
     temperatures: List<Double?>,
