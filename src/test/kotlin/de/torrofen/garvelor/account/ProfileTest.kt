@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a picked photo becomes the avatar, and "Sichern" saves a new display name. */
+/** J13: a picked photo becomes the avatar, "Sichern" saves a new display name, "Entfernen" drops the photo. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
@@ -31,5 +31,8 @@ class ProfileTest {
         app.type("Dora Diers", "Dora Neu")
         app.click("Sichern")
         app.waitUntil("the name to come back from the server") { SessionStore.profileOrNull()?.displayName == "Dora Neu" }
+        app.click("Entfernen")
+        app.waitForText("Profilbild auswählen")
+        app.waitUntil("the photo to be gone on the server") { SessionStore.profileOrNull()?.photoUrl == null }
     }
 }

@@ -24,5 +24,7 @@ class WeatherTest {
         val today = app.texts().first { Regex("\\w+\\. \\d+\\. \\w+\\.?").matches(it) }
         app.click("Nächster Tag")
         app.waitUntil("the next day") { today !in app.texts() && app.texts().any { Regex("Max -?\\d+°").matches(it) } }
+        app.click("Vorheriger Tag")
+        app.waitForText(today)
     }
 }
