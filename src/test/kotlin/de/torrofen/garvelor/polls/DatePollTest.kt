@@ -1,7 +1,7 @@
 package de.torrofen.garvelor.polls
 
+import app.sync.TimeUtils
 import de.torrofen.garvelor.groups.groupsTab
-import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Test
@@ -32,11 +32,11 @@ class DatePollTest {
         val proposals = sheet.subList(from + 1, sheet.indexOf("Termin hinzufügen"))
         val dates = proposals.chunked(2).map { (day, time) -> "$day · $time" }
         check(dates.size == 2) { "two proposals expected, the sheet shows $sheet" }
-        // The poll ends the day after tomorrow (the picker opens at the default end, a week on).
-        val end = LocalDate.now().plusDays(2)
+        // The poll ends the day after tomorrow (the picker opens at the default end, a week on; both in the app's time zone).
+        val end = TimeUtils.today().plusDays(2)
         app.clickAfter("Enddatum", null)
         app.click("Endet am")
-        if (end.month != LocalDate.now().plusDays(7).month) app.click("Change to previous month")
+        if (end.month != TimeUtils.today().plusDays(7).month) app.click("Change to previous month")
         app.click(end.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)))
         app.click("OK")
         app.click("Starten")
