@@ -180,3 +180,29 @@ insert into community_events(id, community_id, title, description, starts_at, en
 ('e0000000-0000-4000-8000-000000000004', 'c0000000-0000-4000-8000-000000000005', 'Schützenfest',
  'Umzug und Königsschießen.', date_trunc('day', now()) + interval '5 days 14 hours', null, 'Schießstand', 2, true,
  'members', 'b0000000-0000-4000-8000-00000000000f');
+
+-- member management (MemberManageTest): Hauke, also an admin of the tenant, leads the unlisted
+-- Kegelclub; he makes Gesa admin, removes Jan and declines Ilka, then rejects Ilka's pending group
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-0000000004a1', 'hauke@example.org', crypt('passwort7', gen_salt('bf'))),
+('b0000000-0000-4000-8000-0000000004a2', 'gesa@example.org', crypt('passwort8', gen_salt('bf'))),
+('b0000000-0000-4000-8000-0000000004a3', 'jan@example.org', crypt('passwort9', gen_salt('bf'))),
+('b0000000-0000-4000-8000-0000000004a4', 'ilka@example.org', crypt('passwort10', gen_salt('bf')));
+update profiles set display_name = 'Hauke Harms' where user_id = 'b0000000-0000-4000-8000-0000000004a1';
+update profiles set display_name = 'Gesa Gerdes' where user_id = 'b0000000-0000-4000-8000-0000000004a2';
+update profiles set display_name = 'Jan Janssen' where user_id = 'b0000000-0000-4000-8000-0000000004a3';
+update profiles set display_name = 'Ilka Ihnen' where user_id = 'b0000000-0000-4000-8000-0000000004a4';
+insert into tenant_admins(tenant_id, user_id) values
+('a0000000-0000-4000-8000-000000000001', 'b0000000-0000-4000-8000-0000000004a1');
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-0000000004a1', 'a0000000-0000-4000-8000-000000000001', 'Kegelclub Garvelor',
+ 'Alle Neune im Dorfkrug.', 'unlisted', 'approval', 'approved', 'kegel4a1',
+ 'b0000000-0000-4000-8000-0000000004a1', false, false, false),
+('c0000000-0000-4000-8000-0000000004a2', 'a0000000-0000-4000-8000-000000000001', 'Theatergruppe Garvelor',
+ 'Plattdeutsches Theater.', 'listed', 'open', 'pending', 'theat4a2',
+ 'b0000000-0000-4000-8000-0000000004a4', false, null, null);
+insert into community_members(community_id, user_id, role, status, join_message) values
+('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a2', 'member', 'active', null),
+('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a3', 'member', 'active', null),
+('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich kegle gern.');
