@@ -180,3 +180,24 @@ insert into community_events(id, community_id, title, description, starts_at, en
 ('e0000000-0000-4000-8000-000000000004', 'c0000000-0000-4000-8000-000000000005', 'Schützenfest',
  'Umzug und Königsschießen.', date_trunc('day', now()) + interval '5 days 14 hours', null, 'Schießstand', 2, true,
  'members', 'b0000000-0000-4000-8000-00000000000f');
+
+-- projects and tasks (J30, ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
+-- edits, archives and deletes the project and gives back, reopens, edits and deletes its tasks
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-000000000301', 'wiebke@example.org', crypt('passwort30', gen_salt('bf')));
+update profiles set display_name = 'Wiebke Wilms' where user_id = 'b0000000-0000-4000-8000-000000000301';
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-000000000301', 'a0000000-0000-4000-8000-000000000001', 'Feuerwehr-Förderverein Garvelor',
+ 'Für die Freiwillige Feuerwehr.', 'unlisted', 'approval', 'approved', 'feuer301',
+ 'b0000000-0000-4000-8000-000000000301', false, false, true);
+insert into community_projects(id, community_id, title, description, created_by) values
+('d0000000-0000-4000-8000-000000000301', 'c0000000-0000-4000-8000-000000000301', 'Tag der offenen Tür',
+ 'Fahrzeugschau und Grillstand.', 'b0000000-0000-4000-8000-000000000301');
+insert into community_tasks(id, project_id, community_id, title, status, due_date, created_by) values
+('f0000000-0000-4000-8000-000000000301', 'd0000000-0000-4000-8000-000000000301', 'c0000000-0000-4000-8000-000000000301',
+ 'Grill besorgen', 'open', null, 'b0000000-0000-4000-8000-000000000301'),
+('f0000000-0000-4000-8000-000000000302', 'd0000000-0000-4000-8000-000000000301', 'c0000000-0000-4000-8000-000000000301',
+ 'Plakate aufhängen', 'done', null, 'b0000000-0000-4000-8000-000000000301');
+insert into community_task_assignees(task_id, user_id, assigned_by) values
+('f0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301');
