@@ -99,7 +99,7 @@ internal class SlotLambda(
                             3078,
                             500
                         )
-                        val errorStyle = ThemeTokensPrimary.primaryErrorStyle
+                        val errorStyle = ThemeTokensPrimary.primaryHintStyle
                         composer.R(1879307280)
                         var stored = composer.H()
                         if (stored === sentinel) {
@@ -115,7 +115,7 @@ internal class SlotLambda(
                             errorStyle,
                             closeAction,
                             null,
-                            ThemeTokensPrimary.primaryHintStyle,
+                            ThemeTokensPrimary.primaryErrorStyle,
                             null,
                             false,
                             null,
