@@ -16,7 +16,7 @@ import app.ui.TaskListState
 /** The task composables that the tenant/group content calls through `app.util.ActionHandler`. */
 object ActionHandler {
     /**
-     * A group's projects that are not archived, each in its card (CommunityProjectCard: progress,
+     * A group's projects, archived ones faded, each in its card (CommunityProjectCard: progress,
      * the open tasks of [userId]); a tap on a project hands its id to [onSelect] (it opens).
      */
     @Composable
@@ -27,7 +27,7 @@ object ActionHandler {
             when {
                 // Null until the first load has finished.
                 projects == null -> Caption("Aufgaben werden geladen …")
-                else -> projects.filter { !it.isArchived }.forEach { project ->
+                else -> projects.forEach { project ->
                     val projectTasks = tasks.filter { it.projectId == project.id }
                     val status = if (projectTasks.size == 1) "1 Aufgabe" else "${projectTasks.size} Aufgaben"
                     ActionHandlerUi.CommunityProjectCard(project, { onSelect(project.id) }) {

@@ -12,7 +12,7 @@ private const val FOERDERVEREIN = "c0000000-0000-4000-8000-000000000301"
 
 /**
  * J30 on a project's screen: Wiebke gives her task back on its card, reopens the done one, renames
- * the first and deletes the second; then she renames the project, archives it and deletes it.
+ * the first and deletes the second; then she renames the project, archives it (it stays listed) and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProjectManageTest {
@@ -54,6 +54,13 @@ class ProjectManageTest {
         app.click("Projekt verwalten")
         app.click("Archivieren")
         app.waitUntil("the project archived") { io { TaskApi.listCommunityProjects(FOERDERVEREIN) }.single().isArchived }
+        // The archived project stays on the tasks tab, so it can be opened and reactivated.
+        app.back()
+        app.click("Feuerwehr-Förderverein Garvelor")
+        app.waitForText("Aufgaben")
+        app.click("Aufgaben")
+        app.waitForText("Tag der offenen Tür 2027")
+        app.click("Tag der offenen Tür 2027")
         app.click("Projekt verwalten")
         app.waitForText("Wieder aktivieren")
         app.click("Projekt löschen")
