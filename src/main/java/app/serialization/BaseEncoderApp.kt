@@ -73,11 +73,7 @@ object BaseEncoder {
 
     /** The German label of a member role. */
     @JvmStatic
-    fun roleLabel(role: String?): String = when (role) {
-        "owner" -> "Inhaber"
-        "admin" -> "Admin"
-        else -> "Mitglied"
-    }
+    fun roleLabel(role: String?): String = app.common.roleLabel(role.orEmpty())
 
     /** The picture of an event or a group, full width with round corners. */
     @JvmStatic
