@@ -227,3 +227,30 @@ insert into community_tasks(id, project_id, community_id, title, status, due_dat
  'Plakate aufhängen', 'done', null, 'b0000000-0000-4000-8000-000000000301');
 insert into community_task_assignees(task_id, user_id, assigned_by) values
 ('f0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301');
+
+-- comments on polls and tasks (J27, PollTaskCommentsTest): Hinnerk's unlisted group, seen by no other
+-- test; he comments on its poll and task, Telse (member) reads both threads
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-0000000006c1', 'hinnerk@example.org', crypt('passwort61', gen_salt('bf'))),
+('b0000000-0000-4000-8000-0000000006c2', 'telse@example.org', crypt('passwort62', gen_salt('bf')));
+update profiles set display_name = 'Hinnerk Hullmann' where user_id = 'b0000000-0000-4000-8000-0000000006c1';
+update profiles set display_name = 'Telse Tammen' where user_id = 'b0000000-0000-4000-8000-0000000006c2';
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-0000000006c1', 'a0000000-0000-4000-8000-000000000001', 'Plattsnacker Garvelor',
+ 'Wi snackt Platt.', 'unlisted', 'approval', 'approved', 'platt6c1',
+ 'b0000000-0000-4000-8000-0000000006c1', false, true, true);
+insert into community_members(community_id, user_id, role, status, join_message) values
+('c0000000-0000-4000-8000-0000000006c1', 'b0000000-0000-4000-8000-0000000006c2', 'member', 'active', null);
+insert into community_polls(id, community_id, question, kind, multiple, comments_enabled, created_by) values
+('90000000-0000-4000-8000-0000000006c1', 'c0000000-0000-4000-8000-0000000006c1', 'Wo drepen wi uns?',
+ 'text', false, true, 'b0000000-0000-4000-8000-0000000006c1');
+insert into community_poll_options(id, poll_id, label, sort_order) values
+('91000000-0000-4000-8000-0000000006c1', '90000000-0000-4000-8000-0000000006c1', 'Dorfkrug', 0),
+('91000000-0000-4000-8000-0000000006c2', '90000000-0000-4000-8000-0000000006c1', 'Backhaus', 1);
+insert into community_projects(id, community_id, title, description, created_by) values
+('d0000000-0000-4000-8000-0000000006c1', 'c0000000-0000-4000-8000-0000000006c1', 'Plattdüütsch Avend',
+ null, 'b0000000-0000-4000-8000-0000000006c1');
+insert into community_tasks(id, project_id, community_id, title, status, due_date, created_by) values
+('f0000000-0000-4000-8000-0000000006c1', 'd0000000-0000-4000-8000-0000000006c1', 'c0000000-0000-4000-8000-0000000006c1',
+ 'Saal bestellen', 'open', null, 'b0000000-0000-4000-8000-0000000006c1');

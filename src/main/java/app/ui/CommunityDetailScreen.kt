@@ -30,8 +30,10 @@ import androidx.compose.ui.unit.dp
 import app.state.GroupScreenLambda
 import app.sync.EventInfo
 import de.torrofen.garvelor.data.Community
+import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.Member
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The label of a tab of the detail screen. */
 private fun ScreenState.label(): String = when (this) {
@@ -185,6 +187,10 @@ fun CommunityDetailScreen(id: String, onBack: () -> Unit, tab: CommunityDetailTa
     }
     if (showTaskDialog.value) {
         GroupProjectDialog(tasks, scope) { showTaskDialog.value = false }
+    }
+    // A poll's comments (its card's comment button); closing them reloads the polls and their counts.
+    (pollSelection.value as? CommunityPoll)?.let { poll ->
+        app.serialization.UiHelpers.eventDetailsDialog(poll.question, PollId(poll.id), true, { pollSelection.value = null; scope.launch { polls.loadPolls() } }, currentComposer, 0)
     }
     (selectedEvent.value as? EventInfo)?.let { event ->
         if (current != null) GroupEventDetails(event, current, scope) { selectedEvent.value = null }

@@ -23,6 +23,7 @@ import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.CommunityTask
 import de.torrofen.garvelor.data.Member
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.time.LocalDate
 
 /**
@@ -55,7 +56,7 @@ fun GroupProjectScreen(project: CommunityProject, tasks: TaskListState, isAdmin:
         GroupTaskSheet(editTask.value as CommunityTask?, project, tasks, isAdmin, members, scope) { newTask.value = false; editTask.value = null }
     }
     (commentsTask.value as? CommunityTask)?.let { task ->
-        UiHelpers.eventDetailsDialog(task.title, TaskId(task.id), true, { commentsTask.value = null }, currentComposer, 0)
+        UiHelpers.eventDetailsDialog(task.title, TaskId(task.id), true, { commentsTask.value = null; scope.launch { tasks.load() } }, currentComposer, 0)
     }
     if (editProject.value == true) GroupProjectDialog(tasks, scope, project) { editProject.value = false }
     if (deleteProject.value == true) AlertDialog(
