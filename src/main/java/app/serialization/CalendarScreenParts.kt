@@ -123,10 +123,10 @@ fun ClearState(state: StateHolder, kind: Int): () -> Unit = {
     state.value = if (kind == 0) null else false
 }
 
-/** Closes the event dialog and loads the counts of the events again. */
+/** Closes the comments dialog and loads the comment counts of the events again. */
 fun EventDismiss(scope: CoroutineScope, eventState: StateHolder, eventsState: StateHolder, countsState: StateHolder, kind: Int): () -> Unit = {
     eventState.value = null
-    scope.launch { UiHelpers.loadEventCounts(eventsState, countsState) }
+    scope.launch { UiHelpers.refreshSelectedEvents(eventsState, countsState) }
 }
 
 /** Restart of calendarScreen (kind 9). */

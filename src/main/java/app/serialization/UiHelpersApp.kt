@@ -444,7 +444,7 @@ object UiHelpers {
                 val scopeChanged = composer.changedInstance(coroutineScope)
                 var closeSlot = composer.rememberedValue()
                 if (scopeChanged || closeSlot === empty) {
-                    closeSlot = EventDismiss(coroutineScope, detailsEventState, communityEventsState, flaggedState, 1)
+                    closeSlot = EventDismiss(coroutineScope, detailsEventState, communityEventsState, commentCountsState, 1)
                     composer.updateRememberedValue(closeSlot)
                 }
                 val onDismiss = closeSlot as Function0<Unit>
