@@ -227,3 +227,32 @@ insert into community_tasks(id, project_id, community_id, title, status, due_dat
  'Plakate aufhängen', 'done', null, 'b0000000-0000-4000-8000-000000000301');
 insert into community_task_assignees(task_id, user_id, assigned_by) values
 ('f0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301');
+
+-- the calendar's group events (CalendarGroupEventsTest): Hanna's unlisted group with her own event and
+-- Ole's, and Ole's countywide group in Westerstede whose public event targets Garvelor
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-0000000005b1', 'hanna@example.org', crypt('passwort51', gen_salt('bf'))),
+('b0000000-0000-4000-8000-0000000005b2', 'ole@example.org', crypt('passwort52', gen_salt('bf')));
+update profiles set display_name = 'Hanna Hinrichs' where user_id = 'b0000000-0000-4000-8000-0000000005b1';
+update profiles set display_name = 'Ole Oltmanns' where user_id = 'b0000000-0000-4000-8000-0000000005b2';
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-0000000005b1', 'a0000000-0000-4000-8000-000000000001', 'Fischereiverein Garvelor',
+ 'Angeln am Tief.', 'unlisted', 'approval', 'approved', 'fisch5b1',
+ 'b0000000-0000-4000-8000-0000000005b1', false, false, false),
+('c0000000-0000-4000-8000-0000000005b2', 'a0000000-0000-4000-8000-000000000002', 'Gartenfreunde Westerstede',
+ 'Rhododendren und Obstbäume.', 'unlisted', 'approval', 'approved', 'garten5b2',
+ 'b0000000-0000-4000-8000-0000000005b2', true, false, false);
+insert into community_members(community_id, user_id, role, status, join_message) values
+('c0000000-0000-4000-8000-0000000005b1', 'b0000000-0000-4000-8000-0000000005b2', 'member', 'active', null);
+insert into community_events(id, community_id, title, description, starts_at, ends_at, location,
+                             helpers_needed, comments_enabled, visibility, target_tenants, created_by) values
+('e0000000-0000-4000-8000-0000000005b1', 'c0000000-0000-4000-8000-0000000005b1', 'Netzflicken',
+ 'Die Reusen für den Sommer.', date_trunc('day', now()) + interval '2 days 17 hours', null, 'Bootshaus', 0, false,
+ 'members', null, 'b0000000-0000-4000-8000-0000000005b1'),
+('e0000000-0000-4000-8000-0000000005b2', 'c0000000-0000-4000-8000-0000000005b1', 'Kutterfahrt',
+ 'Mit dem Kutter zur Sandbank.', date_trunc('day', now()) + interval '3 days 9 hours', null, 'Hafen', 0, true,
+ 'members', null, 'b0000000-0000-4000-8000-0000000005b2'),
+('e0000000-0000-4000-8000-0000000005b3', 'c0000000-0000-4000-8000-0000000005b2', 'Rhododendronfahrt',
+ 'Radtour durch die Parks.', date_trunc('day', now()) + interval '4 days 10 hours', null, 'Rathaus Westerstede', 0, false,
+ 'public', '{a0000000-0000-4000-8000-000000000001}', 'b0000000-0000-4000-8000-0000000005b2');
