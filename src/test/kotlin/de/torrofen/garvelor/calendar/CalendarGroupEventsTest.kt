@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J8 with Hanna's "Fischereiverein" (seed, seen by no other test): the filter "Alle Gruppentermine"
  * shows her group's events and Westerstede's public event that targets Garvelor (J25), but no city
- * events; she comments on Ole's "Kutterfahrt" from its card; "Meine Termine" keeps only her own.
+ * events; she comments on Ole's "Kutterfahrt" from its card; "Meine Termine" keeps only her own
+ * and those she said yes to.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarGroupEventsTest {
@@ -37,5 +38,16 @@ class CalendarGroupEventsTest {
         app.click("Meine Termine")
         app.scrollTo("Netzflicken")
         assertTrue(runCatching { app.scrollTo("Kutterfahrt") }.isFailure)
+        // Her yes brings Ole's event into her own.
+        app.click("Meine Termine")
+        app.click("Alle Gruppentermine")
+        app.scrollTo("Kutterfahrt")
+        app.click("Kutterfahrt")
+        app.click("Zusagen")
+        app.back()
+        app.click("Alle Gruppentermine")
+        app.click("Meine Termine")
+        app.waitUntil("her yes") { runCatching { app.scrollTo("Kutterfahrt") }.isSuccess }
+        assertTrue(runCatching { app.scrollTo("Rhododendronfahrt") }.isFailure)
     }
 }
