@@ -178,6 +178,9 @@ insert into upstream.bus_trip_changes values
 ('340-OL', '07:15', null, 4, false), ('340-OL', '16:35', null, 9, false), ('340-OL', '18:15', current_date, 7, false),
 ('340-WST', '14:05', null, 3, false), ('341-RING', '08:15', null, 2, false), ('342-GS', '07:05', null, 5, false),
 ('350-AF', '12:40', null, 0, true), ('350-WST', '17:10', null, 6, false);
+-- trips that run every day (DepartureDetailsTest reads them at Bad Zwischenahn Bahnhof: 09:08 and 10:37)
+insert into upstream.bus_trip_changes values
+('340-WST', '08:45', null, 0, true), ('340-OL', '10:15', null, 5, false);
 
 -- ------------------------------------------------------------------------------------------------
 -- Trains (DBF departure board): stations, routes with minutes and platforms, trips per weekday, changes
