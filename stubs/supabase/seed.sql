@@ -283,3 +283,13 @@ insert into community_events(id, community_id, title, description, starts_at, en
 ('e0000000-0000-4000-8000-0000000005b3', 'c0000000-0000-4000-8000-0000000005b2', 'Rhododendronfahrt',
  'Radtour durch die Parks.', date_trunc('day', now()) + interval '4 days 10 hours', null, 'Rathaus Westerstede', 0, false,
  'public', '{a0000000-0000-4000-8000-000000000001}', 'b0000000-0000-4000-8000-0000000005b2');
+
+-- group edit (GroupEditTest): Tomke edits her listed, open group (name, description, switches, logo)
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-0000000007d1', 'tomke@example.org', crypt('passwort71', gen_salt('bf')));
+update profiles set display_name = 'Tomke Tammen' where user_id = 'b0000000-0000-4000-8000-0000000007d1';
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-0000000007d1', 'a0000000-0000-4000-8000-000000000001', 'Deichschafe Garvelor',
+ 'Schafe am Deich.', 'listed', 'open', 'approved', 'schaf7d1',
+ 'b0000000-0000-4000-8000-0000000007d1', false, false, false);
