@@ -19,8 +19,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.ui.ParticipationListContent
 import app.ui.backgroundColor
-import de.torrofen.garvelor.data.CommunityApi
-import de.torrofen.garvelor.data.Participation
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -309,10 +307,7 @@ fun CalendarSubscription(openLink: (String) -> Unit) {
 fun EventSheet(event: EventInfo, commentCount: Int?, onDismiss: () -> Unit, onClose: () -> Unit) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val participations = remember(event.id) { mutableStateOf<List<Participation>?>(null) }
-    LaunchedEffect(event.id, app.ui.SessionCounter.counter.intValue) {
-        participations.value = runCatching { CommunityApi.fetchEventParticipants(event.id) }.getOrDefault(emptyList())
-    }
+    val participations = app.ui.rememberParticipants(event)
     ModalBottomSheet(
         onDismissRequest = onClose,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),

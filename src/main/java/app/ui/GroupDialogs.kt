@@ -27,7 +27,6 @@ import de.torrofen.garvelor.data.Community
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.HeaderImage
-import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
 import java.time.LocalTime
@@ -118,13 +117,10 @@ fun GroupPollDialog(polls: CommunityPollViewModel, onDismiss: () -> Unit) {
 @Composable
 fun GroupEventDetails(event: EventInfo, community: Community, scope: CoroutineScope, onDismiss: () -> Unit) {
     val showEditor = remember(event) { mutableStateOf(false) }
-    val participations = remember(event) { mutableStateOf<List<Participation>?>(null) }
+    val participations = rememberParticipants(event)
     val menu = remember(event) { mutableStateOf(false) }
     val cancelDialog = remember(event) { mutableStateOf(false) }
     val context = LocalContext.current
-    LaunchedEffect(event.id, SessionCounter.counter.intValue) {
-        participations.value = runCatching { CommunityApi.fetchEventParticipants(event.id) }.getOrDefault(emptyList())
-    }
     ModalBottomSheet(onDismissRequest = onDismiss) {
         // The event's menu ("Termin verwalten"): edit, comments on or off, share, cancel.
         if (event.canEdit) Box {

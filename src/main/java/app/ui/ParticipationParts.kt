@@ -15,7 +15,11 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -23,10 +27,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sync.EventInfo
 import app.sync.TimeUtils
+import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Participation
 import kotlinx.coroutines.CoroutineScope
 
 // The items of the event details list (ParticipationListContent, shown by AppointmentSheet and EventSheet).
+
+/** The participants of [event] for its details list: null while loading, reloaded after an own answer (SessionCounter). */
+@Composable
+fun rememberParticipants(event: EventInfo): MutableState<List<Participation>?> {
+    val participations = remember(event.id) { mutableStateOf<List<Participation>?>(null) }
+    LaunchedEffect(event.id, SessionCounter.counter.intValue) {
+        participations.value = runCatching { CommunityApi.fetchEventParticipants(event.id) }.getOrDefault(emptyList())
+    }
+    return participations
+}
 
 /**
  * The head of the event details: picture, title, time, place, group, text, the reminder switch
