@@ -15,7 +15,7 @@ class DeleteAccountTest {
         val app = openTown("Gemeinde Apen")
         app.signIn("emil@example.org", "passwort5")
         app.click("Konto")
-        app.scrollDownTo("Konto löschen")
+        app.scrollTo("Konto löschen")
         app.click("Konto löschen")
         app.waitForText("Konto löschen?")
         app.click("Löschen")

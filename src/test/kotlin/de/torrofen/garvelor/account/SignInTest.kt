@@ -27,7 +27,7 @@ class SignInTest {
             .apply { instanceFollowRedirects = false }.getHeaderField("Location")
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         app.waitForText("Anzeigename")
-        app.scrollDownTo("Abmelden")
+        app.scrollTo("Abmelden")
         app.click("Abmelden")
         // Signed out, the screen's title turns back to "Anmelden".
         app.waitUntil("the sign-out") { app.texts().firstOrNull() == "Anmelden" }

@@ -47,7 +47,7 @@ class PollTaskCommentsTest {
 
         // Telse signs in instead and reads both threads; she can delete only her own comment.
         app.click("Konto")
-        app.scrollDownTo("Abmelden")
+        app.scrollTo("Abmelden")
         app.click("Abmelden")
         app.waitUntil("the sign-out") { app.texts().firstOrNull() == "Anmelden" }
         app.back()
