@@ -192,17 +192,6 @@ class AppDriver {
         click("Fertig")
     }
 
-    /** Scrolls the first scrollable list down, step by step, until [text] shows. */
-    fun scrollDownTo(text: String) {
-        repeat(20) {
-            if (texts().any { text in it }) return
-            val list = find(root().semanticsOwner.rootSemanticsNode) { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                ?: error("nothing scrollable; the screen shows ${texts()}")
-            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
-        }
-        error("\"$text\" never showed; the screen shows ${texts()}")
-    }
-
     /** Taps the first clickable node that has a selected state but no text (a chip of one icon). */
     fun clickIconToggle() {
         idle()

@@ -83,7 +83,6 @@ class EventEditTest {
         // Cancel: "Termin absagen" asks first, then the event shows as cancelled.
         app.click("Kranzbinden am Abend")
         app.click("Bearbeiten")
-        app.scrollDownTo("Termin absagen")
         app.click("Termin absagen")
         app.waitForText("Termin absagen?")
         app.click("Absagen")
