@@ -15,6 +15,8 @@ class DeleteAccountTest {
         val app = openTown("Gemeinde Apen")
         app.signIn("emil@example.org", "passwort5")
         app.click("Konto")
+        // The calendar links come last, with their token, and push the account actions down.
+        app.waitForText("Alle Gruppen abonnieren")
         app.scrollTo("Konto löschen")
         app.click("Konto löschen")
         app.waitForText("Konto löschen?")

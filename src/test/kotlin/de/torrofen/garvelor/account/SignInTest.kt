@@ -27,6 +27,8 @@ class SignInTest {
             .apply { instanceFollowRedirects = false }.getHeaderField("Location")
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         app.waitForText("Anzeigename")
+        // The calendar links come last, with their token, and push the account actions down.
+        app.waitForText("Alle Gruppen abonnieren")
         app.scrollTo("Abmelden")
         app.click("Abmelden")
         // Signed out, the screen's title turns back to "Anmelden".

@@ -47,6 +47,8 @@ class PollTaskCommentsTest {
 
         // Telse signs in instead and reads both threads; she can delete only her own comment.
         app.click("Konto")
+        // The calendar links come last, with their token, and push the account actions down.
+        app.waitForText("Alle Gruppen abonnieren")
         app.scrollTo("Abmelden")
         app.click("Abmelden")
         app.waitUntil("the sign-out") { app.texts().firstOrNull() == "Anmelden" }
