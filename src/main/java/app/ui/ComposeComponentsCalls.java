@@ -74,6 +74,9 @@ public final class ComposeComponentsCalls {
 
     @SuppressWarnings("unchecked")
     public static void card(Modifier modifier, boolean enabled, float elevation, Function0 onClick, Object content, Composer composer, int changed, int defaults) {
+        // The callers flag the content static (bits 13-15), as a remembered composable lambda is;
+        // the content holders here are new with each call (a tile's readings), so Card compares it.
+        changed &= ~0xE000;
         ComposeComponents.Card(modifier, enabled, elevation, onClick, (Function3) content, composer, changed, defaults);
     }
 }

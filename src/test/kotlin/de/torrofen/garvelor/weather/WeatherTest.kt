@@ -1,10 +1,15 @@
 package de.torrofen.garvelor.weather
 
+import app.format.SportIcons
+import app.sync.TimeUtils
+import de.torrofen.garvelor.data.WeatherRepository
 import de.torrofen.garvelor.openTown
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** J4: the home screen's weather tile opens the day's weather from the weather source. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,10 +22,16 @@ class WeatherTest {
         // The hours come from the weather source: a day's maximum and the hourly list.
         app.waitUntil("the day's weather") { app.texts().any { Regex("Max -?\\d+°").matches(it) } }
         app.waitForText("Stündlich")
-        // Tapping an hour of the hourly row opens that hour's details.
-        val hour = app.texts().first { Regex("\\d\\d:00").matches(it) }
-        app.click(hour)
-        app.waitForText("Details um $hour")
+        // Tapping an hour of the hourly row opens that hour's details: its own readings, for each
+        // hour picked in turn (the day the screen shows is the one it cached).
+        val hours = WeatherRepository.loadWeather(LocalDate.now())!!.hours
+            .associate { TimeUtils.parse(it.timestamp)!!.format(TimeUtils.timeOnlyFormat) to "${SportIcons.formatValue(it.pressure!!)} hPa" }
+        val shown = app.texts().filter { Regex("\\d\\d:00").matches(it) }
+        for (hour in listOf(shown.first(), shown.first { hours[it] != hours[shown.first()] })) {
+            app.click(hour)
+            app.waitForText("Details um $hour")
+            assertTrue(hours.getValue(hour) in app.texts())
+        }
         val today = app.texts().first { Regex("\\w+\\. \\d+\\. \\w+\\.?").matches(it) }
         app.click("Nächster Tag")
         app.waitUntil("the next day") { today !in app.texts() && app.texts().any { Regex("Max -?\\d+°").matches(it) } }
