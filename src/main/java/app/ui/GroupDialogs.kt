@@ -148,11 +148,13 @@ fun GroupProjectDialog(tasks: TaskListState, scope: CoroutineScope, project: Com
         ProjectSubmitLambda(tasks, project ?: tasks.communityId, if (project == null) 0 else 1)(title, description) as Boolean
     }
     ModalBottomSheet(onDismissRequest = onDismiss) {
+        // The sheet saves only while [title] holds text.
+        val title = remember { mutableStateOf(project?.title.orEmpty()) }
         @Suppress("UNCHECKED_CAST")
         ProjectSheetContent(
-            project, onDismiss, true, scope, save as (Any?, Any?, Any?) -> Unit,
+            project, onDismiss, title.value.isNotBlank(), scope, save as (Any?, Any?, Any?) -> Unit,
             remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
-            remember { mutableStateOf(project?.title.orEmpty()) }, remember { mutableStateOf(project?.rawDescription.orEmpty()) },
+            title, remember { mutableStateOf(project?.rawDescription.orEmpty()) },
         )
     }
 }

@@ -21,6 +21,8 @@ class TaskTest {
         app.waitForText("Backhaus-Sanierung")
         app.click("Projekt anlegen")
         app.waitForText("Neues Projekt")
+        // Without a name "Sichern" does nothing: the sheet stays, ready to save once named.
+        app.click("Sichern")
         app.type("Name des Projekts", "Maibaum 2027")
         app.type("Beschreibung", "Baum fällen, schälen, schmücken.")
         app.click("Sichern")
@@ -29,6 +31,7 @@ class TaskTest {
         app.waitForText("Noch keine Aufgaben")
         app.click("Aufgabe anlegen")
         app.waitForText("Neue Aufgabe")
+        app.click("Sichern")
         app.type("Aufgabe", "Baum schälen")
         app.click("Sichern")
         app.waitForText("Übernehmen")
