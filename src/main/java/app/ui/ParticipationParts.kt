@@ -12,7 +12,6 @@ import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,7 +19,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -44,8 +42,10 @@ fun rememberParticipants(event: EventInfo): MutableState<List<Participation>?> {
 }
 
 /**
- * The head of the event details: picture, title, time, place, group, text, the reminder switch
- * ([hasReminder], [reminderMinutes], [onReminderToggle]) and sharing (launched on [scope]).
+ * The head of the event details: picture, title, time, place, group, text, the own answer and
+ * sharing (launched on [onAction]). [showHeader], [selectedIndex] and [onClick] are what
+ * ParticipationListContent hands on (AppointmentSheet's reminder flag, minutes and toggle, the
+ * calendar's comment count and close action); no file shows a use of them, so they stay unused.
  */
 @Composable
 fun ScreenHeader(
@@ -79,11 +79,6 @@ fun ScreenHeader(
             if (screen.helpersNeeded > 0) {
                 ChoiceChip("Helfer", own?.helping == true, onClick = RsvpAction(own?.helping == true, own?.status, onAction, {}, screen))
             }
-        }
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            val label = if (selectedIndex != null) "Erinnern ($selectedIndex Min. vorher)" else "Erinnern"
-            Text(label, Modifier.weight(1f), color = primaryTextColor())
-            Switch(checked = showHeader, onCheckedChange = { onClick() })
         }
         Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
             shared.TextButton("Teilen", highlightColor(), icon = Icons.Filled.Share) {
