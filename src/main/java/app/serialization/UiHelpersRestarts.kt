@@ -19,9 +19,8 @@ fun PollCardRestart(
     UiHelpers.pollCard(poll, votes, userId, isOwner, onToggle, onClose, onDelete, selectedIndex, onShowVoters, onEdit, composer, changed or 1)
 }
 
-/** The order of a poll's options (kind 1): by their sort order. */
-@Suppress("UNUSED_PARAMETER")
-fun OptionComparator(kind: Int): Comparator<de.torrofen.garvelor.data.PollOption> = compareBy { it.sortOrder }
+/** The order of a poll's options: FieldComparator, whose kind 1 compares their sort order. */
+typealias OptionComparator = app.sync.FieldComparator
 
 /** A remembered snapshot list read untyped (createPollDialog's options). */
 typealias StateList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

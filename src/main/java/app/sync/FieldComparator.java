@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.serialization.CompareHelper;
+import kotlin.comparisons.ComparisonsKt;
 import de.torrofen.garvelor.data.PollOption;
 import de.torrofen.garvelor.data.WasteCollection;
 
@@ -21,13 +21,13 @@ public final class FieldComparator implements Comparator {
         // mismatched element type throws ClassCastException.
         switch (sortKind) {
             case 0:
-                return CompareHelper.compareValues(((Bus) obj).scheduled, ((Bus) obj2).scheduled);
+                return ComparisonsKt.compareValues(((Bus) obj).getScheduled(), ((Bus) obj2).getScheduled());
             case 1:
-                return CompareHelper.compareValues(((PollOption) obj).sortOrder, ((PollOption) obj2).sortOrder);
+                return ComparisonsKt.compareValues(((PollOption) obj).getSortOrder(), ((PollOption) obj2).getSortOrder());
             case 2:
-                return CompareHelper.compareValues(((Train) obj).scheduled, ((Train) obj2).scheduled);
+                return ComparisonsKt.compareValues(((Train) obj).getScheduled(), ((Train) obj2).getScheduled());
             default:
-                return CompareHelper.compareValues(((WasteCollection) obj).date, ((WasteCollection) obj2).date);
+                return ComparisonsKt.compareValues(((WasteCollection) obj).getDate(), ((WasteCollection) obj2).getDate());
         }
     }
 }
