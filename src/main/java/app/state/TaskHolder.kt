@@ -42,9 +42,9 @@ import de.torrofen.garvelor.data.TenantConfig
 import java.time.LocalDate
 import de.torrofen.garvelor.data.TenantRepository
 
-/** The content that MainActivity sets: the app's root. */
+/** The content that MainActivity sets: the first commit's root lambda, ThemeConstants.themeContent. */
 object TaskHolder {
-    val content: @Composable () -> Unit = { AppRoot() }
+    val content = app.ui.ThemeConstants.themeContent as @Composable () -> Unit
 }
 
 /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import app.state.TaskHolder
 import app.sync.SupabaseClientHolder
 import io.github.jan.supabase.auth.handleDeeplinks
 
@@ -20,7 +21,7 @@ class MainActivity : ComponentActivity() {
         // Deep links in the launch intent go to the auth client; later ones arrive through
         // onNewIntent.
         SupabaseClientHolder.client.handleDeeplinks(intent)
-        val content = app.ui.ThemeConstants.themeContent as @androidx.compose.runtime.Composable () -> Unit
+        val content = TaskHolder.content
         // Reuse the ComposeView if the content view already holds one
         val existing = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
