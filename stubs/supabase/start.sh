@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Local stand-in for Supabase written for this project: starts PostgreSQL 15 (its own cluster, on
-# 127.0.0.1 only) with src/main/sql/schema.sql, auth.sql, seed.sql and upstream.sql (the data of the
-# replacements for the app's outside sources), then the stand-in server, and waits
-# until it answers. Idempotent: does nothing when the server already answers.
+# 127.0.0.1 only) with auth.sql (what Supabase itself provides), src/main/sql/schema.sql, seed.sql and
+# upstream.sql (the data of the replacements for the app's outside sources), then the stand-in server,
+# and waits until it answers. Idempotent: does nothing when the server already answers.
 #   start.sh           start what is not running (first start loads schema and seed)
 #   start.sh --reset   drop and reload schema, seed and stored files (starts what is missing)
 # Settings: GARVELOR_STUB_HOME (/tmp/garvelor-stub), GARVELOR_STUB_PORT (54321),
@@ -55,13 +55,13 @@ fi
 has_db=$(psql_db -d postgres -tA -c "select 1 from pg_database where datname = '$DB'")
 if [ "$has_db" != 1 ] || [ $RESET = 1 ]; then
   psql_db -d postgres -c "drop database if exists $DB with (force)" -c "create database $DB"
-  psql_db -d "$DB" -f "$ROOT/src/main/sql/schema.sql"
   psql_db -d "$DB" -f "$HERE/auth.sql"
+  psql_db -d "$DB" -f "$ROOT/src/main/sql/schema.sql"
   psql_db -d "$DB" -f "$HERE/seed.sql"
   psql_db -d "$DB" -f "$HERE/upstream.sql"
   find "$STATE/storage" -mindepth 1 -delete
   cp -R "$HERE/seed-storage/." "$STATE/storage/"
-  echo "database $DB loaded (schema.sql, auth.sql, seed.sql, upstream.sql)"
+  echo "database $DB loaded (auth.sql, schema.sql, seed.sql, upstream.sql)"
 fi
 
 # build the jar when it is missing or older than its sources

@@ -1,35 +1,7 @@
--- Database schema of the Garvelor app (PostgreSQL 15), as the local stand-in for Supabase written for
--- this project (stubs/supabase) loads it; the stand-in plays Auth, PostgREST, Storage and Functions
--- over it. Plain SQL for an empty database; the roles are created only when missing.
-
-create extension if not exists pgcrypto;
-
-do $$ begin
-  if not exists (select 1 from pg_roles where rolname = 'anon') then create role anon nologin; end if;
-  if not exists (select 1 from pg_roles where rolname = 'authenticated') then create role authenticated nologin; end if;
-end $$;
-
--- ---------------------------------------------------------------------------------------------
--- auth: the users (as Supabase Auth keeps them) and auth.uid(), which reads request.jwt.claims
-create schema if not exists auth;
-
-create table auth.users(
-  id uuid primary key default gen_random_uuid(),
-  email text unique not null,
-  encrypted_password text,
-  email_confirmed_at timestamptz default now(),
-  last_sign_in_at timestamptz,
-  created_at timestamptz not null default now());
-
-create function auth.jwt() returns jsonb language sql stable as
-  $$ select coalesce(nullif(current_setting('request.jwt.claims', true), '')::jsonb, '{}'::jsonb) $$;
-create function auth.uid() returns uuid language sql stable as
-  $$ select nullif(auth.jwt()->>'sub', '')::uuid $$;
-create function auth.role() returns text language sql stable as
-  $$ select auth.jwt()->>'role' $$;
-
-grant usage on schema auth to anon, authenticated;
-grant execute on function auth.jwt(), auth.uid(), auth.role() to anon, authenticated;
+-- Database schema of the Garvelor app (PostgreSQL 15) for its Supabase project. It builds on what Supabase
+-- itself provides: the roles anon and authenticated, pgcrypto, and the auth schema with auth.users and
+-- auth.uid(); the local stand-in for Supabase written for this project (stubs/supabase) loads its own
+-- copy of these (stubs/supabase/auth.sql) first. Plain SQL for an empty database.
 
 -- ---------------------------------------------------------------------------------------------
 -- tenants (municipalities) and their admins
