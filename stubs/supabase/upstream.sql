@@ -185,12 +185,10 @@ insert into upstream.bus_trip_changes values
 -- ------------------------------------------------------------------------------------------------
 -- Trains (DBF departure board): stations, routes with minutes and platforms, trips per weekday, changes
 
-create table upstream.rail_stations(name text primary key, eva text not null unique);
+create table upstream.rail_stations(name text primary key);
 insert into upstream.rail_stations values
-('Westerstede-Ocholt', '8004610'), ('Bad Zwischenahn', '8000777'), ('Augustfehn', '8000555'),
-('Oldenburg (Oldb) Hbf', '8000291'), ('Leer (Ostfriesl)', '8000235'), ('Bremen Hbf', '8000050'),
-('Delmenhorst', '8000070'), ('Hude', '8000182'), ('Emden Hbf', '8000090'), ('Norddeich Mole', '8007768'),
-('Hannover Hbf', '8000152');
+('Westerstede-Ocholt'), ('Bad Zwischenahn'), ('Augustfehn'), ('Oldenburg (Oldb) Hbf'), ('Leer (Ostfriesl)'),
+('Bremen Hbf'), ('Delmenhorst'), ('Hude'), ('Emden Hbf'), ('Norddeich Mole'), ('Hannover Hbf');
 
 -- the train is shown as "<category> <line>" (RE RE1) or, without a line, as "<category> <number>" (IC 2034);
 -- a trip's number is number_base + 2 × the hour it starts

@@ -67,12 +67,10 @@ final class AuthApi {
         ex.setHeader("X-Supabase-Api-Version", "2024-01-01");
         switch (ex.method + " " + ex.path) {
             case "POST token" -> token(ex);
-            case "POST otp", "POST magiclink" -> otp(ex);
+            case "POST otp" -> otp(ex);
             case "GET verify" -> verify(ex);
             case "GET user" -> ex.json(200, user(ex));
             case "POST logout" -> logout(ex);
-            case "GET settings" -> ex.json(200, "{\"external\":{\"email\":true},\"disable_signup\":true,\"mailer_autoconfirm\":true}");
-            case "GET health" -> ex.json(200, "{\"name\":\"GoTrue\",\"description\":\"garvelor supabase stand-in\"}");
             default -> throw error(404, "not_found", "not_found", "no such auth endpoint: " + ex.method + " " + ex.path);
         }
     }

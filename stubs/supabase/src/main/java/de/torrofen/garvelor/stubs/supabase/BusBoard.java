@@ -21,7 +21,7 @@ final class BusBoard implements FunctionsApi.Upstream {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
     private static final String STOP = """
             select stop_id, name from upstream.bus_stops
-             where stop_id = ? or ltrim(stop_id, '0') = ltrim(?, '0') or lower(name) = lower(?)
+             where stop_id = ? or ltrim(stop_id, '0') = ltrim(?, '0')
              order by (stop_id = ?) desc limit 1""";
     // trips of the day before (late ones), the day and the day after; a trip never leaves its last stop
     private static final String BOARD = """
@@ -89,7 +89,7 @@ final class BusBoard implements FunctionsApi.Upstream {
             return;
         }
         StringBuilder out = db.tx(null, c -> {
-            List<Map<String, Object>> stop = FunctionsApi.rows(c, STOP, input, input, input, input);
+            List<Map<String, Object>> stop = FunctionsApi.rows(c, STOP, input, input, input);
             if (input.isEmpty() || stop.isEmpty()) return err("K9380", "Haltestelle unbekannt: " + input);
             String stopId = (String) stop.get(0).get("stop_id");
             StringBuilder b = new StringBuilder("<St name=\"" + attr((String) stop.get(0).get("name")) + "\" evaId=\""

@@ -47,8 +47,6 @@ public final class Main {
         functions.register("api.brightsky.dev", new Weather(db));
         functions.register("fahrplaner.vbn.de", new BusBoard(db));
         functions.register("dbf.finalrewind.org", new TrainBoard(db));
-        functions.register("www.appfuhr.de", waste);
-        functions.register("appfuhr.de", waste);
         functions.function("waste-calendar", waste);
         functions.function("calendar-feed", new CalendarFeed(db));
         this.log = log;
@@ -122,7 +120,6 @@ public final class Main {
         if (raw.startsWith("/rest/v1/")) { rest.handle(ex, auth.principal(ex)); return; }
         switch (ex.path) {   // helpers for tests and scripts
             case "magic-link" -> auth.latestMagicLink(ex);
-            case "anon-key" -> ex.text(200, anonKey);
             case "reload" -> { rest.reload(); ex.json(200, "{}"); }
             case "health" -> ex.json(200, "{\"ok\":true}");
             default -> ex.json(404, "{\"message\":\"no such test helper\"}");

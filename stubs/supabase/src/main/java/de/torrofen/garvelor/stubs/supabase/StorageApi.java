@@ -49,13 +49,13 @@ final class StorageApi {
         String p = ex.path;
         if (!p.startsWith("object/")) throw error(404, "not_found", "no such storage endpoint");
         p = p.substring("object/".length());
-        boolean publicRead = p.startsWith("public/") || p.startsWith("authenticated/");
+        boolean publicRead = p.startsWith("public/");
         if (publicRead) p = p.substring(p.indexOf('/') + 1);
         int slash = p.indexOf('/');
         String bucket = slash < 0 ? p : p.substring(0, slash), path = slash < 0 ? "" : Exchange.decode(p.substring(slash + 1));
         switch (ex.method) {
             case "GET", "HEAD" -> download(ex, file(bucket, path));
-            case "POST", "PUT" -> {
+            case "POST" -> {
                 if (publicRead) throw error(405, "invalid_method", "uploads go to object/<bucket>/<path>");
                 upload(ex, bucket, path);
             }
@@ -79,7 +79,7 @@ final class StorageApi {
     private void upload(Exchange ex, String bucket, String path) throws IOException {
         requireUser(ex);
         Path f = file(bucket, path);
-        boolean upsert = "true".equalsIgnoreCase(ex.header("x-upsert")) || ex.method.equals("PUT");
+        boolean upsert = "true".equalsIgnoreCase(ex.header("x-upsert"));
         byte[] data = ex.body();
         synchronized (this) {
             if (Files.exists(f) && !upsert) throw error(409, "Duplicate", "The resource already exists");

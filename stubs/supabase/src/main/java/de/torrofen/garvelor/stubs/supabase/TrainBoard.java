@@ -1,8 +1,7 @@
 // Local stand-in for the DBF departure board (dbf.finalrewind.org, GET /<station>.json?version=3),
-// written for this project: computes the station's departures of the next hours from the timetables that
-// upstream.sql keeps (routes with minutes and platforms, trips per weekday, delays, cancellations,
-// platform changes and messages). Besides DBF's lookahead (minutes) it takes datetime=YYYY-MM-DDTHH:MM
-// (Berlin) in place of the current time, for tests.
+// written for this project: computes the station's departures of the next 180 minutes from the timetables
+// that upstream.sql keeps (routes with minutes and platforms, trips per weekday, delays, cancellations,
+// platform changes and messages).
 package de.torrofen.garvelor.stubs.supabase;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -20,9 +19,9 @@ final class TrainBoard implements FunctionsApi.Upstream {
     private static final ZoneId BERLIN = ZoneId.of("Europe/Berlin");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
     private static final String STATION = """
-            select name, eva from upstream.rail_stations where lower(name) = lower(?) or eva = ? limit 1""";
+            select name from upstream.rail_stations where lower(name) = lower(?) limit 1""";
     // trips of the day before, the day and the day after that leave the station (not its last stop) between
-    // the time and the lookahead and have not left yet; the route lists all stops of the trip
+    // the time and 180 minutes later and have not left yet; the route lists all stops of the trip
     private static final String BOARD = """
             with days as (select d::date as day from generate_series(?::date - 1, ?::date + 1, interval '1 day') d),
             trips as (
@@ -70,24 +69,15 @@ final class TrainBoard implements FunctionsApi.Upstream {
         String path = url.getPath() == null ? "" : url.getPath();
         if (!path.endsWith(".json") || path.lastIndexOf('/') != 0) throw error(404, "only /<station>.json is served here");
         String name = path.substring(1, path.length() - ".json".length());
-        Map<String, String> q = FunctionsApi.query(url);
-        LocalDateTime now;
-        int lookahead;
-        try {
-            now = q.containsKey("datetime") ? LocalDateTime.parse(q.get("datetime")) : LocalDateTime.now(BERLIN);
-            lookahead = Math.max(1, Math.min(24 * 60, Integer.parseInt(q.getOrDefault("lookahead", "180"))));
-        } catch (Exception e) {
-            throw error(400, "datetime (YYYY-MM-DDTHH:MM) or lookahead (minutes) unreadable");
-        }
-        LocalDateTime from = now.withSecond(0).withNano(0);
+        LocalDateTime from = LocalDateTime.now(BERLIN).withSecond(0).withNano(0);
         ObjectNode out = db.tx(null, c -> {
-            var st = FunctionsApi.rows(c, STATION, name, name);
+            var st = FunctionsApi.rows(c, STATION, name);
             if (st.isEmpty()) return null;
             String station = (String) st.get(0).get("name");
             ObjectNode body = Exchange.JSON.createObjectNode();
             ArrayNode list = body.putArray("departures");
             for (Map<String, Object> d : FunctionsApi.rows(c, BOARD, from.toLocalDate(), from.toLocalDate(), station,
-                    from, from, lookahead)) {
+                    from, from, 180)) {
                 ObjectNode o = list.addObject();
                 String category = (String) d.get("category"), line = (String) d.get("line");
                 String number = String.valueOf(d.get("number"));

@@ -1,15 +1,13 @@
 // Local stand-in for the waste pickup calendar, written for this project: the function waste-calendar
 // (GET /functions/v1/waste-calendar?street&year&section&branch) and the appfuhr.de fallback
-// (api/makekal.php, pdf/makepdf.php, pdf/tmp/<uid>.pdf, served below /appfuhr and for the host
-// www.appfuhr.de through upstream). Both answer a PDF made with PDFBox whose lines read
-// "Montag, 06.01. Restabfall", computed from the pickup rhythms that upstream.sql keeps per street,
-// section and branch section, expanded for the asked year.
+// (api/makekal.php, pdf/makepdf.php, pdf/tmp/<uid>.pdf, served below /appfuhr). Both answer a PDF made
+// with PDFBox whose lines read "Montag, 06.01. Restabfall", computed from the pickup rhythms that
+// upstream.sql keeps per street, section and branch section, expanded for the asked year.
 package de.torrofen.garvelor.stubs.supabase;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import de.torrofen.garvelor.stubs.supabase.Exchange.ApiError;
 import java.io.ByteArrayOutputStream;
-import java.net.URI;
 import java.sql.Connection;
 import java.sql.Date;
 import java.time.LocalDate;
@@ -26,7 +24,7 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 
-final class WasteCalendar implements FunctionsApi.Function, FunctionsApi.Upstream {
+final class WasteCalendar implements FunctionsApi.Function {
     private static final String PICKUPS = """
             select d::date as day, r.waste_type
               from upstream.waste_rhythms r
@@ -156,20 +154,11 @@ final class WasteCalendar implements FunctionsApi.Function, FunctionsApi.Upstrea
         ex.send(200, "application/pdf", pdf);
     }
 
-    /** The appfuhr.de paths when fetched through upstream (host www.appfuhr.de). */
-    @Override
-    public void answer(URI url, Exchange ex) throws Exception {
-        appfuhr(url.getPath() == null ? "" : url.getPath().replaceFirst("^/", ""), FunctionsApi.query(url), ex);
-    }
-
-    /** The appfuhr.de paths when fetched below /appfuhr. */
+    /** The appfuhr.de paths, below /appfuhr. */
     void appfuhr(Exchange ex) throws Exception {
+        String path = ex.path;
         Map<String, String> q = new HashMap<>();
         for (String[] kv : ex.query) q.putIfAbsent(kv[0], kv[1]);
-        appfuhr(ex.path, q, ex);
-    }
-
-    private void appfuhr(String path, Map<String, String> q, Exchange ex) throws Exception {
         if (path.equals("api/makekal.php")) {
             String uid = q.getOrDefault("uid", "");
             if (!uid.matches("[0-9a-fA-F]{32}")) throw error(400, "uid must be 32 hex digits");

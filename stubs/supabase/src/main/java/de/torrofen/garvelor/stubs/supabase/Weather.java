@@ -1,6 +1,7 @@
 // Local stand-in for the Bright Sky weather API (api.brightsky.dev, GET /weather), written for this
 // project: answers from the hourly records that upstream.sql keeps per weather station; the station
-// nearest to lat/lon answers, for the hours of the asked day in the asked time zone.
+// nearest to lat/lon answers, as Bright Sky does without last_date: from the asked day's 00:00 in the
+// asked time zone up to and including the next day's 00:00.
 package de.torrofen.garvelor.stubs.supabase;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -26,7 +27,7 @@ final class Weather implements FunctionsApi.Upstream {
             select ts, precipitation, pressure_msl, sunshine, temperature, wind_direction, wind_speed, cloud_cover,
                    relative_humidity, wind_gust_speed, condition, icon
               from upstream.weather_records
-             where station_id = ? and ts >= ?::timestamp at time zone ? and ts < (?::date + 1)::timestamp at time zone ?
+             where station_id = ? and ts >= ?::timestamp at time zone ? and ts <= (?::date + 1)::timestamp at time zone ?
              order by ts""";
 
     private final Db db;
