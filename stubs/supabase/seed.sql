@@ -256,7 +256,8 @@ insert into community_tasks(id, project_id, community_id, title, status, due_dat
  'Saal bestellen', 'open', null, 'b0000000-0000-4000-8000-0000000006c1');
 
 -- the calendar's group events (CalendarGroupEventsTest): Hanna's unlisted group with her own event and
--- Ole's, and Ole's countywide group in Westerstede whose public event targets Garvelor
+-- Ole's, and Ole's countywide group in Westerstede whose public event targets Garvelor; his other group
+-- there is Westerstede's own, which Garvelor's list leaves out (BackendTest)
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-0000000005b1', 'hanna@example.org', crypt('passwort51', gen_salt('bf'))),
 ('b0000000-0000-4000-8000-0000000005b2', 'ole@example.org', crypt('passwort52', gen_salt('bf')));
@@ -269,7 +270,10 @@ insert into communities(id, tenant_id, name, description, visibility, join_polic
  'b0000000-0000-4000-8000-0000000005b1', false, false, false),
 ('c0000000-0000-4000-8000-0000000005b2', 'a0000000-0000-4000-8000-000000000002', 'Gartenfreunde Westerstede',
  'Rhododendren und Obstbäume.', 'unlisted', 'approval', 'approved', 'garten5b2',
- 'b0000000-0000-4000-8000-0000000005b2', true, false, false);
+ 'b0000000-0000-4000-8000-0000000005b2', true, false, false),
+('c0000000-0000-4000-8000-0000000005b3', 'a0000000-0000-4000-8000-000000000002', 'Kanuclub Westerstede',
+ 'Paddeln auf der Aue.', 'listed', 'open', 'approved', 'kanu5b3',
+ 'b0000000-0000-4000-8000-0000000005b2', false, false, false);
 insert into community_members(community_id, user_id, role, status, join_message) values
 ('c0000000-0000-4000-8000-0000000005b1', 'b0000000-0000-4000-8000-0000000005b2', 'member', 'active', null);
 insert into community_events(id, community_id, title, description, starts_at, ends_at, location,

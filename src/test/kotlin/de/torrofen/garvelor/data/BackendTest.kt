@@ -22,6 +22,7 @@ class BackendTest {
 
         val groups = CommunityApi.fetchFeaturedCommunities(garvelor.tenantID!!)
         assertTrue(groups.map { it.name }.toString(), groups.any { it.name == "Heimatverein Garvelor" && it.status == "approved" })
-        assertTrue(groups.all { it.tenantId == garvelor.tenantID || it.countywide })
+        // Of the other municipalities' groups only the countywide ones come.
+        assertEquals(listOf("Gartenfreunde Westerstede"), groups.filter { it.tenantId != garvelor.tenantID }.map { it.name })
     }
 }
