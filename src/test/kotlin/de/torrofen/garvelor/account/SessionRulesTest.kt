@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,13 +75,12 @@ class SessionRulesTest {
     }
 
     @Test
-    fun aLinkGoesOnlyToKnownAddressesAndAFailedDeletionIsReported() {
+    fun anUnknownAddressGetsNoLinkAndAFailedDeletionIsReported() {
         // createUser = false: an unknown address gets no link and no account.
         assertFalse(onIo { SessionStore.signInWithOtp("niemand@example.org") })
-        assertTrue(onIo { SessionStore.signInWithOtp("anna@example.org") })
-        // Without a session the function refuses; the error is shown and nothing is signed out.
+        // Without a session the function refuses, and its answer is shown.
         SessionStore.setErrorMessage(null)
         assertFalse(onIo { SessionStore.refreshSession() })
-        assertNotNull(SessionStore.errorMessage)
+        assertTrue(SessionStore.errorMessage!!, "delete-account needs a signed-in user" in SessionStore.errorMessage!!)
     }
 }

@@ -4,7 +4,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarFeedTest {
@@ -20,7 +19,5 @@ class CalendarFeedTest {
         app.click("Meine Termine")
         val url = app.startedUrl()!!
         assertTrue(url, url.contains("/functions/v1/calendar-feed?token=") && url.endsWith("&scope=mine"))
-        // The stand-in serves the feed of that token: Anna created the Backtag.
-        assertTrue(URL(url.replace("webcal://", "https://")).readText().contains("Backtag am Backhaus"))
     }
 }

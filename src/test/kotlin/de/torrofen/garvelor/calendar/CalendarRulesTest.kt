@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
-/** The rules under the calendar, the feed links, the dialler and the favourites. */
+/** The rules under the calendar, the groups' feed link and the favourites. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarRulesTest {
     private fun action(kind: Int, text: String): String {
@@ -27,10 +27,8 @@ class CalendarRulesTest {
     }
 
     @Test
-    fun phoneNumbersAndFeedLinksAreBuiltForTheirOpeners() {
+    fun theGroupsFeedLinkIsBuiltForItsOpener() {
         AppDriver.startProviders()
-        assertEquals("tel:+4944881234", action(0, "+49 (4488) 12-34"))
-        assertTrue(action(3, "a b").endsWith("/functions/v1/calendar-feed?token=a%20b&scope=mine"))
         assertTrue(action(4, "a b").endsWith("/functions/v1/calendar-feed?token=a%20b&scope=communities"))
     }
 

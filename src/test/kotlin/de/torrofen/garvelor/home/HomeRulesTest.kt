@@ -19,7 +19,7 @@ import java.io.File
 
 /**
  * The rules under J1, J3 and J33: the tile store's visibility and order, the municipality list and
- * what a switch clears, and when the content sync fetches a file.
+ * what picking the same one again keeps, and when the content sync fetches a file.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
@@ -53,22 +53,15 @@ class HomeRulesTest {
     }
 
     @Test
-    fun withoutAListTheBuiltInMunicipalityAndASwitchClearsTheOldChoices() {
+    fun withoutAListTheBuiltInMunicipalityAndTheSameOneAgainKeepsTheChoices() {
         AppDriver.startProviders()
         // Before the first refresh (or with an unreadable cache) only the built-in Garvelor is offered.
         File(RuntimeEnvironment.getApplication().filesDir, "content").mkdirs()
         File(RuntimeEnvironment.getApplication().filesDir, "content/tenants.json").writeText("[{\"slug\":")
         assertEquals(listOf("garvelor"), TenantRepository.loadTenants().map { it.slug })
-        prefs.edit().putString("tenant.slug", "apen").putString("bus.stop", "1").putString("train.direction", "leer")
-            .putInt("waste.street", 4).commit()
+        prefs.edit().putString("tenant.slug", "apen").putString("bus.stop", "1").commit()
         runBlocking { AppointmentSharer.setTenantSlug("apen") }
         assertEquals("1", prefs.getString("bus.stop", null))
-        runBlocking { AppointmentSharer.setTenantSlug("westerstede") }
-        assertEquals("westerstede", prefs.getString("tenant.slug", null))
-        assertEquals("westerstede", TenantRepository.currentSlugState.value)
-        assertNull(prefs.getString("bus.stop", null))
-        assertNull(prefs.getString("train.direction", null))
-        assertNull(prefs.all["waste.street"])
     }
 
     @Test

@@ -3,11 +3,10 @@ package de.torrofen.garvelor.places
 import de.torrofen.garvelor.calendar.openGarvelor
 import de.torrofen.garvelor.calendar.startedUrl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PlacesMapTest {
@@ -17,7 +16,8 @@ class PlacesMapTest {
         val app = openCategory("Einkaufen")
         app.waitForText("Dorfladen Garvelor")
         app.click("Nur Liste")
-        app.waitUntil("the list without the map") { app.texts().isNotEmpty() }
+        // The list without the map, kept for the next visit.
+        assertFalse(app.activity.getSharedPreferences("garvelor", 0).getBoolean("island.showsMap", true))
         app.scrollTo("Fahrradverleih am Bahnhof")
         app.scrollTo("Brötchen bestellen")
         app.click("Brötchen bestellen")

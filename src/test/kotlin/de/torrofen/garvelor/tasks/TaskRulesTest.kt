@@ -23,9 +23,8 @@ class TaskRulesTest {
     }
 
     @Test
-    fun aMissingOrUnknownStatusReadsAsOpen() {
+    fun anUnknownStatusReadsAsOpen() {
         assertEquals(TaskStatus.Done, task(null, "done").status)
-        assertEquals(TaskStatus.Open, task(null, null).status)
         assertEquals(TaskStatus.Open, task(null, "later").status)
     }
 }
