@@ -22,6 +22,7 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -103,7 +104,7 @@ object ActionHandlerUi {
         val state = rememberTimePickerState(time.hour, time.minute, true)
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = { onPick(LocalTime.of(state.hour, state.minute)) }) { Text("OK") } },
+            confirmButton = { app.ui.ScreenContent2(onPick, 1, state).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = onDismiss) { Text("Abbrechen") } },
             text = { TimePicker(state = state) }
         )

@@ -16,28 +16,7 @@ class ScreenContent2(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
-            // Kinds 0 and 2 are app code; they moved to ScreenContent2App.kt.
-            1 -> {
-                val composer = p1 as N.p_2
-                if (((p2 as Number).toInt() and 0x3) == 2 && composer.y()) {
-                    composer.M()
-                    return Unit
-                }
-                composer.R(-1672045986)
-                val function = first as ((Any?) -> Any?)?
-                val functionChanged = composer.g(function)
-                val state = second as K.Z3_2?
-                val obj = functionChanged or composer.i(state)
-                var modifierToken = composer.H()
-                if (obj || modifierToken === N.l_2.a) {
-                    modifierToken = ActionLambda(function, 8, state)
-                    composer.b0(modifierToken)
-                }
-                val modScope = modifierToken as (() -> Any?)?
-                composer.q(false)
-                K.F1_2.f(modScope, null, false, null, null, null, ButtonContents.iconContent, composer, 805306368, 510)
-                return Unit
-            }
+            // Kinds 0, 1 and 2 are app code; they moved to ScreenContent2App.kt.
             else -> {
                 val contentGenerator = p1 as E2.k_2?
                 val transform = p2 as E2.k_2?

@@ -4,6 +4,7 @@ import N.*
 
 import app.sync.BusStop as TransitStop
 import app.ui.ComposeComponents as CommonUi
+import garvelor.actions.DispatchAction as ActionLambda
 import androidx.compose.material3.Text
 
 class ScreenContent2(
@@ -14,6 +15,7 @@ class ScreenContent2(
     /**
      * Kinds 0, 1 and 2 take N.p_2 and a Number.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
             0 -> {
@@ -76,8 +78,27 @@ class ScreenContent2(
                 composer.q(true)
                 return Unit
             }
-            // Kind 1 (a time picker's confirm button) stays in ScreenContent2.kt: its action class
-            // is missing.
+            1 -> {
+                val composer = p1 as N.p_2
+                if (((p2 as Number).toInt() and 0x3) == 2 && composer.y()) {
+                    composer.M()
+                    return Unit
+                }
+                composer.R(-1672045986)
+                val function = first as ((Any?) -> Any?)?
+                val functionChanged = composer.g(function)
+                val state = second as K.Z3_2?
+                val obj = functionChanged or composer.i(state)
+                var modifierToken = composer.H()
+                if (obj || modifierToken === N.l_2.a) {
+                    modifierToken = ActionLambda(function, 8, state)
+                    composer.b0(modifierToken)
+                }
+                val modScope = modifierToken as (() -> Any?)?
+                composer.q(false)
+                K.F1_2.f(modScope, null, false, null, null, null, ButtonContents.iconContent, composer, 805306368, 510)
+                return Unit
+            }
             else -> {
                 val composer = p1 as N.p_2
                 if (((p2 as Number).toInt() and 0x3) == 2 && composer.y()) {
@@ -98,4 +119,12 @@ internal object JoinGroupTexts {
 
     @Suppress("UNCHECKED_CAST")
     val codeLabel = label as Function2<androidx.compose.runtime.Composer, Int, Unit>
+}
+
+/** The label of the time picker's confirm button (kind 1). */
+internal object ButtonContents {
+    private val label: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("OK") }
+
+    /** As the compiled lambda, whose (scope, composer, changed) form the button calls. */
+    val iconContent = (label as Any) as androidx.compose.runtime.internal.ComposableLambda
 }
