@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Switch
@@ -18,22 +19,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import de.torrofen.garvelor.data.HeaderImage
 import de.torrofen.garvelor.data.TenantRepository
-import app.ui.HeaderImageItem
+import app.ui.UiCallback
 
 // The parts of the event sheet (EventEditSheet) that live in app.components.
 
 /**
- * The group's default header images of the events, side by side (HeaderImageItem: picture and
- * name); the [selected] one (its path in the event-photos bucket) is framed, a tap picks one.
+ * The group's default header images of the events, side by side (UiCallback case 2: HeaderImageItem,
+ * picture and name); the [selected] one (its path in the event-photos bucket) is framed, a tap picks one.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PhotoRow(photos: List<HeaderImage>, selected: String?, onSelect: (String) -> Unit) {
     LazyRow(
         Modifier.fillMaxWidth().padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        items(photos.size) { index -> with(HeaderImageItem(photos, { onSelect(it.path) }, selected)) { Item(index) } }
-    }
+        content = UiCallback(2, photos, selected, { image: HeaderImage -> onSelect(image.path) }) as LazyListScope.() -> Unit,
+    )
 }
 
 /**

@@ -11,7 +11,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -21,28 +20,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The photo picker of the profile card: a picked image is read at 600 px (ImageLoader) and
- * uploaded as the avatar; [uploading] is true meanwhile.
+ * The photo picker of the profile card (UiCallback case 0): a picked image is read at 512 px and
+ * uploaded in [scope] as the avatar; [uploading] is true meanwhile.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun rememberAvatarPicker(uploading: MutableState<Boolean>): ManagedActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest, Uri?> {
-    val context = LocalContext.current
-    val picked = remember { mutableStateOf<ByteArray?>(null) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        ImageLoader(context, picked, 0).invoke(uri)
-    }
-    LaunchedEffect(picked.value) {
-        val bytes = picked.value ?: return@LaunchedEffect
-        uploading.value = true
-        SessionStore.uploadAvatar(bytes)
-        uploading.value = false
-        picked.value = null
-    }
-    return launcher
-}
+internal fun rememberAvatarPicker(uploading: MutableState<Boolean>, scope: CoroutineScope): ManagedActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest, Uri?> =
+    rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), UiCallback(0, LocalContext.current, uploading, scope) as (Uri?) -> Unit)
 
 /**
  * The account screen ("Konto"/"Anmelden"): signed out the sign-in form, signed in the profile
@@ -60,7 +48,7 @@ fun AccountScreen(onBack: () -> Unit, onAction: (Any?) -> Unit) {
     val uploading = remember { mutableStateOf(false) }
     val calendarExpanded = remember { mutableStateOf(false) }
     val confirmDelete = remember { mutableStateOf(false) }
-    val launcher = rememberAvatarPicker(uploading)
+    val launcher = rememberAvatarPicker(uploading, scope)
     val uriHandler = LocalUriHandler.current
     Column(Modifier.fillMaxSize()) {
         BottomSheetContent(
@@ -90,7 +78,7 @@ fun ProfileScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val name = remember(SessionStore.currentProfile) { mutableStateOf(SessionStore.currentProfile?.displayName ?: "") }
     val uploading = remember { mutableStateOf(false) }
-    val launcher = rememberAvatarPicker(uploading)
+    val launcher = rememberAvatarPicker(uploading, scope)
     Column(Modifier.fillMaxSize()) {
         TwoActionRow("Profil", null, "Fertig" to onBack, currentComposer, 0, 2)
         Column(Modifier.padding(16.dp)) {

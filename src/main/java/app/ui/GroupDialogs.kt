@@ -34,7 +34,11 @@ import java.time.LocalTime
 // The group detail's sheets: the "+" dialogs for an event and a poll, and the details of a
 // tapped event. Each is shown while its state is set and closes by resetting it.
 
-/** The event form of [community]: [event] null creates one. The group reloads when it closes. */
+/**
+ * The event form of [community]: [event] null creates one. The group reloads when it closes. A
+ * picked photo and a picked start go through UiCallback cases 1 and 3.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineScope, onDismiss: () -> Unit) {
     SessionStore.currentUserId() ?: return
@@ -44,9 +48,8 @@ fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineSc
     LaunchedEffect(community.id) {
         photosState.value = runCatching { CommunityApi.fetchHeaderImages(community.id) }.getOrDefault(emptyList())
     }
-    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) imageState.value = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-    }
+    val photoUrl = remember(event) { mutableStateOf(event?.imageUrl?.substringAfter("/event-photos/")) }
+    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), UiCallback(1, context, imageState, photoUrl) as (Uri?) -> Unit)
     val start = event?.starts
     val day = remember(event) { mutableStateOf(start?.toLocalDate() ?: LocalDate.now()) }
     val begin = remember(event) { mutableStateOf(start?.toLocalTime() ?: LocalTime.of(18, 0)) }
@@ -67,7 +70,7 @@ fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineSc
         remember(event) { mutableStateOf<String?>(null) },
         event?.imageUrl?.substringAfter("/event-photos/"),
         imageState,
-        remember(event) { mutableStateOf(event?.imageUrl?.substringAfter("/event-photos/")) },
+        photoUrl,
         day,
         begin,
         remember(event) { mutableStateOf(event?.ends != null) },
@@ -84,7 +87,7 @@ fun GroupEventEditor(event: EventInfo?, community: Community, scope: CoroutineSc
     // The pickers of the rows "Datum", "Beginn" and "Endet um" (ReservationCardContent mode 0).
     when (picker.value) {
         "day" -> ActionHandlerUi.DatePickerDialog(day.value, { picker.value = null }) { day.value = it; picker.value = null }
-        "start" -> ActionHandlerUi.TimePickerDialog(begin.value, { picker.value = null }) { begin.value = it; picker.value = null }
+        "start" -> ActionHandlerUi.TimePickerDialog(begin.value, { picker.value = null }, UiCallback(3, end, begin, picker) as (LocalTime) -> Unit)
         "end" -> ActionHandlerUi.TimePickerDialog(end.value, { picker.value = null }) { end.value = it; picker.value = null }
     }
     if (event != null) CancelEventDialog(event, scope, cancelDialog, onDismiss)

@@ -8,3 +8,10 @@ internal suspend fun refreshWithLoading(loadingState: a0_2<Boolean>) {
     SessionStore.uploadAvatar(null)
     loadingState.value = false
 }
+
+/** The picked photo as the new avatar (UiCallback case 0); the flag stays raised meanwhile. */
+internal suspend fun uploadCommunityImage(bytes: ByteArray, loadingState: a0_2<Boolean>) {
+    loadingState.value = true
+    SessionStore.uploadAvatar(bytes)
+    loadingState.value = false
+}

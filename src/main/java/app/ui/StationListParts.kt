@@ -1,11 +1,16 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.serialization.UiHelpers
 import app.sync.BusStop
@@ -50,4 +55,18 @@ fun LazyItemScope.StationDepartureRow(departure: BusDeparture, header: String, d
 @Composable
 fun LazyItemScope.StationFooter(station: TenantStation) {
     Text("${station.name} · dbf.finalrewind.org", color = secondaryTextColor(), fontSize = 12.sp)
+}
+
+/**
+ * A stop of the stop picker (UiCallback case 6): "✓ " marks [active]; a tap hands the stop's id to
+ * [onStation], then [onMap] closes the sheet. [allStops] is the list the rows come from.
+ */
+fun StopItem(allStops: List<BusStop>, onStation: (Any?) -> Any?, onMap: () -> Any?, active: String): @Composable LazyItemScope.(BusStop) -> Unit = { stop ->
+    Text(
+        (if (stop.id == active) "✓ " else "") + stop.displayName(),
+        Modifier.fillMaxWidth().clickable {
+            onStation(stop.id)
+            onMap()
+        }.padding(horizontal = 16.dp, vertical = 12.dp),
+    )
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
@@ -115,24 +114,28 @@ fun LazyItemScope.HourlySectionTitle() {
     ThemeTokensOutline.outlineLambda4Style.invoke(this, currentComposer, 0)
 }
 
-/** The hours of the day side by side; a tap selects the hour for its details. */
+/** The hours of the day side by side (UiCallback case 7); a tap selects the hour for its details. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.HourlyForecastItem(day: WeatherDay, selectedHour: WeatherHour?, selectedHourState: MutableState<*>) {
-    val selection = selectedHourState as MutableState<String?>
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(day.hours) { hour ->
-            val selected = hour == selectedHour
-            Card(
-                modifier = Modifier.clickable { selection.value = hour.timestamp },
-                colors = CardDefaults.cardColors(containerColor = if (selected) accentColor().copy(alpha = 0.2f) else cardBackgroundColor()),
-            ) {
-                Column(Modifier.padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(TimeUtils.parse(hour.timestamp)?.format(TimeUtils.timeFormatter) ?: "", color = secondaryTextColor(), fontSize = 12.sp)
-                    Icon(Widgets.weatherIcon(hour.icon, hour.condition), contentDescription = null, tint = accentColor(), modifier = Modifier.size(24.dp))
-                    Text(Widgets.formatTemperature(hour.temperature), color = primaryTextColor(), fontWeight = FontWeight.SemiBold)
-                }
-            }
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = UiCallback(7, day, selectedHourState, selectedHour) as LazyListScope.() -> Unit)
+}
+
+/**
+ * An hour of that row: time, icon and temperature; [expandedKey], the selected hour, is tinted and
+ * a tap puts the hour's time into [onToggle]. [hours] and [caseIndex] (2) are what the first
+ * commit's row holder kept beside them; the row needs neither.
+ */
+fun LazyListRows(hours: List<WeatherHour>, expandedKey: WeatherHour, onToggle: MutableState<String?>, caseIndex: Int): @Composable LazyItemScope.(WeatherHour) -> Unit = { hour ->
+    val selected = hour == expandedKey
+    Card(
+        modifier = Modifier.clickable { onToggle.value = hour.timestamp },
+        colors = CardDefaults.cardColors(containerColor = if (selected) accentColor().copy(alpha = 0.2f) else cardBackgroundColor()),
+    ) {
+        Column(Modifier.padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(TimeUtils.parse(hour.timestamp)?.format(TimeUtils.timeFormatter) ?: "", color = secondaryTextColor(), fontSize = 12.sp)
+            Icon(Widgets.weatherIcon(hour.icon, hour.condition), contentDescription = null, tint = accentColor(), modifier = Modifier.size(24.dp))
+            Text(Widgets.formatTemperature(hour.temperature), color = primaryTextColor(), fontWeight = FontWeight.SemiBold)
         }
     }
 }

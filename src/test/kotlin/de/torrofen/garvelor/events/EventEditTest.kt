@@ -7,18 +7,19 @@ import de.torrofen.garvelor.AppDriver
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.groups.groupsTab
 import de.torrofen.garvelor.groups.io
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.imageio.ImageIO
 
 // The group events tests: Frieda's unlisted "Schützenverein Garvelor" (seed), seen by no other test.
 const val SCHUETZENVEREIN = "c0000000-0000-4000-8000-000000000005"
@@ -32,7 +33,10 @@ fun openSchuetzenverein(): AppDriver {
     return app
 }
 
-/** J25 and J28: Frieda creates an event with her own photo, shares it, renames it and cancels it. */
+/**
+ * J25 and J28: Frieda creates an event with her own photo, shares it, renames it and cancels it; a
+ * start past the end moves the end.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EventEditTest {
     @Test
@@ -48,16 +52,21 @@ class EventEditTest {
         if (day.month != LocalDate.now().month) app.click("Change to next month")
         app.click(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)))
         app.click("OK")
-        // "Eigenes Foto": the picker answers with a picture.
-        val photo = byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)
-        val uri = Uri.parse("content://fotos/kranz.jpg")
-        shadowOf(app.activity.contentResolver).registerInputStream(uri, photo.inputStream())
+        // A start of 21:00 moves the end (20:00) to an hour after it.
+        app.click("Beginn")
+        app.click("21 hours")
+        app.click("OK")
+        app.clickAfter("Ende", null)
+        app.waitForText("22:00")
+        // "Eigenes Foto": the picker answers with a picture, which is kept at 1600 px.
+        val photo = File(app.activity.cacheDir, "kranz.png")
+        ImageIO.write(BufferedImage(2000, 1000, BufferedImage.TYPE_INT_RGB), "png", photo)
         app.click("Eigenes Foto")
         val pick = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         app.click("Sichern")
-        app.waitForText(day.format(DateTimeFormatter.ofPattern("EEE, d. MMM · 18:00", Locale.GERMAN)))
+        app.waitForText(day.format(DateTimeFormatter.ofPattern("EEE, d. MMM · 21:00", Locale.GERMAN)))
 
         // J28: "Teilen" hands text and photo to the share sheet.
         app.click("Kranzbinden")
@@ -72,7 +81,7 @@ class EventEditTest {
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Kranzbinden\n\nWann: ") && "Ort: Vereinshaus" in text && "Girlanden für den Umzug." in text)
         assertEquals("de.torrofen.garvelor.share", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
-        assertArrayEquals(photo, File(app.activity.cacheDir, "shared/termin.jpg").readBytes())
+        assertEquals(1600, ImageIO.read(File(app.activity.cacheDir, "shared/termin.jpg")).width)
 
         // Edit: a new title; place and text stay.
         app.click("Bearbeiten")
