@@ -61,7 +61,7 @@ fun ActionRow(
     composeWith(composer) {
         Card(
             onClick = { onClick() },
-            modifier = modifier.heightIn(min = minHeight / 2),
+            modifier = modifier.heightIn(min = minHeight),
             colors = CardDefaults.cardColors(containerColor = cardBackgroundColor()),
         ) {
             Text(
