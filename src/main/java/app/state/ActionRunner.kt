@@ -31,7 +31,7 @@ internal class ActionRunner(
         when (id) {
             0 -> {
                 // Choosing the current entry again clears its collection
-                if (first === second) {
+                if (first == second) {
                     ((third as Map<Any?, *>).getValue(second) as t_2<*>).clear()
                 } else {
                     (fourth as (Any?) -> Unit).invoke(second)
