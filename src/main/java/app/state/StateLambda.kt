@@ -203,7 +203,7 @@ class StateLambda(
                                     // acts on its own image. The plain click shares a single
                                     // unkeyed action.
                                     AsyncImage(
-                                        model = url!!,
+                                        model = url,
                                         contentDescription = image.label,
                                         modifier = Modifier.fillMaxWidth().height(64.dp)
                                             .clip(ComposeComponents.ImageShape)
