@@ -3,8 +3,6 @@ package app.sync;
 import de.torrofen.garvelor.data.WasteCalendar;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
-
 /**
  * repository, selection, section, branch and year hold the working values of fetchYear across a
  * suspension.
@@ -25,7 +23,7 @@ public final class ContentTaskContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit on label flags that fetchYear is resuming from this object.
         label |= 0x80000000;
