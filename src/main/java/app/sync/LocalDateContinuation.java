@@ -4,7 +4,6 @@ import app.support.Holder;
 import de.torrofen.garvelor.data.WeatherRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
 import java.time.LocalDate;
 
 /**
@@ -23,7 +22,7 @@ public final class LocalDateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit on label tells fetchWeather it is resuming with this object.
         label |= 0x80000000;
