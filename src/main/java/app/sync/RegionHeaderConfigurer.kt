@@ -16,9 +16,9 @@ class RegionHeaderConfigurer(
         // Forces POST whatever method was set before.
         builder.method = HttpMethod.Post
         builder.headers.appendAll(headers)
-        // header appends rather than replaces, so both x-region values are sent, the default
-        // first.
+        // header appends rather than replaces, so the chosen region is then set over the
+        // default and only one x-region value is sent.
         builder.header("x-region", defaultRegion.value)
-        builder.header("x-region", region.value)
+        builder.headers["x-region"] = region.value
     }
 }
