@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.compose.runtime.MutableState
 import app.state.CommunityDetail
@@ -14,18 +15,24 @@ internal suspend fun lookupCommunityCode(
     notice: MutableState<String?>,
 ) {
     val c = code.value
-    // Any Throwable, including a network error, is treated the same as an unknown code.
+    // Cancellation is passed on; any other Throwable, such as a network error, is reported as a failed lookup.
     val match = try {
         CommunityApi.fetchCommunityByInviteCode(inviteCode = c)
+    } catch (e: CancellationException) {
+        busy.value = false
+        throw e
     } catch (e: Throwable) {
-        null
+        busy.value = false
+        notice.value = "Die Gruppe konnte nicht geladen werden."
+        return
     }
-    // busy is reset only on a match; on a miss only the notice changes.
+    // busy is reset on a match and on a miss; on a miss the notice changes too.
     if (match != null) {
         code.value = ""
         busy.value = false
         onOpen(CommunityDetail(match.id, false))
     } else {
+        busy.value = false
         notice.value = "Zu diesem Code gibt es keine Gruppe."
     }
 }
