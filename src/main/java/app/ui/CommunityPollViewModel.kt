@@ -75,6 +75,7 @@ class CommunityPollViewModel(
             PollRepository.setCommentsEnabled(poll.id, active)
         } catch (e: Throwable) {
             setError(e.message)
+            return
         }
         loadPolls()
     }
@@ -84,6 +85,7 @@ class CommunityPollViewModel(
             PollRepository.closePoll(poll.id)
         } catch (e: Throwable) {
             setError(e.message)
+            return
         }
         loadPolls()
     }
@@ -93,6 +95,7 @@ class CommunityPollViewModel(
             PollRepository.deletePoll(poll.id)
         } catch (e: Throwable) {
             setError(e.message)
+            return
         }
         loadPolls()
     }
