@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ErrorMessageCollector(
     private val block: suspend () -> Unit,
     private val errorState: N.a0_2<String?>
@@ -7,6 +9,8 @@ class ErrorMessageCollector(
     override suspend fun invoke(scope: J3.C_2) {
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorState.value = e.message
         }
