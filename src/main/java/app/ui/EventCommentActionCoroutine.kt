@@ -6,6 +6,7 @@ import app.sync.PollRepository
 import de.torrofen.garvelor.data.CommunityApi as CommunityRepository
 import de.torrofen.garvelor.data.EventComment
 import de.torrofen.garvelor.data.TaskApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // Deletes the comment on whichever entity is selected, then reloads.
@@ -22,7 +23,10 @@ private suspend fun deleteComment(
             is PollId -> PollRepository.deleteComment(comment.id)
             is TaskId -> TaskApi.deleteComment(comment.id)
         }
-    }.onFailure { flagState.value = true }
+    }.onFailure {
+        if (it is CancellationException) throw it
+        flagState.value = true
+    }
     // Runs whether or not the delete succeeded.
     ActionHandler.reportError(source, doneState)
 }
