@@ -23,17 +23,19 @@ internal suspend fun loadLaterEvents(
     val end = anchorDate.value.plusDays(21)
     val cityLater = runCatching {
         CityEventRepository.instance.fetchCityEvents(start, end, null)
-    }.getOrDefault(emptyList())
+    }.getOrNull()
     val communityLater = runCatching {
         UiHelpers.loadCommunityEvents(communityIds, start, end)
-    }.getOrDefault(emptyList())
+    }.getOrNull()
     // Existing events come first, so on a repeated id and day the copy already shown is kept.
-    val mergedCity = ((cityState.value ?: emptyList()) + cityLater).distinctBy { it.externalId + it.day }
+    val mergedCity = ((cityState.value ?: emptyList()) + (cityLater ?: emptyList())).distinctBy { it.externalId + it.day }
     cityState.value = mergedCity
-    val mergedCommunity = (communityState.value + communityLater).distinctBy { it.id }
+    val mergedCommunity = (communityState.value + (communityLater ?: emptyList())).distinctBy { it.id }
     communityState.value = mergedCommunity
     // Moving the anchor to the window end lets the next call page forward without overlap.
-    anchorDate.value = end
+    if (cityLater != null && communityLater != null) {
+        anchorDate.value = end
+    }
     loading.value = false
     UiHelpers.loadEventCounts(communityState as StateHolder, remindedState as StateHolder)
     UiHelpers.refreshSelectedEvents(communityState as StateHolder, selectedState as StateHolder)
