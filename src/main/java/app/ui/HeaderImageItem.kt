@@ -59,7 +59,7 @@ internal class HeaderImageItem(
             // The frame is applied after clip, so it follows the thumbnail shape on the cropped
             // 96×64 dp image.
             AsyncImage(
-                model = imageUrl!!,
+                model = imageUrl,
                 contentDescription = headerImage.label,
                 modifier = Modifier
                     .size(width = 96.dp, height = 64.dp)
