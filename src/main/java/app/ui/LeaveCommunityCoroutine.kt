@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.compose.runtime.MutableIntState
 import de.torrofen.garvelor.data.Community
@@ -8,12 +9,15 @@ import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 internal suspend fun leaveCommunity( community: Community, member: Member, counter: MutableIntState, ) {
-    // Removal errors are swallowed.
+    // Removal errors other than cancellation are swallowed.
     try {
         CommunityApi.removeMember(communityId = community.id, userId = member.userId )
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
+        return
     }
-    // Both counters advance whether or not the removal succeeded.
+    // Both counters advance only when the removal succeeded.
     counter.intValue = counter.intValue + 1
     SessionCounter.increment()
 }
