@@ -91,9 +91,9 @@ public final class LoadEntriesAction extends SuspendLambda implements kotlin.jvm
             entries.setValue(outcome);
         }
         final Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
-        // No message is set while any list is shown. An empty list from loadUpcoming followed by
-        // a failed fetch leaves the empty list and no error.
-        if (error != null && entries.getValue() == null) {
+        // No message is set while a non-empty list is shown. An empty list from loadUpcoming followed by
+        // a failed fetch leaves the empty list and sets the error.
+        if (error != null && (entries.getValue() == null || ((List<?>) entries.getValue()).isEmpty())) {
             errorMessage.setValue(error.getMessage());
         }
         return kotlin.Unit.INSTANCE;
