@@ -8,16 +8,15 @@ import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 /**
- * Runs the member request, ignoring any failure, and then bumps the session counter.
+ * Runs the member request, ignoring any failure, and bumps the session counter only on success.
  */
 internal suspend fun memberAction(scope: J3.C_2, name: String, member: Member) {
-    // Any failure from approveMember is swallowed. The counter below still increments after a
-    // failed request.
+    // Any failure from approveMember is swallowed. The counter below only increments after a
+    // successful request.
     runCatching {
         val userId = member.userId
         CommunityApi.approveMember(name, userId)
-    }
-    SessionCounter.increment()
+    }.onSuccess { SessionCounter.increment() }
 }
 
 /** The job of the "Annehmen" action of a join request (launched by LaunchMemberAction). */
