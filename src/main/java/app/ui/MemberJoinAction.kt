@@ -16,12 +16,13 @@ internal class MemberJoinAction(
     constructor(community: Community, member: Member, countCounter: MutableIntState, completion: Continuation<*>?) : this(community, member, countCounter)
 
     override suspend fun run() {
-        // A failed approval is swallowed, yet the count below still increases and the session
-        // counter still advances.
+        // The count below and the session counter advance only when the approval
+        // succeeds.
         runCatching {
             CommunityApi.approveMember(community.id, member.userId)
+        }.onSuccess {
+            countCounter.intValue++
+            SessionCounter.increment()
         }
-        countCounter.intValue++
-        SessionCounter.increment()
     }
 }
