@@ -6,10 +6,10 @@ import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 import kotlinx.coroutines.CoroutineScope
 
-// Fehler beim Aktualisieren werden verschluckt; der Zähler wird in jedem Fall erhöht.
+// Fehler beim Aktualisieren werden verschluckt; der Zähler wird nur bei Erfolg erhöht.
 fun memberLoader(communityId: String, member: Member): suspend CoroutineScope.() -> Unit = {
     runCatching { CommunityApi.updateMemberRole(communityId, member.userId, "member") }
-    SessionCounter.increment()
+        .onSuccess { SessionCounter.increment() }
 }
 
 /** The job of "Admin-Rolle entziehen" (launched by ResetFlagAction). */
