@@ -14,8 +14,8 @@ class MemberSyncAction(
     override suspend fun run() = invoke()
 
     suspend operator fun invoke() {
-        // A failed removal is swallowed, and the refresh runs either way.
+        // A failed removal is swallowed, and the refresh runs only on success.
         runCatching { CommunityApi.removeMember(groupId, member.userId) }
-        triggerRefresh()
+            .onSuccess { triggerRefresh() }
     }
 }
