@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
-// Makes the member an admin; a failure is ignored and the members are reloaded either way.
+// Makes the member an admin and reloads the members; after a failure nothing is reloaded.
 suspend fun membershipCheck(
     communityId: String,
     member: Member,
@@ -14,6 +14,7 @@ suspend fun membershipCheck(
         // The role is the literal string "admin". No result is checked.
         CommunityApi.updateMemberRole(communityId, member.userId, "admin")
     } catch (e: Throwable) {
+        return
     }
     reloadMembers()
 }
