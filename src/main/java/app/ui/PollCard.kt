@@ -27,6 +27,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -39,7 +40,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.time.Duration
 import java.time.ZonedDateTime
+import kotlinx.coroutines.delay
 
 /** Umfrage im Feed: Optionen mit Stimmen, optionales Verwaltungsmenü und Kommentar-Button. */
 @Composable
@@ -58,12 +61,18 @@ fun PollCard(
     confirmDelete: MutableState<Boolean>,
     modifier: Modifier = Modifier,
 ) {
-    // Remembered once, so a poll whose deadline passes while the card stays composed keeps showing
-    // as active until the card is recomposed from scratch.
-    val now = remember { ZonedDateTime.now(TimeUtils.zone) }
+    // Refreshed once the closing time is reached, so the card switches to ended while it stays composed.
+    val now = remember { mutableStateOf(ZonedDateTime.now(TimeUtils.zone)) }
+    LaunchedEffect(poll.closesAt) {
+        val closes = TimeUtils.parseTime(poll.closesAt) ?: return@LaunchedEffect
+        val start = ZonedDateTime.now(TimeUtils.zone)
+        now.value = start
+        delay(Duration.between(start, closes).toMillis() + 1)
+        now.value = ZonedDateTime.now(TimeUtils.zone)
+    }
     // A closed poll has ended (as in UiHelpers.pollCard). A closing time that fails to parse yields
     // null, and null != false is true, so such a poll counts as active just like one with no closing time.
-    val isActive = poll.closedAt == null && (poll.closesAt == null || TimeUtils.parseTime(poll.closesAt)?.isAfter(now) != false)
+    val isActive = poll.closedAt == null && (poll.closesAt == null || TimeUtils.parseTime(poll.closesAt)?.isAfter(now.value) != false)
     // Stimmen je Option und Anzahl verschiedener Abstimmender
     val counts = remember(votes) { votes.groupingBy { it.optionId }.eachCount() }
     // Counts distinct voters, not votes. With multiple choice, two people each picking both of two
