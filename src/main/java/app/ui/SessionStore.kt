@@ -111,13 +111,13 @@ object SessionStore {
      */
     suspend fun refreshPendingCount() {
         // Skips both queries when there is nothing this account could see.
-        if (!isTenantAdmin && activeMemberCommunityIds.isEmpty()) {
+        if (!isTenantAdmin && communityIds().isEmpty()) {
             pendingCount = 0
             return
         }
         // Each failed query counts as 0. For example, 3 pending members plus 2 pending communities
         // gives 5, or 3 if the second query fails.
-        var total = runCatching { CommunityApi.countPendingMembers(activeMemberCommunityIds) }
+        var total = runCatching { CommunityApi.countPendingMembers(communityIds()) }
             .getOrDefault(0)
         val tenant = currentTenant
         if (isTenantAdmin && tenant != null) {
