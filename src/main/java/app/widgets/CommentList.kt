@@ -53,15 +53,19 @@ fun CommentList(source: AnswerSource, edit: Boolean) {
     val text = remember(source) { mutableStateOf("") }
     val sending = remember(source) { mutableStateOf(false) }
     val failed = remember(source) { mutableStateOf(false) }
+    val loadFailed = remember(source) { mutableStateOf(false) }
     val toDelete = remember(source) { mutableStateOf<EventComment?>(null) }
     val scope = rememberCoroutineScope()
     val userId = SessionStore.currentUserId()
     LaunchedEffect(source) {
-        comments.value = runCatching { loadComments(source) }.getOrDefault(emptyList())
+        runCatching { loadComments(source) }
+            .onSuccess { comments.value = it }
+            .onFailure { loadFailed.value = true }
     }
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         val list = comments.value
         when {
+            list == null && loadFailed.value -> Text("Die Kommentare konnten nicht geladen werden.", color = androidx.compose.ui.graphics.Color(0xFFB3261E), fontSize = 13.sp)
             list == null -> Text("Lade …", color = secondaryTextColor(), fontSize = 13.sp)
             list.isEmpty() -> Text("Noch keine Kommentare.", color = secondaryTextColor(), fontSize = 13.sp)
             else -> list.forEach { comment ->
