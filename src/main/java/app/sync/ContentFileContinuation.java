@@ -3,7 +3,6 @@ package app.sync;
 import de.torrofen.garvelor.data.WasteCalendar;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
 import java.time.LocalDate;
 
 /**
@@ -23,7 +22,7 @@ public final class ContentFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result2 = obj;
         // The sign bit on label flags a resume of fetchUpcoming with this object.
         label |= 0x80000000;

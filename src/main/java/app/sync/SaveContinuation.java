@@ -3,7 +3,6 @@ package app.sync;
 import de.torrofen.garvelor.data.CityEventRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
 import java.time.LocalDate;
 
 /**
@@ -23,7 +22,7 @@ public final class SaveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit on label tells fetchCityEvents it is resuming with this object.
         label |= 0x80000000;

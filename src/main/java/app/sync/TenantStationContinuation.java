@@ -2,11 +2,9 @@ package app.sync;
 
 import de.torrofen.garvelor.data.TenantStation;
 
-import java.io.UnsupportedEncodingException;
-
 /**
  * Resuming calls fetchDepartures on tenantStore with this object; source and station keep values
- * across the suspension, and resuming can throw UnsupportedEncodingException.
+ * across the suspension.
  */
 public final class TenantStationContinuation extends f2.c_2 {
     public int label;
@@ -21,7 +19,7 @@ public final class TenantStationContinuation extends f2.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // flags the call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;

@@ -2,8 +2,6 @@ package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.UnsupportedEncodingException;
-
 /**
  * proxy and url keep the state of fetchBytes across a suspension.
  */
@@ -20,7 +18,7 @@ public final class TokenContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit on label tells fetchBytes it is resuming with this object.
         label |= 0x80000000;
