@@ -28,17 +28,19 @@ internal suspend fun refreshEventList(
     // other.
     val cityPast = runCatching {
         CityEventRepository.instance.fetchCityEvents(start, end, null)
-    }.getOrDefault(emptyList())
+    }.getOrNull()
     val communityPast = runCatching {
         UiHelpers.loadCommunityEvents(communityIds, start, end)
-    }.getOrDefault(emptyList())
+    }.getOrNull()
     // Fetched past events come first, so distinctBy keeps the fetched copy when id and day repeat.
-    val mergedCity = (cityPast + (cityState.value ?: emptyList())).distinctBy { it.externalId + it.day }
+    val mergedCity = ((cityPast ?: emptyList()) + (cityState.value ?: emptyList())).distinctBy { it.externalId + it.day }
     cityState.value = mergedCity
-    val mergedCommunity = (communityPast + communityState.value).distinctBy { it.id }
+    val mergedCommunity = ((communityPast ?: emptyList()) + communityState.value).distinctBy { it.id }
     communityState.value = mergedCommunity
     // Moving the anchor to the window start makes the next call continue further into the past.
-    anchorDate.value = start
+    if (cityPast != null && communityPast != null) {
+        anchorDate.value = start
+    }
     loading.value = false
     sourceState.value = sourceName
     // These are derived from the merged community list, so they must run after it is stored.
