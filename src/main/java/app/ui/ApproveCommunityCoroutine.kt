@@ -14,10 +14,11 @@ class ApproveCommunityCoroutine(
     constructor(community: Community, counter: MutableIntState, completion: Continuation<*>?) : this(community, counter)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // A failed update is ignored; the counter is bumped either way
-        runCatching { CommunityApi.updateCommunityStatus(community.id, "approved") }
-        counter.intValue = counter.intValue + 1
-        // Notification follows the increment, so anything it triggers sees the new counter value.
-        SessionCounter.increment()
+        // A failed update is ignored; the counter is bumped only on success.
+        runCatching { CommunityApi.updateCommunityStatus(community.id, "approved") }.onSuccess {
+            counter.intValue = counter.intValue + 1
+            // Notification follows the increment, so anything it triggers sees the new counter value.
+            SessionCounter.increment()
+        }
     }
 }

@@ -6,9 +6,9 @@ import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 suspend fun saveComment(state: String, member: Member) {
-    // A failed removal is ignored, and members refresh either way.
+    // A failed removal is ignored, and members refresh only on success.
     runCatching { CommunityApi.removeMember(state, member.userId) }
-    refreshMembers()
+        .onSuccess { refreshMembers() }
 }
 
 /** The job of "Entfernen" in the member menu (launched by ResetFlagAction). */
