@@ -18,7 +18,7 @@ internal suspend fun saveEvent(
     selectedIdsField: MutableState<Set<String>>,
     errorField: MutableState<String?>,
     loadingField: MutableState<Boolean>,
-    eventId: String,
+    groupId: String,
     communityRef: EventInfo?,
     previousPhotoUrl: String?,
     photoBytesField: MutableState<ByteArray?>,
@@ -34,9 +34,9 @@ internal suspend fun saveEvent(
     isPublicField: MutableState<Boolean>,
     onFinished: () -> Unit
 ) {
-    // Without a community id the function returns before touching the loading or error state, so
+    // Without a signed-in user the function returns before touching the loading or error state, so
     // the caller sees no feedback.
-    val communityId = SessionStore.communityId ?: return
+    val userId = SessionStore.communityId ?: return
     // A countywide community that is not limited to members needs at least one selected municipality.
     if (isCommunityField.value) {
         val c = communityField.value
@@ -55,7 +55,7 @@ internal suspend fun saveEvent(
         val photoUrl = photoBytesField.value?.let { bytes ->
             CommunityApi.uploadImage(
                 bucket = "event-photos",
-                eventId = eventId,
+                eventId = groupId,
                 bytes = bytes
             )
         } ?: photoUrlField.value
@@ -73,7 +73,7 @@ internal suspend fun saveEvent(
         }
 
         val draft = EventDraft(
-            communityId = eventId,
+            communityId = groupId,
             title = titleField.value.trim(),
             description = addressField.value.trim(),
             startsAt = start.toOffsetDateTime().toString(),
@@ -82,7 +82,7 @@ internal suspend fun saveEvent(
             imagePath = photoUrl,
             helpersNeeded = categoryField.intValue,
             visibility = if (isCommunityField.value) "public" else "members",
-            createdBy = communityRef?.createdBy ?: communityId,
+            createdBy = communityRef?.createdBy ?: userId,
             commentsEnabled = isPublicField.value,
             targetTenants = if (isCommunityField.value) {
                 // Targets are sent only for a countywide community that is not member-only;
@@ -95,7 +95,7 @@ internal suspend fun saveEvent(
             }
         )
 
-        // An update goes to communityRef.id, not to eventId.
+        // An update goes to communityRef.id, not to groupId.
         if (communityRef == null) {
             CommunityApi.createEvent(draft)
         } else {
@@ -130,7 +130,7 @@ internal class EventSaveCoroutine(
     private val selectedIdsField: MutableState<Set<String>>,
     private val errorField: MutableState<String?>,
     private val loadingField: MutableState<Boolean>,
-    private val eventId: String,
+    private val groupId: String,
     private val communityRef: EventInfo?,
     private val previousPhotoUrl: String?,
     private val photoBytesField: MutableState<ByteArray?>,
@@ -148,7 +148,7 @@ internal class EventSaveCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveEvent(
-        isCommunityField, communityField, isMemberOnlyField, selectedIdsField, errorField, loadingField, eventId,
+        isCommunityField, communityField, isMemberOnlyField, selectedIdsField, errorField, loadingField, groupId,
         communityRef, previousPhotoUrl, photoBytesField, photoUrlField, dateField, timeField, hasEndDateField,
         endTimeField, titleField, addressField, linkField, categoryField, isPublicField, onFinished,
     )
