@@ -2,6 +2,7 @@ package de.torrofen.garvelor.groups
 
 import app.ui.SessionStore
 import de.torrofen.garvelor.data.CommunityApi
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,14 @@ import org.robolectric.RobolectricTestRunner
 class MemberManageTest {
     @Test
     fun aManagerDeclinesPromotesAndRemovesThenRejectsAGroup() {
-        val app = groupsTab("hauke@example.org", "passwort7")
+        // Gesa, a plain member while Ilka's request waits, counts no request that she can't answer.
+        val app = groupsTab("gesa@example.org", "passwort8")
+        app.waitUntil("Gesa's groups") { SessionStore.members.isNotEmpty() }
+        io { SessionStore.refreshPendingCount() }
+        assertEquals(0, SessionStore.pendingCount)
+        io { SessionStore.signOut() }
+        app.waitUntil("the sign-out") { SessionStore.currentUserId() == null }
+        app.signIn("hauke@example.org", "passwort7")
         app.waitForText("Kegelclub Garvelor")
         app.click("Kegelclub Garvelor")
         app.click("Mitglieder")
