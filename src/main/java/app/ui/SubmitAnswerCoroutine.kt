@@ -12,8 +12,8 @@ suspend fun submitAnswer(
     source: AnswerSource,
     itemId: String,
     textState: MutableState<String>,
-    pendingState: MutableState<Boolean>,
-    successState: MutableState<Boolean>,
+    commentsState: MutableState<*>,
+    failedState: MutableState<Boolean>,
     doneState: MutableState<Boolean>,
 ) {
     // Any exception from the selected call is caught here, so the states below are always updated.
@@ -25,8 +25,8 @@ suspend fun submitAnswer(
         }
     }
     // The input is cleared only after a successful post, so failed text remains.
-    outcome.onSuccess { textState.value = ""; ActionHandler.reportError(source, pendingState) }
-    outcome.onFailure { successState.value = true }
+    outcome.onSuccess { textState.value = ""; ActionHandler.reportError(source, commentsState) }
+    outcome.onFailure { failedState.value = true }
     // Runs after either outcome.
     doneState.value = false
 }
@@ -36,10 +36,10 @@ class SubmitAnswerCoroutine(
     private val source: AnswerSource,
     private val itemId: String,
     private val textState: MutableState<String>,
-    private val pendingState: MutableState<Boolean>,
-    private val successState: MutableState<Boolean>,
+    private val commentsState: MutableState<*>,
+    private val failedState: MutableState<Boolean>,
     private val doneState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        submitAnswer(source, itemId, textState, pendingState, successState, doneState)
+        submitAnswer(source, itemId, textState, commentsState, failedState, doneState)
 }
