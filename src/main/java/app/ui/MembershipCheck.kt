@@ -6,7 +6,7 @@ import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
 // Makes the member an admin and reloads the members; after a failure nothing is reloaded.
-suspend fun membershipCheck(
+suspend fun makeAdmin(
     communityId: String,
     member: Member,
 ) {
@@ -21,5 +21,5 @@ suspend fun membershipCheck(
 
 /** The job of "Zum Admin machen" (launched by ResetFlagAction). */
 class MembershipCheck(private val communityId: String, private val member: Member, completion: Continuation<*>?) : Action0 {
-    override suspend fun run() = membershipCheck(communityId, member)
+    override suspend fun run() = makeAdmin(communityId, member)
 }
