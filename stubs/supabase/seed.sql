@@ -126,7 +126,7 @@ insert into places(tenant_id, directory, external_id, kind, name, teaser, street
  'Hauptstraße 1', 'täglich ab 17 Uhr', '{}', 53.2149, 7.9690, 1);
 
 -- the calendar around its window (−7 … +20 days: one event before it, one after it) and the
--- places of every category of the tenant garvelor (issues 9, 10)
+-- places of every category of the tenant garvelor
 update city_events set detail_url = 'https://www.garvelor.example/termine/wochenmarkt' where external_id = 'ce-1';
 insert into city_events(tenant_id, external_id, title, day, starts_at, summary, location, category) values
 ('a0000000-0000-4000-8000-000000000001', 'ce-4', 'Laternenumzug', current_date - 10,
@@ -165,7 +165,7 @@ insert into places(tenant_id, directory, external_id, kind, name, teaser, street
 ('a0000000-0000-4000-8000-000000000001', 'trips', 't-1', 'Ausflug', 'Rundweg Garvelorer Moor', 'Zwölf Kilometer durchs Moor.',
  'Moorweg', null, null, null, null, 'Ganzjährig begehbar', '{}', 53.2300, 7.9500, 0, null, null);
 
--- group events (issue 14): Frieda's unlisted group, seen by no other user; the event tests create,
+-- group events: Frieda's unlisted group, seen by no other user; the event tests create,
 -- answer and comment there
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-00000000000f', 'frieda@example.org', crypt('passwort6', gen_salt('bf')));

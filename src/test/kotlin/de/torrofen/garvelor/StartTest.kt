@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J1 and the root: the first start asks for the municipality (the search narrows the list), then the home screen opens;
+ * The root: the first start asks for the municipality (the search narrows the list), then the home screen opens;
  * Settings → "Gemeinde" switches it and drops the old one's bus, train and waste choices.
  */
 @RunWith(RobolectricTestRunner::class)

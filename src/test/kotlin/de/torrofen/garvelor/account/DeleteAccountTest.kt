@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: "Konto löschen" and its dialog delete the account, sign out and clear the local data. */
+/** "Konto löschen" and its dialog delete the account, sign out and clear the local data. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     @Test

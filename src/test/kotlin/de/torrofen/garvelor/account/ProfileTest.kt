@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a picked photo becomes the avatar, "Sichern" saves a new display name, "Entfernen" drops the photo. */
+/** A picked photo becomes the avatar, "Sichern" saves a new display name, "Entfernen" drops the photo. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The session rules of J12: the cached account of a new user, and what signing out clears. */
+/** The session rules: the cached account of a new user, and what signing out clears. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRulesTest {
     private val id = "B0000000-0000-4000-8000-0000000000FF"

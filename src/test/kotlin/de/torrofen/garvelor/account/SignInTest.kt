@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: a magic link sent from the form signs in through the deep link; "Abmelden" signs out. */
+/** A magic link sent from the form signs in through the deep link; "Abmelden" signs out. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Test

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarFeedTest {
-    /** J15: signed in, "Kalender abonnieren" opens the feed of the user's events with their token. */
+    /** Signed in, "Kalender abonnieren" opens the feed of the user's events with their token. */
     @Test
     fun subscribingOpensTheFeedOfTheUsersEvents() {
         val app = openGarvelor()

@@ -6,8 +6,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8 with Hanna's "Fischereiverein" (seed, seen by no other test): the filter "Alle Gruppentermine"
- * shows her group's events and Westerstede's public event that targets Garvelor (J25), but no city
+ * The calendar with Hanna's "Fischereiverein" (seed, seen by no other test): the filter "Alle Gruppentermine"
+ * shows her group's events and Westerstede's public event that targets Garvelor, but no city
  * events; she comments on Ole's "Kutterfahrt" from its card; "Meine Termine" keeps only her own
  * and those she said yes to.
  */

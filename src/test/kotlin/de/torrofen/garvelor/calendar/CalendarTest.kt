@@ -18,7 +18,7 @@ fun AppDriver.startedUrl(): String? = shadowOf(activity).nextStartedActivity?.da
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
-    /** J8: the agenda of city and group events around today, its loaders, "Heute" and the filter. */
+    /** The agenda of city and group events around today, its loaders, "Heute" and the filter. */
     @Test
     fun theCalendarShowsCityAndGroupEventsByDay() {
         val app = openGarvelor()

@@ -34,7 +34,7 @@ fun openSchuetzenverein(): AppDriver {
 }
 
 /**
- * J25 and J28: Frieda creates an event with her own photo, shares it, renames it and cancels it; a
+ * Frieda creates an event with her own photo, shares it, renames it and cancels it; a
  * start past the end moves the end.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class EventEditTest {
         app.click("Sichern")
         app.waitForText(day.format(DateTimeFormatter.ofPattern("EEE, d. MMM · 21:00", Locale.GERMAN)))
 
-        // J28: "Teilen" hands text and photo to the share sheet.
+        // "Teilen" hands text and photo to the share sheet.
         app.click("Kranzbinden")
         app.click("Teilen")
         var chooser: Intent? = null

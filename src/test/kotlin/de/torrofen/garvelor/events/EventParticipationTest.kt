@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 private const val SCHUETZENFEST = "e0000000-0000-4000-8000-000000000004"
 
 /**
- * J26 and J27 on the event sheet of the "Schützenfest": Frieda says yes and helps, then declines;
+ * On the event sheet of the "Schützenfest": Frieda says yes and helps, then declines;
  * she writes a comment and deletes it after confirming; then she switches the comments off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -4,7 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: Anna, the municipality's admin, approves the pending Shantychor in the admin sheet; it then shows as a group. */
+/** Anna, the municipality's admin, approves the pending Shantychor in the admin sheet; it then shows as a group. */
 @RunWith(RobolectricTestRunner::class)
 class GroupApproveTest {
     @Test

@@ -4,7 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: signed out, the "Gruppen" tab introduces the groups, lists the approved ones and opens one. */
+/** Signed out, the "Gruppen" tab introduces the groups, lists the approved ones and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class GroupBrowseTest {
     @Test

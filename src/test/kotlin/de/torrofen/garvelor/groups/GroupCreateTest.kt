@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: Clara founds a group with a logo on the "Gruppen" tab; it shows among her groups and waits for approval. */
+/** Clara founds a group with a logo on the "Gruppen" tab; it shows among her groups and waits for approval. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCreateTest {
     @Test

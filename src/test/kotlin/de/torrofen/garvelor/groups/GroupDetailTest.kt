@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J17 and J22: a group's detail screen with its events and members, and managing the members.
+// A group's detail screen with its events and members, and managing the members.
 // One class each: the app keeps its session in objects, and Surefire gives each class its own JVM.
 
 /** Signs in and opens "Heimatverein Garvelor" from the groups tab. */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: Tomke edits her group from its "Gruppe" tab: name, description, both switches and a logo. */
+/** Tomke edits her group from its "Gruppe" tab: name, description, both switches and a logo. */
 @RunWith(RobolectricTestRunner::class)
 class GroupEditTest {
     @Test

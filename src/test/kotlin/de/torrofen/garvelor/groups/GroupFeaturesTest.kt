@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: Anna switches the tasks of her Boßelfreunde on; the group gets its "Aufgaben" tab. */
+/** Anna switches the tasks of her Boßelfreunde on; the group gets its "Aufgaben" tab. */
 @RunWith(RobolectricTestRunner::class)
 class GroupFeaturesTest {
     @Test

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19: Anna shares her group's name and invite code through "Einladen". */
+/** Anna shares her group's name and invite code through "Einladen". */
 @RunWith(RobolectricTestRunner::class)
 class GroupInviteTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18's rules: an open group is joined at once, any other asks for an introduction first; the
+ * The join rules: an open group is joined at once, any other asks for an introduction first; the
  * introduction is trimmed and cut at 500 characters; an invite code opens its group or says there
  * is none.
  */

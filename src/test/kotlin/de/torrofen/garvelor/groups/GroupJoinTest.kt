@@ -4,7 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J18: Ben opens the Boßelfreunde by their invite code and asks to join with a few words. */
+/** Ben opens the Boßelfreunde by their invite code and asks to join with a few words. */
 @RunWith(RobolectricTestRunner::class)
 class GroupJoinTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: Anna adds a default header image to her Boßelfreunde ("Bild 1" when unnamed), sees it offered
+ * Anna adds a default header image to her Boßelfreunde ("Bild 1" when unnamed), sees it offered
  * in the event sheet, and long-presses it away.
  */
 @RunWith(RobolectricTestRunner::class)

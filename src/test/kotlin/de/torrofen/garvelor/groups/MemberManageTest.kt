@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22 and J21: Hauke (the seed's pair for this test) leads the Kegelclub: he declines Ilka's join
+ * Hauke (the seed's pair for this test) leads the Kegelclub: he declines Ilka's join
  * request, makes Gesa admin and a member again and removes Jan; as the town's admin he then rejects
  * Ilka's new group.
  */

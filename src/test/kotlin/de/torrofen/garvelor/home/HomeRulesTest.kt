@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * The rules under J1, J3 and J33: the tile store's visibility and order, the municipality list and
+ * The rules of the start, the home tiles and the refresh: the tile store's visibility and order, the municipality list and
  * what picking the same one again keeps, and when the content sync fetches a file.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the home screen's greeting, transit and city tiles; each opens its screen. */
+/** The home screen's greeting, transit and city tiles; each opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test

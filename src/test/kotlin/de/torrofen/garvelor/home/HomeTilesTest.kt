@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J3: Settings → "Startseite" moves sections, hides and moves home tiles; "Standard wiederherstellen" undoes it. */
+/** Settings → "Startseite" moves sections, hides and moves home tiles; "Standard wiederherstellen" undoes it. */
 // The screen it was written for: the last steps read the order of the tiles that show.
 @Config(qualifiers = "h470dp")
 @RunWith(RobolectricTestRunner::class)

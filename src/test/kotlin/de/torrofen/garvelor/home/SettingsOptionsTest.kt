@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: Settings → "Info" and "Datenschutz" open their dialogs, and "OK" closes them. */
+/** Settings → "Info" and "Datenschutz" open their dialogs, and "OK" closes them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsOptionsTest {
     @Test

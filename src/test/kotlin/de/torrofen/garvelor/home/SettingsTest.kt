@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: the settings show the municipality, its stop and station and the version, and keep a chosen train direction. */
+/** The settings show the municipality, its stop and station and the version, and keep a chosen train direction. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J33: the next start refreshes the tenants, the place directory and the content files of the chosen municipality. */
+/** The next start refreshes the tenants, the place directory and the content files of the chosen municipality. */
 @RunWith(RobolectricTestRunner::class)
 class StartupRefreshTest {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PlacesMapTest {
-    /** J9: a home tile opens its category with the map, the kind chips and the place cards. */
+    /** A home tile opens its category with the map, the kind chips and the place cards. */
     @Test
     fun aCityTileOpensItsPlacesWithMapAndKindChips() {
         val app = openCategory("Einkaufen")

@@ -20,7 +20,7 @@ fun openCategory(name: String): AppDriver {
 
 @RunWith(RobolectricTestRunner::class)
 class PlacesTest {
-    /** J10: the star keeps a place; "favourites only" shows the kept ones, or the hint when none. */
+    /** The star keeps a place; "favourites only" shows the kept ones, or the hint when none. */
     @Test
     fun theStarKeepsAPlaceAsFavourite() {
         val app = openCategory("Gastro")
@@ -36,7 +36,7 @@ class PlacesTest {
         assertEquals(setOf("p-1"), app.activity.getSharedPreferences("garvelor", 0).getStringSet("island.favorites", null))
     }
 
-    /** J32: a card's phone number opens the dialler, its website and extra link the browser. */
+    /** A card's phone number opens the dialler, its website and extra link the browser. */
     @Test
     fun aPlaceCardCallsAndOpensItsLinks() {
         val app = openCategory("Gesundheit")

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VolunteerCardTest {
-    /** J11: the volunteer card's category explains who may use it, links its FAQ, hides the hint and shows it again. */
+    /** The volunteer card's category explains who may use it, links its FAQ, hides the hint and shows it again. */
     @Test
     fun theVolunteerCardTellsWhoMayUseIt() {
         // The tile is hidden on a fresh install; the settings screen (another job) shows it.

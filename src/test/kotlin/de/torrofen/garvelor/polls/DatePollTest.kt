@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29: Anna starts a date poll with an end date in her Boßelfreunde, marks both proposed dates,
+ * Anna starts a date poll with an end date in her Boßelfreunde, marks both proposed dates,
  * sees herself under each and deletes the poll through its menu.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29's rule against the stand-in: a second tap takes the vote back. */
+/** The poll rule against the stand-in: a second tap takes the vote back. */
 @RunWith(RobolectricTestRunner::class)
 class PollRulesTest {
     @Test

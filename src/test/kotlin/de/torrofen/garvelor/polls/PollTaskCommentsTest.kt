@@ -15,7 +15,7 @@ private const val POLL = "Wo drepen wi uns?"
 private const val TASK = "Saal bestellen"
 
 /**
- * J27 on a poll and a task of the "Plattsnacker": Hinnerk deletes a first comment on the poll and
+ * On a poll and a task of the "Plattsnacker": Hinnerk deletes a first comment on the poll and
  * writes another, and comments on the task; the cards count them. Telse, a member, sees both
  * counts and threads, and writes and deletes a comment on the task.
  */

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: the group's owner starts a text poll on the polls tab, votes on it, switches its comments on and ends it. */
+/** The group's owner starts a text poll on the polls tab, votes on it, switches its comments on and ends it. */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30 "Meine Aufgaben": Anna leads the Heimatverein; the Gruppen tab's "Aufgaben" chip opens her
+ * "Meine Aufgaben": Anna leads the Heimatverein; the Gruppen tab's "Aufgaben" chip opens her
  * open tasks by group, and she gives one back there.
  */
 @RunWith(RobolectricTestRunner::class)

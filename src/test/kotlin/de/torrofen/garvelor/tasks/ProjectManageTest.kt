@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 private const val FOERDERVEREIN = "c0000000-0000-4000-8000-000000000301"
 
 /**
- * J30 on a project's screen: Wiebke gives her task back on its card, reopens the done one, renames
+ * On a project's screen, Wiebke gives her task back on its card, reopens the done one, renames
  * the first and deletes the second; then she renames the project, archives it (it stays listed) and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J30's rules: who may edit a task and how a stored status reads. */
+/** The task rules: who may edit a task and how a stored status reads. */
 class TaskRulesTest {
     private fun task(createdBy: String?, status: String? = null) =
         CommunityTask("t", "p", "c", "Aufgabe", rawStatus = status, createdBy = createdBy)

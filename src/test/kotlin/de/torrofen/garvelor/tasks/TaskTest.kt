@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: the group's owner creates a project on the tasks tab, opens it, adds a task and takes it
+ * The group's owner creates a project on the tasks tab, opens it, adds a task and takes it
  * (the project's card then counts it for her), and completes it.
  */
 @RunWith(RobolectricTestRunner::class)

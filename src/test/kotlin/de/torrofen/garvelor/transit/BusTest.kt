@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J5: the stop picked in the settings is kept; the bus tile opens its departures from the VBN board, day by day. */
+/** The stop picked in the settings is kept; the bus tile opens its departures from the VBN board, day by day. */
 @RunWith(RobolectricTestRunner::class)
 class BusTest {
     @Test

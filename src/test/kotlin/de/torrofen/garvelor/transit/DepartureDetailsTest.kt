@@ -10,7 +10,7 @@ import java.time.Duration
 import java.time.LocalTime
 import java.time.ZoneId
 
-/** J5: today hides the buses that have left and marks the next; a card shows delay, platform and cancellation. */
+/** Today hides the buses that have left and marks the next; a card shows delay, platform and cancellation. */
 @RunWith(RobolectricTestRunner::class)
 class DepartureDetailsTest {
     @Test

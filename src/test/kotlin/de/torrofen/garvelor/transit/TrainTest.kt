@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: the home train tile opens the station's departures from the DBF board, one direction at a time. */
+/** The home train tile opens the station's departures from the DBF board, one direction at a time. */
 @RunWith(RobolectricTestRunner::class)
 class TrainTest {
     @Test

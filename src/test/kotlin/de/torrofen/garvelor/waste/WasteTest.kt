@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the waste tab leads to the street picker; with street and sections chosen it lists the pickups. */
+/** The waste tab leads to the street picker; with street and sections chosen it lists the pickups. */
 @RunWith(RobolectricTestRunner::class)
 class WasteTest {
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** J4: the home screen's weather tile opens the day's weather from the weather source. */
+/** The home screen's weather tile opens the day's weather from the weather source. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class WeatherTest {
