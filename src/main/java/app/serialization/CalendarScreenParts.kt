@@ -285,7 +285,7 @@ private fun CommunityEventCard(entry: Community2, commentCount: Int?, onOpen: ()
 @Composable
 fun CalendarSubscription(openLink: (String) -> Unit) {
     val token = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(SessionStore.getCommunityId()) { loadCalendarToken(token) }
+    LaunchedEffect(SessionStore.userIdOrNull()) { loadCalendarToken(token) }
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(top = 16.dp)) {
         val value = token.value ?: return@Column
         Text(

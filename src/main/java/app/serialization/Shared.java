@@ -27,7 +27,7 @@ public final class Shared {
 
     /** The user created the event or leads its group. */
     public static boolean canEdit(EventInfo event) {
-        String userId = SessionStore.INSTANCE.getCommunityId();
+        String userId = SessionStore.INSTANCE.getUserId();
         if (userId != null && userId.equals(event.getCreatedBy())) {
             return true;
         }

@@ -292,7 +292,7 @@ object UiHelpers {
             val focusEventState = focusSlot as StateHolder
             composer.end(false)
             val openLink = ScreenParts.rememberOpener(composer)
-            val userId = SessionStore.getCommunityId()
+            val userId = SessionStore.userIdOrNull()
             // Only enabled members are kept.
             val memberIds = (SessionStore.members as Iterable<Member>).filter { it.isActive }.map { it.communityId }
             val scopeSlot = composer.rememberedValue()

@@ -39,7 +39,7 @@ fun StaticGeofenceContent(
     uriHandler: UriHandler,
 ) {
     val token = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(SessionStore.communityId) { loadCalendarToken(token) }
+    LaunchedEffect(SessionStore.userId) { loadCalendarToken(token) }
     Text("Kalender abonnieren", fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
     TextButton(onClick = { expandedState.value = !expandedState.value }) {
         Text(if (expandedState.value) "Weniger" else "Wie funktioniert das?")

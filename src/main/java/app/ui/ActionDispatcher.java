@@ -114,10 +114,10 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 2:
                 SessionStore repository = SessionStore.INSTANCE;
-                String communityId = repository.getCommunityId();
-                // Without a community id nothing happens: loading and success stay as they were
+                String userId = repository.getUserId();
+                // Without a signed-in user nothing happens: loading and success stay as they were
                 // and no coroutine starts.
-                if (communityId != null) {
+                if (userId != null) {
                     mutableState.setValue(Boolean.TRUE);
                     this.successState.setValue(Boolean.FALSE);
                     AnswerSource answerSource = (AnswerSource) obj2;
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Function0 {
                     // The argument order puts errorState before the payload state and successState
                     // before loadingState. It has to stay in line with SubmitAnswerCoroutine's
                     // parameters.
-                    SubmitAnswerCoroutine submitAnswerCoroutine = new SubmitAnswerCoroutine(answerSource, communityId, mutableState5, state, this.successState, mutableState);
+                    SubmitAnswerCoroutine submitAnswerCoroutine = new SubmitAnswerCoroutine(answerSource, userId, mutableState5, state, this.successState, mutableState);
                     J3.F_2.x(groupIdentifier, null, submitAnswerCoroutine, 3);
                 }
                 return unit;

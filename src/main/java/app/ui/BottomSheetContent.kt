@@ -105,10 +105,10 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composeScope.y()) {
                     composeScope.M()
                 } else {
-                    // The title is "Konto" when SessionStore.hasCommunity() holds, otherwise
+                    // The title is "Konto" when SessionStore.isLoggedIn() holds, otherwise
                     // "Anmelden"; only the "Fertig" action is passed.
                     TwoActionRow(
-                        if (SessionStore.hasCommunity()) "Konto" else "Anmelden", null,
+                        if (SessionStore.isLoggedIn()) "Konto" else "Anmelden", null,
                         Pair("Fertig", onConfirm), composeScope, 0, 2
                     )
                     val padding = u.N_2(16f, 16f, 16f, 16f)

@@ -35,8 +35,8 @@ class CommunityListContent(
     val onCommunityClick: (Any?) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val hasCommunity = SessionStore.hasCommunity()
-        if (!hasCommunity) {
+        val loggedIn = SessionStore.isLoggedIn()
+        if (!loggedIn) {
             scope.item { MembersHeaderContent(header = header, members = members) }
         }
         // A null list means communities are still loading; see the loading check below. Until then
@@ -45,7 +45,7 @@ class CommunityListContent(
         val set = SessionStore.members.map { it.communityId }.toSet()
         // Communities the user is a member of, or the one linked to the current community
         val list2 = list.filter {
-            it.id in set || it.createdBy == SessionStore.getCommunityId()
+            it.id in set || it.createdBy == SessionStore.userIdOrNull()
         }
         // Excludes everything already in list2, so each community appears in only one section.
         // Community ids must still be unique, because Compose rejects duplicate item keys.
@@ -134,8 +134,8 @@ class CommunityListContent(
                 )
             }
         }
-        // Queried again instead of reusing hasCommunity.
-        if (SessionStore.hasCommunity()) {
+        // Queried again instead of reusing loggedIn.
+        if (SessionStore.isLoggedIn()) {
             scope.item { SpacerContent() }
             scope.item {
                 FormFieldsContent(

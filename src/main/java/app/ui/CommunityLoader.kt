@@ -58,7 +58,7 @@ internal class CommunityLoader(
         // possibly one kept from an earlier load.
         if (events != null && memberList != null && community != null) {
             val cacheKey = "group-${communityId.lowercase()}"
-            val userId = SessionStore.getCommunityId()
+            val userId = SessionStore.userIdOrNull()
             val snapshot = GroupSnapshot(community, memberList, events)
             runCatching {
                 // Cache path is tenant-scoped and per user, with "anon" when there is no id. Write

@@ -32,7 +32,7 @@ internal class CommunitySaveAction(
     override suspend fun run() {
         // Without a community id the action returns before touching the saving flag or the error,
         // so neither changes.
-        val accountId = SessionStore.getCommunityId() ?: return
+        val accountId = SessionStore.userIdOrNull() ?: return
         savingFlag.value = true
         errorMessage.value = null
         runCatching {

@@ -68,7 +68,7 @@ fun CommunityTab(onNavigate: (Selection) -> Unit) {
     val busy = remember { mutableStateOf<Any?>(false) }
     val notice = remember { mutableStateOf<Any?>(null) }
     val createGroup = remember { mutableStateOf<Any?>(false) }
-    val userId = SessionStore.communityId
+    val userId = SessionStore.userId
     LaunchedEffect(userId, SessionCounter.counter.intValue) {
         loadCommunities(communities, statusMessage)
         assignedTasks.value = userId?.let { id -> runCatching { TaskApi.listAssignedTasks(id) }.getOrNull() }
@@ -124,7 +124,7 @@ fun AdminSheet(onDone: () -> Unit) {
 fun CommunityListScreen(onNavigate: (Selection) -> Unit, onBack: () -> Unit) {
     val communities = remember { mutableStateOf<List<Community>?>(null) }
     val statusMessage = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(SessionStore.communityId, SessionCounter.counter.intValue) {
+    LaunchedEffect(SessionStore.userId, SessionCounter.counter.intValue) {
         loadCommunities(communities, statusMessage)
     }
     val listed = communities.value.orEmpty().filter { it.status == "approved" && it.visibility == "listed" }
@@ -155,9 +155,9 @@ fun MyTasksScreen(onNavigate: (Selection) -> Unit, onBack: () -> Unit) {
     val comments = remember { mutableStateOf<Any?>(null) }
     val groups = remember { mutableStateOf(ArrayList<Pair<Community, List<AssignedTask>>>()) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(SessionStore.communityId, SessionCounter.counter.intValue) {
+    LaunchedEffect(SessionStore.userId, SessionCounter.counter.intValue) {
         runCatching {
-            val list = TaskApi.listAssignedTasks(SessionStore.communityId!!)
+            val list = TaskApi.listAssignedTasks(SessionStore.userId!!)
             val ids = list.map { it.task.communityId }.distinct()
             groups.value = ArrayList(ids.map { id -> CommunityApi.fetchCommunity(id) to list.filter { it.task.communityId == id } })
             counts.value = TaskApi.fetchCommentRows(ArrayList(list.map { it.task.id }))

@@ -8,13 +8,13 @@ import de.torrofen.garvelor.data.CommunityApi
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun deleteAccountDataAction(scope: CoroutineScope, slug: String) {
-    // Any failure, including a missing community id, is swallowed, so the account is still
+    // Any failure, including a missing user id, is swallowed, so the account is still
     // reloaded.
     runCatching {
-        val communityId = SessionStore.getCommunityId()!!
+        val userId = SessionStore.userIdOrNull()!!
         CommunityApi.joinCommunity(
             slug,
-            communityId,
+            userId,
             null,
         )
     }
@@ -41,7 +41,7 @@ class SubmitCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            val userId = SessionStore.getCommunityId()!!
+            val userId = SessionStore.userIdOrNull()!!
             CommunityApi.joinCommunity(communityId, userId, messageState.value as String?)
         }.onSuccess { messageState.value = "" }
         SessionStore.loadAccount()

@@ -36,7 +36,7 @@ internal suspend fun saveEvent(
 ) {
     // Without a signed-in user the function returns before touching the loading or error state, so
     // the caller sees no feedback.
-    val userId = SessionStore.communityId ?: return
+    val userId = SessionStore.userId ?: return
     // A countywide community that is not limited to members needs at least one selected municipality.
     if (isCommunityField.value) {
         val c = communityField.value

@@ -10,10 +10,10 @@ import de.torrofen.garvelor.data.CommunityApi
 internal suspend fun loadCalendarToken(
     tokenState: MutableState<String?>,
 ) {
-    // Without a community the earlier token stays as it is.
-    val communityId = SessionStore.getCommunityId() ?: return
+    // Signed out, the earlier token stays as it is.
+    val userId = SessionStore.userIdOrNull() ?: return
     // Any failure replaces the earlier token with null.
     tokenState.value = runCatching {
-        return@runCatching CommunityApi.getOrCreateCalendarToken(communityId)
+        return@runCatching CommunityApi.getOrCreateCalendarToken(userId)
     }.getOrNull()
 }

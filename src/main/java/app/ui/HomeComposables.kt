@@ -251,7 +251,7 @@ fun OverviewTab(onNavigate: (Selection) -> Unit) {
         loadStationList(station, trains as N.a0_2<List<Any>>)
         LoadScheduleCoroutine(busStop, TimeUtils.today(), buses as MutableState<List<Bus>>)
         val pickups = selection?.let { runCatching { WasteCalendar.fetchUpcoming(it) }.getOrNull() } ?: tiles.pickups
-        val userId = SessionStore.getCommunityId()
+        val userId = SessionStore.userIdOrNull()
         val tasks: List<AssignedTask>? = userId?.let { runCatching { TaskApi.listAssignedTasks(it) }.getOrNull() }
         tiles = HomeTileData(pickups, tasks?.filter { !it.projectArchived })
     }

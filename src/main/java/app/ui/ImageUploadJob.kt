@@ -20,7 +20,7 @@ class ImageUploadJob(private val loading: MutableState<Boolean>, private val ima
             val title2 = if (bTitle.isBlank()) "Bild ${imagesState.value.size + 1}" else bTitle
             // Sort order is the current maximum plus one, or 1 when empty.
             repository.uploadDefaultHeaderImage(
-                imageBytes, title2, communityId, SessionStore.getCommunityId()!!,
+                imageBytes, title2, communityId, SessionStore.userIdOrNull()!!,
                 (imagesState.value.maxOfOrNull { it.sortOrder } ?: 0) + 1,
             )
         } catch (e: Throwable) {

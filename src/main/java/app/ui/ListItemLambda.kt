@@ -89,7 +89,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
                     // A poll with no entry in votesByPoll gets an empty list rather than failing.
                     val pollVotes = (viewModel.votesByPoll.value as Map<*, *>)[poll.id] as List<*>?
                     val votes = pollVotes ?: emptyList<Any?>()
-                    val selfUserId = SessionStore.getCommunityId()
+                    val selfUserId = SessionStore.userIdOrNull()
                     composer.R(-1678046999)
                     // `or` evaluates all three checks every time. The same three checks guard the
                     // close, delete and edit handlers below.

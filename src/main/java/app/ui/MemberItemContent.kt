@@ -13,10 +13,10 @@ class MemberItemContent(
     fun LazyItemScope.invoke(index: Int) {
         val member = members[index]
         // Removal is offered only when owner checks are on, the member's role isn't "owner", and
-        // their userId differs from getCommunityId().
+        // their userId differs from userIdOrNull().
         val removeMember = checkOwner &&
             member.role != "owner" &&
-            member.userId != SessionStore.getCommunityId()
+            member.userId != SessionStore.userIdOrNull()
         MemberStatus(member = member, removeMember = removeMember, removeLabel = label)
     }
 }

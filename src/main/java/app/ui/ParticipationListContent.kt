@@ -23,7 +23,7 @@ class ParticipationListContent(
         }
         // The comments header needs both comments enabled on the event and a community on the
         // account.
-        if (screen.commentsEnabled && SessionStore.hasCommunity()) {
+        if (screen.commentsEnabled && SessionStore.isLoggedIn()) {
             lazyColumn.item {
                 CommentListHeader(showParticipants = showParticipants, index = 0, screen = screen)
             }

@@ -16,7 +16,7 @@ object ParticipationRepository {
 
     suspend fun loadParticipations() {
         // Without a community id, the map is cleared so no stale entries remain.
-        val uid = SessionStore.communityId ?: run { participationsState.value = emptyMap(); return }
+        val uid = SessionStore.userId ?: run { participationsState.value = emptyMap(); return }
         // Failures are swallowed and leave the previous map unchanged.
         runCatching {
             // Keyed by event; if several rows share an eventId, the last one wins.
@@ -26,7 +26,7 @@ object ParticipationRepository {
     }
 
     suspend fun updateParticipation(eventId: String, response: String?, helping: Boolean) {
-        val uid = SessionStore.communityId ?: return
+        val uid = SessionStore.userId ?: return
         // A null response removes the row instead of storing an empty status.
         if (response == null) {
             SupabaseClientHolder.client.from("event_participations").delete {

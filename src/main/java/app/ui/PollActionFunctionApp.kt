@@ -44,7 +44,7 @@ class PollActionFunction :
         when (this.mode) {
             0 -> {
                 val option: PollOption = input as PollOption
-                val userId: String? = SessionStore.getCommunityId()
+                val userId: String? = SessionStore.userIdOrNull()
                 // Without a signed-in user no vote is launched, and the click still returns Unit.
                 if (userId != null) {
                     val poll: CommunityPoll = this.compute as CommunityPoll

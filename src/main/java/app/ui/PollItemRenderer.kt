@@ -32,7 +32,7 @@ fun PollItemRenderer(
     selectedState: MutableState<Any?>,
 ) {
     val confirmDelete = remember(poll.id) { mutableStateOf(false) }
-    val userId = SessionStore.communityId
+    val userId = SessionStore.userId
     Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
         PollCard(
             poll = poll,

@@ -10,7 +10,7 @@ class ProjectSubmitLambda(private val repository: TaskListState, private val inp
      */
     suspend operator fun invoke(title: String, description: String): Any? = when (mode) {
         0 -> {
-            val createdBy = SessionStore.getCommunityId()
+            val createdBy = SessionStore.userIdOrNull()
             // With no stored community id, nothing is inserted and the result is false.
             if (createdBy == null) {
                 false

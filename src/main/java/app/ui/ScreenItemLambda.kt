@@ -86,7 +86,7 @@ class ScreenItemLambda(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Unit 
                         // The two branches sit in replace groups with different keys. That way the
                         // avatar and the icon never share slot state when community membership
                         // flips. Both keys must stay distinct.
-                        if (SessionStore.hasCommunity) {
+                        if (SessionStore.isLoggedIn()) {
                             sc.startReplaceGroup(1542167058)
                             // Falls back to "?" when there is no profile or it has no name.
                             AvatarWithLabel(s?.avatar_url, s?.displayName ?: "?", 0L, 44f, sc, 3072, 4)
@@ -116,13 +116,13 @@ class ScreenItemLambda(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Unit 
                         // on every pass.
                         if (gc.inserting || gc.rememberedValue() != keyHash) { ComposerStringBuilder.setKeyHash(keyHash, gc, keyHash, AlignmentDefaults.setCompositeKeyHash) }
                         updateNode(gc, materialized, AlignmentDefaults.setModifier)
-                        // The title and subtitle each re-check hasCommunity, so both lines follow
+                        // The title and subtitle each re-check isLoggedIn(), so both lines follow
                         // the same branch as the avatar within one pass. Title values are: profile
                         // name, then "Konto" if the name is missing, and "Anmelden" without a
                         // community.
-                        val ma = if (SessionStore.hasCommunity) (s?.displayName ?: "Konto") else "Anmelden"
+                        val ma = if (SessionStore.isLoggedIn()) (s?.displayName ?: "Konto") else "Anmelden"
                         GroupMessageSender(ma, null, ThemeColors.title(sc), TextSizes.sp(17), null, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, sc, 199680, 0, 131026)
-                        GroupMessageSender(if (SessionStore.hasCommunity) "Profil, Kalender-Abo, Abmelden" else "Für Gruppen und ihre Termine", null, ThemeColors.secondary(sc), TextSizes.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sc, 3072, 0, 131058)
+                        GroupMessageSender(if (SessionStore.isLoggedIn()) "Profil, Kalender-Abo, Abmelden" else "Für Gruppen und ihre Termine", null, ThemeColors.secondary(sc), TextSizes.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sc, 3072, 0, 131058)
                         // Closes the node opened by startReusableNode. Removing either call
                         // unbalances the composer's group stack.
                         sc.endGroup(true)

@@ -21,7 +21,7 @@ internal object SessionStatusHandler : FlowCollector<SessionStatus> {
             val id = user?.id
             // The cached snapshot is restored only when the user differs from the stored id, so a
             // repeated emission for the same user leaves live state alone.
-            if (id != SessionStore.getCommunityId()) {
+            if (id != SessionStore.userIdOrNull()) {
                 if (id != null) {
                     val scope = TenantRepository.scopeToCurrentTenant("community")
                     // The root locale keeps the directory name independent of the device language.
@@ -41,19 +41,19 @@ internal object SessionStatusHandler : FlowCollector<SessionStatus> {
                 }
             }
             // Set on every authenticated emission, including when the user id is null.
-            SessionStore.communityId = id
+            SessionStore.userId = id
             SessionStore.loadAccount()
         } else if (value is SessionStatus.NotAuthenticated) {
             // Files are deleted only when an id was set; errors are ignored so the state below is
             // still cleared.
-            if (SessionStore.getCommunityId() != null) {
+            if (SessionStore.userIdOrNull() != null) {
                 runCatching {
                     val context = FileStore.context
                     val scopeRoot = File(context.filesDir, "community").also { it.mkdirs() }
                     scopeRoot.deleteRecursively()
                 }
             }
-            SessionStore.communityId = null
+            SessionStore.userId = null
             SessionStore.setProfile(null)
             SessionStore.members = emptyList()
             SessionStore.isTenantAdmin = false

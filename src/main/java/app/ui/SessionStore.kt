@@ -18,15 +18,10 @@ import io.github.jan.supabase.auth.providers.builtin.OTP
 
 object SessionStore {
     var initialized = false
-    var communityId by mutableStateOf<String?>(null)
-    val hasCommunity: Boolean get() = communityId != null
-
-    /** The signed-in user's id (kept in [communityId]), or null. */
-    @JvmName("userIdOrNull")
-    fun getCommunityId(): String? = communityId
-
     /** The signed-in user's id, or null. */
-    val userId: String? get() = communityId
+    var userId by mutableStateOf<String?>(null)
+
+    fun userIdOrNull(): String? = userId
     var currentProfile by mutableStateOf<Profile?>(null)
         private set
     var currentTenant by mutableStateOf<Tenant?>(null)
@@ -40,9 +35,8 @@ object SessionStore {
     var isTenantAdmin by mutableStateOf(false)
 
     // Members under the names the callers use (AccountRepository, UserSession, MemberStore).
-    fun isLoggedIn(): Boolean = communityId != null
-    fun hasCommunity(): Boolean = communityId != null
-    fun currentUserId(): String? = communityId
+    fun isLoggedIn(): Boolean = userId != null
+    fun currentUserId(): String? = userId
     fun profileOrNull(): Profile? = currentProfile
     fun memberOf(communityId: String): Member? = findMember(communityId)
     /** The tenant admin, who sees the new groups waiting for approval. */
@@ -78,7 +72,7 @@ object SessionStore {
     /** Lädt Profil, Mitgliedschaften und die Tenant-Admin-Rolle. */
     suspend fun loadAccount() {
         // Without a community id nothing loads and the pending count is not refreshed either.
-        val id = communityId ?: return
+        val id = userId ?: return
         runCatching {
             // A tenant already set is kept, and loadTenant clears it first to force a refetch. If
             // that fetch failed, this retries it once.
@@ -142,7 +136,7 @@ object SessionStore {
         )
 
     suspend fun loadProfile(displayName: String) {
-        val id = communityId ?: return
+        val id = userId ?: return
         runCatching {
             CommunityApi.updateDisplayName(id, displayName)
             currentProfile = CommunityApi.fetchProfile(id)
@@ -185,7 +179,7 @@ object SessionStore {
      * `avatar_url` zurück) und aktualisiert das lokale Profil.
      */
     suspend fun uploadAvatar(bytes: ByteArray?) {
-        val id = communityId ?: return
+        val id = userId ?: return
         val oldUrl = currentProfile?.avatarUrl
         runCatching {
             val newUrl = if (bytes != null) CommunityApi.uploadAvatar(id, bytes) else null

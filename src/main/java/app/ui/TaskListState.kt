@@ -20,8 +20,8 @@ class TaskListState(val communityId: String) {
 
     val message = mutableStateOf<String?>(null)
 
-    /** The signed-in user (SessionStore.communityId holds the user id). */
-    val userId: String? get() = SessionStore.communityId
+    /** The signed-in user (SessionStore.userId holds the user id). */
+    val userId: String? get() = SessionStore.userId
 
     suspend fun load() {
         runCatching {

@@ -24,10 +24,10 @@ public final class TaskStartAction implements kotlin.jvm.functions.Function0 {
         kotlin.Unit unit = Z1.A_2.a;
         switch (this.kind) {
             case 0:
-                String communityId = SessionStore.INSTANCE.getCommunityId();
-                // Without a community id nothing is launched and loadingState is left as it was.
-                if (communityId != null) {
-                    TaskRemoteAction taskRemoteAction = new TaskRemoteAction(this.task, communityId);
+                String userId = SessionStore.INSTANCE.getUserId();
+                // Without a signed-in user nothing is launched and loadingState is left as it was.
+                if (userId != null) {
+                    TaskRemoteAction taskRemoteAction = new TaskRemoteAction(this.task, userId);
                     J3.F_2.x(this.scope, null, new ErrorMessageCollector(taskRemoteAction, this.loadingState), 3);
                     break;
                 }
