@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import de.torrofen.garvelor.data.EventComment;
 import de.torrofen.garvelor.data.HeaderImage;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each constructor fixes kind at a value from 0 to 4. Source and payload hold different types per
@@ -99,7 +102,7 @@ public final class ActionDispatcher implements Function0 {
                 MutableState mutableState2 = this.errorState;
                 MutableState mutableState3 = this.successState;
                 HeaderImageUploader headerImageUploader = new HeaderImageUploader(headerImage, mutableState3, str, mutableState2, null);
-                J3.F_2.x(groupIdentifier, null, headerImageUploader, 3);
+                BuildersKt.launch(groupIdentifier, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, headerImageUploader);
                 return unit;
             case 1:
                 // Loading is set to TRUE and success is reset to FALSE before the coroutine
@@ -110,7 +113,7 @@ public final class ActionDispatcher implements Function0 {
                 MutableState mutableState4 = this.errorState;
                 Function2 function2 = (Function2) obj2;
                 ValidateAndNotifyCoroutine validateAndNotifyCoroutine = new ValidateAndNotifyCoroutine(function2, action, mutableState4, this.successState, mutableState);
-                J3.F_2.x(groupIdentifier, null, validateAndNotifyCoroutine, 3);
+                BuildersKt.launch(groupIdentifier, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, validateAndNotifyCoroutine);
                 return unit;
             case 2:
                 SessionStore repository = SessionStore.INSTANCE;
@@ -127,7 +130,7 @@ public final class ActionDispatcher implements Function0 {
                     // before loadingState. It has to stay in line with SubmitAnswerCoroutine's
                     // parameters.
                     SubmitAnswerCoroutine submitAnswerCoroutine = new SubmitAnswerCoroutine(answerSource, userId, mutableState5, state, this.successState, mutableState);
-                    J3.F_2.x(groupIdentifier, null, submitAnswerCoroutine, 3);
+                    BuildersKt.launch(groupIdentifier, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submitAnswerCoroutine);
                 }
                 return unit;
             case 3:
@@ -139,7 +142,7 @@ public final class ActionDispatcher implements Function0 {
                 // The EventComment payload and successState go to the job; loadingState, cleared
                 // above, does not.
                 EventCommentActionCoroutine eventCommentActionCoroutine = new EventCommentActionCoroutine(answerSource2, eventComment, mutableState6, mutableState7);
-                J3.F_2.x(groupIdentifier, null, eventCommentActionCoroutine, 3);
+                BuildersKt.launch(groupIdentifier, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, eventCommentActionCoroutine);
                 return unit;
             default:
                 mutableState.setValue(null);
@@ -150,7 +153,7 @@ public final class ActionDispatcher implements Function0 {
                 // Passed in this order: success, error, then the source state and the payload
                 // state.
                 SaveStreetsSuspend saveStreetsSuspend = new SaveStreetsSuspend(mutableState11, mutableState8, mutableState9, mutableState10);
-                J3.F_2.x(groupIdentifier, null, saveStreetsSuspend, 3);
+                BuildersKt.launch(groupIdentifier, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveStreetsSuspend);
                 return unit;
         }
     }

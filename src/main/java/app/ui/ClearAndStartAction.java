@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync.EventInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hides the dialog before launching. Kind 0 loads with LoadStationLambda and any other kind with
@@ -30,12 +33,12 @@ public final class ClearAndStartAction implements Function0 {
                 // or fails.
                 this.showDialog.setValue(Boolean.FALSE);
                 LoadStationLambda loadStationLambda = new LoadStationLambda(this.event);
-                J3.F_2.x(this.scope, null, loadStationLambda, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadStationLambda);
                 return Z1.A_2.a;
             default:
                 this.showDialog.setValue(Boolean.FALSE);
                 SafeRequestLambda safeRequestLambda = new SafeRequestLambda(this.event);
-                J3.F_2.x(this.scope, null, safeRequestLambda, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, safeRequestLambda);
                 return Z1.A_2.a;
         }
     }

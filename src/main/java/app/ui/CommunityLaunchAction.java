@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import de.torrofen.garvelor.data.Community;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts CommunitySaveAction in scope with all form state holders.
@@ -73,7 +76,7 @@ public final class CommunityLaunchAction implements Function0 {
                 // current values.
                 CommunitySaveAction continuation =
                         new CommunitySaveAction(busyState, typeState, community, startDateState, endDateState, nameState, titleState, descriptionState, publicState, hasDateState, onDone, null);
-                J3.F_2.x(this.scope, null, continuation, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
             }
         }
         return Z1.A_2.a;

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 
 import de.torrofen.garvelor.data.Community;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseIndex 0 launches ApproveCommunityCoroutine; any other value launches RejectCommunityJob.
@@ -28,13 +31,13 @@ public final class CommunityLoadAction implements Function0 {
         // Each invocation starts its own job in scope; this method keeps no record of earlier
         // ones.
         ApproveCommunityCoroutine continuation = new ApproveCommunityCoroutine(this.community, this.state, null);
-        J3.F_2.x(this.scope, null, continuation, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         return Z1.A_2.a;
     }
 
     private final Object invoke$1() {
         RejectCommunityJob continuation = new RejectCommunityJob(this.community, this.state, null);
-        J3.F_2.x(this.scope, null, continuation, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         return Z1.A_2.a;
     }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import S0.*
+import kotlinx.coroutines.launch
 
 // Several merged one-argument lambdas; [eventId] selects which body runs.
 class DispatchLambda(val handlerId: Any?, val eventId: Int, val capture: Any?) : Function1<Any?, Any?> {
@@ -116,7 +117,7 @@ class DispatchLambda(val handlerId: Any?, val eventId: Int, val capture: Any?) :
             }
             18 -> {
                 val transition = capture as o.j0_2
-                J3.F_2.x(handlerId as O3.c_2, null, o.h0_2(transition, null), 1)
+                (handlerId as O3.c_2).launch(block = o.h0_2(transition, null))
                 result = o.i0_2()
             }
             19 -> {

@@ -1,12 +1,13 @@
 package app.ui
 
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class ErrorMessageCollector(
     private val block: suspend () -> Unit,
     private val errorState: N.a0_2<String?>
-) : suspend (J3.C_2) -> Unit {
-    override suspend fun invoke(scope: J3.C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             block()
         } catch (e: CancellationException) {

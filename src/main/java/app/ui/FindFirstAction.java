@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Finds the label of the first HeaderItem and starts EventListRefresher once.
@@ -60,7 +63,7 @@ public final class FindFirstAction implements Function0 {
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.TRUE);
             EventListRefresher eventListRefresher = new EventListRefresher(str, this.titleState, this.entries, this.dateState, this.locationState, mutableState, this.categoryState, this.taskState, this.participantState, null);
-            J3.F_2.x(this.scope, null, eventListRefresher, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, eventListRefresher);
         }
         return Z1.A_2.a;
     }

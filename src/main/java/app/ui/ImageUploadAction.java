@@ -3,10 +3,13 @@ package app.ui;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that clears the shown image, then hands an ImageUploadJob built from the captured
- * bytes, group id and states to J3.F_2.x on scope.
+ * bytes, group id and states to BuildersKt.launch on scope.
  */
 public final class ImageUploadAction implements Function0 {
 
@@ -51,7 +54,7 @@ public final class ImageUploadAction implements Function0 {
         MutableState mutableState4 = this.imagesState;
         MutableState mutableState5 = this.errorState;
         ImageUploadJob imageUploadJob = new ImageUploadJob(mutableState2, bArr, str, mutableState3, mutableState4, mutableState5, null);
-        J3.F_2.x(groupIdentifier, null, imageUploadJob, 3);
+        BuildersKt.launch(groupIdentifier, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, imageUploadJob);
         return Z1.A_2.a;
     }
 }

@@ -4,6 +4,7 @@ import app.community.CommunityLambda
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.TenantConfig
 import N.*
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Item content for lazy lists: [variant] 0 renders a community poll card, 1 a selectable tenant row.
@@ -18,10 +19,10 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
     val stateHolder: Any?
     val selectable: Boolean
     /**
-     * The tenant constructor stores an O3.c_2 here. That compiles only because O3.c_2 is a J3.C_2,
+     * The tenant constructor stores an O3.c_2 here. That compiles only because O3.c_2 is a CoroutineScope,
      * and the tenant branch casts it back.
      */
-    val scope: J3.C_2
+    val scope: CoroutineScope
     val pendingState: N.a0_2<*>
 
     /**
@@ -31,7 +32,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
         items: List<*>,
         viewModel: CommunityPollViewModel,
         selectable: Boolean,
-        scope: J3.C_2,
+        scope: CoroutineScope,
         pendingState: N.a0_2<*>
     ) : super(4) {
         variant = 0

@@ -3,6 +3,7 @@ package app.ui
 import kotlin.coroutines.Continuation
 
 import app.common.DataLoader
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads more entries and stores [title] in [resultState] when the list in [listState] grew. */
 class ListSizeWatcher(
@@ -17,14 +18,14 @@ class ListSizeWatcher(
     val queryState: N.a0_2<Any?>,
     val pageState: N.a0_2<Any?>,
     val resultState: N.a0_2<Any?>,
-) : suspend (J3.C_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(
         title: String, listState: N.a0_2<Any?>, countState: N.a0_2<Any?>, doneState: N.a0_2<Any?>, subtitle: String,
         filterState: N.a0_2<Any?>, sortState: N.a0_2<Any?>, selectedState: N.a0_2<Any?>, queryState: N.a0_2<Any?>,
         pageState: N.a0_2<Any?>, resultState: N.a0_2<Any?>, completion: Continuation<*>?,
     ) : this(title, listState, countState, doneState, subtitle, filterState, sortState, selectedState, queryState, pageState, resultState)
 
-    override suspend operator fun invoke(coroutineScope: J3.C_2) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // A null list counts as size 0.
         val oldSize = (listState.value as List<*>?)?.size ?: 0
         DataLoader.load(

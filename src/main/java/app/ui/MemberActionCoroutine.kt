@@ -10,7 +10,7 @@ import de.torrofen.garvelor.data.Member
 /**
  * Runs the member request, ignoring any failure, and bumps the session counter only on success.
  */
-internal suspend fun memberAction(scope: J3.C_2, name: String, member: Member) {
+internal suspend fun memberAction(scope: CoroutineScope, name: String, member: Member) {
     // Any failure from approveMember is swallowed. The counter below only increments after a
     // successful request.
     runCatching {

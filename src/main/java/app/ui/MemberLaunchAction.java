@@ -7,6 +7,9 @@ import de.torrofen.garvelor.data.Community;
 import de.torrofen.garvelor.data.Member;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of two actions for the captured community and member. kind 0 joins; every other value
@@ -32,9 +35,9 @@ public final class MemberLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                // A new MemberJoinAction is built on each call and handed to J3.F_2.x on the
+                // A new MemberJoinAction is built on each call and handed to BuildersKt.launch on the
                 // captured scope. Nothing is reused between clicks.
-                J3.F_2.x(this.$scope, null, new MemberJoinAction(this.$community, this.$firstMember, this.$viewModel, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemberJoinAction(this.$community, this.$firstMember, this.$viewModel, null));
                 return unit;
             default:
                 Member member = this.$firstMember;
@@ -42,7 +45,7 @@ public final class MemberLaunchAction implements Function0 {
                 MutableIntState screenState = this.$viewModel;
                 CoroutineScope scope = this.$scope;
                 LeaveCommunityCoroutine leaveCommunityCoroutine = new LeaveCommunityCoroutine(community, member, screenState, null);
-                J3.F_2.x(scope, null, leaveCommunityCoroutine, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, leaveCommunityCoroutine);
                 return Unit.INSTANCE;
         }
     }

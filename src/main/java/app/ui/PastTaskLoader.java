@@ -7,9 +7,12 @@ import androidx.compose.runtime.MutableState;
 import app.sync.EventInfo;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Works out a starting key from the event lists, then hands a ListSizeWatcher to J3.F_2.x with the
+ * Works out a starting key from the event lists, then hands a ListSizeWatcher to BuildersKt.launch with the
  * scope.
  */
 public final class PastTaskLoader implements Function0 {
@@ -59,7 +62,7 @@ public final class PastTaskLoader implements Function0 {
         // The argument order differs from this class's constructor: pastEvents is passed after
         // doneState, and currentEvents comes second.
         ListSizeWatcher listSizeWatcher = new ListSizeWatcher(string, mutableState, this.titleState, this.countState, this.communityId, this.filterState, this.sortState, this.doneState, this.pastEvents, this.selectedState, this.queryState, null);
-        J3.F_2.x(this.scope, null, listSizeWatcher, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, listSizeWatcher);
         return Z1.A_2.a;
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RecentDateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList entries;
@@ -64,7 +67,7 @@ public final class RecentDateCheckCoroutine extends kotlin.coroutines.jvm.intern
                 this.resultState,
                 null
             );
-            J3.F_2.x(this.scope, null, loader2, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader2);
         }
         return Z1.A_2.a;
     }

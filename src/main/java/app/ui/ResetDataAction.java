@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ResetDataAction implements kotlin.jvm.functions.Function0 {
     public final boolean shouldReset;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -46,7 +50,7 @@ public final class ResetDataAction implements kotlin.jvm.functions.Function0 {
             // The job receives the field state holders, not copies of their values.
             ProjectSaveAction continuation =
                     new ProjectSaveAction(onConfirm, onDone, firstFieldState, secondFieldState, resultState, flagState);
-            J3.F_2.x(this.scope, null, continuation, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         }
         return Z1.A_2.a;
     }

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import de.torrofen.garvelor.data.Member;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every kind clears flagState first and only then launches its job with api and member. Kind 0
@@ -33,17 +36,17 @@ public final class ResetFlagAction implements Function0 {
                 // done anything.
                 this.flagState.setValue(Boolean.FALSE);
                 MembershipCheck membershipCheck = new MembershipCheck(this.api, this.member, null);
-                J3.F_2.x(this.scope, null, membershipCheck, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, membershipCheck);
                 return Z1.A_2.a;
             case 1:
                 this.flagState.setValue(Boolean.FALSE);
                 MemberLoader memberLoader = new MemberLoader(this.api, this.member, null);
-                J3.F_2.x(this.scope, null, memberLoader, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, memberLoader);
                 return Z1.A_2.a;
             default:
                 this.flagState.setValue(Boolean.FALSE);
                 CommentSaveSuspend commentSaveSuspend = new CommentSaveSuspend(this.api, this.member, null);
-                J3.F_2.x(this.scope, null, commentSaveSuspend, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, commentSaveSuspend);
                 return Z1.A_2.a;
         }
     }

@@ -3,6 +3,9 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScopeLaunchAction implements Function0 {
     public final int kind;
@@ -24,11 +27,11 @@ public final class ScopeLaunchAction implements Function0 {
         switch (kind) {
             case 0:
                     final SyncTitlesSuspend suspend = new SyncTitlesSuspend(stateA, stateB);
-                    J3.F_2.x(scope, null, suspend, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspend);
                     return Z1.A_2.a;
             default:
                     final StringFlagLoader loader = new StringFlagLoader(stateA, stateB);
-                    J3.F_2.x(scope, null, loader, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
                     return Z1.A_2.a;
         }
     }

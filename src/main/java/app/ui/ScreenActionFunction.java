@@ -7,10 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Three launchers are chosen by constructor. Each mode passes scope, null, a new coroutine object
- * and 3 to J3.F_2.x, then returns Unit.
+ * Three launchers are chosen by constructor. Each mode launches a new coroutine object on scope
+ * (BuildersKt.launch), then returns Unit.
  */
 public final class ScreenActionFunction implements Function0 {
     public final int mode;
@@ -61,7 +64,7 @@ public final class ScreenActionFunction implements Function0 {
                 MutableState third = this.third;
                 MutableState extra = (MutableState) this.extra;
                 MutableState second = this.second;
-                J3.F_2.x(this.scope, null, new DateLoaderCoroutine(second, third, extra, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateLoaderCoroutine(second, third, extra, null));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -69,11 +72,11 @@ public final class ScreenActionFunction implements Function0 {
                 MutableState third = this.third;
                 MutableState first = this.first;
                 Function1 onResult = (Function1) this.extra;
-                J3.F_2.x((CoroutineScope) this.scope, null, new CommunityCodeLookup(first, onResult, second, third, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityCodeLookup(first, onResult, second, third, null));
                 return Unit.INSTANCE;
             }
             default: {
-                J3.F_2.x((CoroutineScope) this.scope, null, new StationLoadCoroutine((TenantStation) this.extra, this.first, this.second, this.third, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StationLoadCoroutine((TenantStation) this.extra, this.first, this.second, this.third, null));
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,9 @@ package app.ui;
 import app.sync.EventInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the event form. It holds every state holder the save needs so that
@@ -70,7 +73,7 @@ public final class SubmitAction implements Function0 {
                     this.$stickyVisible, this.$starter, this.$value, this.$appDate, this.$show, this.$what, this.$screenState, this.$where, this.$tag, this.$doOnDone, this.$prevDai,
                     this.$doOnAdd, null);
             // Each accepted click starts exactly one new EventSaveCoroutine on the captured scope.
-            J3.F_2.x(this.$scope, null, eventSaveCoroutine, 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, eventSaveCoroutine);
         }
         // Unit is returned whether or not a save was started.
         return Unit.INSTANCE;

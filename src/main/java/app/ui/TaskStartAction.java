@@ -1,6 +1,9 @@
 package app.ui;
 
 import de.torrofen.garvelor.data.CommunityTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 runs TaskRemoteAction ("Abgeben") for the signed-in user. Other kinds run
@@ -28,13 +31,13 @@ public final class TaskStartAction implements kotlin.jvm.functions.Function0 {
                 // Without a signed-in user nothing is launched and loadingState is left as it was.
                 if (userId != null) {
                     TaskRemoteAction taskRemoteAction = new TaskRemoteAction(this.task, userId);
-                    J3.F_2.x(this.scope, null, new ErrorMessageCollector(taskRemoteAction, this.loadingState), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorMessageCollector(taskRemoteAction, this.loadingState));
                     break;
                 }
                 break;
             default:
                 CommunityTaskUpload communityTaskUpdate = new CommunityTaskUpload(this.task);
-                J3.F_2.x(this.scope, null, new ErrorMessageCollector(communityTaskUpdate, this.loadingState), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorMessageCollector(communityTaskUpdate, this.loadingState));
                 break;
         }
         return unit;

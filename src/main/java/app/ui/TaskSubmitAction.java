@@ -6,9 +6,12 @@ import de.torrofen.garvelor.data.TaskAssignee;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Builds a task draft from the form state and hands a SaveTaskAction to J3.F_2.x with the given
+ * Builds a task draft from the form state and hands a SaveTaskAction to BuildersKt.launch with the given
  * scope. Does nothing unless shouldSubmit is true.
  */
 public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
@@ -82,7 +85,7 @@ public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
             }
             app.sync.TaskDraft taskDraft = new app.sync.TaskDraft(string, string2, value, localDate, list);
             SaveTaskAction saveTaskAction = new SaveTaskAction(this.onDone, taskDraft, this.onSuccess, this.errorState, this.submittingState);
-            J3.F_2.x(this.scope, null, saveTaskAction, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveTaskAction);
         }
         return Z1.A_2.a;
     }

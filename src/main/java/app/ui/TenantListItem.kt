@@ -3,9 +3,10 @@ package app.ui
 import N.*
 
 import app.serialization.BaseEncoder
+import kotlinx.coroutines.CoroutineScope
 
 class TenantListItem(
-    private val scope: J3.C_2,
+    private val scope: CoroutineScope,
     private val expandedState: N.a0_2<Any?>,
     private val firstState: N.a0_2<Any?>,
     private val secondState: N.a0_2<Any?>,
