@@ -207,7 +207,7 @@ insert into community_members(community_id, user_id, role, status, join_message)
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a3', 'member', 'active', null),
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich kegle gern.');
 
--- projects and tasks (J30, ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
+-- projects and tasks (ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
 -- edits, archives and deletes the project and gives back, reopens, edits and deletes its tasks
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-000000000301', 'wiebke@example.org', crypt('passwort30', gen_salt('bf')));
@@ -228,7 +228,7 @@ insert into community_tasks(id, project_id, community_id, title, status, due_dat
 insert into community_task_assignees(task_id, user_id, assigned_by) values
 ('f0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301');
 
--- comments on polls and tasks (J27, PollTaskCommentsTest): Hinnerk's unlisted group, seen by no other
+-- comments on polls and tasks (PollTaskCommentsTest): Hinnerk's unlisted group, seen by no other
 -- test; he comments on its poll and task, Telse (member) reads both threads
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-0000000006c1', 'hinnerk@example.org', crypt('passwort61', gen_salt('bf'))),
