@@ -1,6 +1,6 @@
 package app.state
 
-import X.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import screens.ComposableLambdaFactory
@@ -32,7 +32,7 @@ internal class ActionRunner(
             0 -> {
                 // Choosing the current entry again clears its collection
                 if (first == second) {
-                    ((third as Map<Any?, *>).getValue(second) as t_2<*>).clear()
+                    ((third as Map<Any?, *>).getValue(second) as SnapshotStateList<*>).clear()
                 } else {
                     (fourth as (Any?) -> Unit).invoke(second)
                 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope as SessionController
 import shapes.PathHelpers
 import N.*
 import app.ui.ComposeComponents as GarvelorComponents
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // Card and list-item contents of the community and event screens, selected by [index].
 @Suppress("LongMethod", "UNCHECKED_CAST", "UNUSED_VARIABLE")
@@ -757,9 +758,9 @@ class CommunityContent(
                         .sortedWith(MemberOrder(1))
                         .forEachIndexed { position, member ->
                             val name = member.profile?.displayName ?: "Mitglied"
-                            // payload must be an X.t_2 and is re-cast on every iteration.
+                            // payload must be a SnapshotStateList and is re-cast on every iteration.
                             // Membership is checked by userId.
-                            val selection = payload as X.t_2<*>
+                            val selection = payload as SnapshotStateList<*>
                             val selected = selection.contains(member.userId)
                             // The group opens for every member, but the divider inside it is
                             // emitted only from the second member on. Each divider is inset 56f

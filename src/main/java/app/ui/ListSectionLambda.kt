@@ -6,6 +6,7 @@ import de.torrofen.garvelor.data.CommunityProject
 import de.torrofen.garvelor.data.TenantStation
 import java.time.LocalDate
 import N.*
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Small composable slots selected by [caseId]: list headers, the date picker,
@@ -45,7 +46,7 @@ internal class ListSectionLambda(
         2 -> { val scope = p1 as u.u_2; run {
                     if ((changed and 0x11) != 16 || !composer.y()) {
                         composer.R(-1963184827)
-                        val answers = item as X.t_2<String>
+                        val answers = item as SnapshotStateList<String>
                         // Each element must be a String. The list is iterated as it stands on this
                         // pass.
                         answers.forEachIndexed { index, element ->

@@ -19,6 +19,7 @@ import groups.GroupIdentifier
 import app.sync.TaskStatus
 import de.torrofen.garvelor.data.Member as CommunityMember
 import java.time.LocalDate
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * All form fields are MutableState holders owned by the caller; the sheet reads and writes them in
@@ -32,7 +33,7 @@ class TaskEditorSheet(
     val scope: GroupIdentifier,
     val onSave: (Any?, Any?) -> Unit,
     val isSaving: MutableState<Boolean>,
-    val store: X.t_2<String>,
+    val store: SnapshotStateList<String>,
     val errorMessage: MutableState<String?>,
     val nameState: MutableState<String>,
     val statusState: MutableState<String>,
