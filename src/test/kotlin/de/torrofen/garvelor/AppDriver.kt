@@ -8,6 +8,8 @@ import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -133,10 +135,10 @@ class AppDriver {
     }
 
     /** Scrolls the screen's list item by item until [text] shows (lazy lists compose only what is visible). */
-    fun scrollTo(text: String) {
+    fun scrollTo(text: String, axis: SemanticsPropertyKey<ScrollAxisRange> = SemanticsProperties.VerticalScrollAxisRange) {
         idle()
         val list = find(root().semanticsOwner.rootSemanticsNode) {
-            it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+            it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && it.config.getOrNull(axis) != null
         }
             ?: error("nothing scrolls; the screen shows ${texts()}")
         for (index in 0 until 200) {

@@ -1,5 +1,6 @@
 package de.torrofen.garvelor.weather
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.format.SportIcons
 import app.sync.TimeUtils
 import de.torrofen.garvelor.data.WeatherRepository
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
+import kotlin.math.abs
 
 /** The home screen's weather tile opens the day's weather from the weather source. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +28,11 @@ class WeatherTest {
         // hour picked in turn (the day the screen shows is the one it cached).
         val hours = WeatherRepository.loadWeather(LocalDate.now())!!.hours
             .associate { TimeUtils.parse(it.timestamp)!!.format(TimeUtils.timeOnlyFormat) to "${SportIcons.formatValue(it.pressure!!)} hPa" }
-        val shown = app.texts().filter { Regex("\\d\\d:00").matches(it) }
-        for (hour in listOf(shown.first(), shown.first { hours[it] != hours[shown.first()] })) {
+        val first = app.texts().first { Regex("\\d\\d:00").matches(it) }
+        // The nearest hour with other readings (at night the first hours of the row share theirs).
+        val other = hours.keys.filter { hours[it] != hours[first] }.minBy { abs(it.take(2).toInt() - first.take(2).toInt()) }
+        for (hour in listOf(first, other)) {
+            app.scrollTo(hour, SemanticsProperties.HorizontalScrollAxisRange)
             app.click(hour)
             app.waitForText("Details um $hour")
             assertTrue(hours.getValue(hour) in app.texts())
