@@ -85,7 +85,7 @@ fun CommunityTab(onNavigate: (Selection) -> Unit) {
     val adminSheet = remember { mutableStateOf(false) }
     LaunchedEffect(adminSheet.value) { waitUntilReadyCoroutine(adminSheet) }
     Column(Modifier.fillMaxSize()) {
-        if (SessionStore.isManager() || SessionStore.communityIds().isNotEmpty()) {
+        if (SessionStore.isManager() || SessionStore.managedCommunityIds().isNotEmpty()) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 IconButton(onClick = { adminSheet.value = true }) { GroupScreenContent.AdminBadge.invoke(currentComposer, 0) }
             }

@@ -27,7 +27,7 @@ class LoadMembersCoroutine(
         val pending = ArrayList<Pair<Community, Member>>()
         // A failed load for one community yields no members and does not stop the loop. Members
         // whose community is missing from the loaded list are dropped.
-        for (communityId in SessionStore.communityIds()) {
+        for (communityId in SessionStore.managedCommunityIds()) {
             val members = runCatching { CommunityApi.fetchMembers(communityId) }.getOrDefault(emptyList())
             pending.addAll(
                 members.filter { member -> member.status == "pending" }

@@ -86,8 +86,8 @@ class PlaceListContent : (Any?) -> Any? {
                     val renderer = CommunityItemRenderer(joined, outerFun, outerItem as MutableIntState, 0)
                     scope.items(joined.size, key = { LambdaDispatch(15)(joined[it]) as Any }) { renderer(this, it, currentComposer, 0) }
                 }
-                // This section appears only when active member ids exist, independently of login.
-                if (SessionStore.getActiveMemberIds().isNotEmpty()) {
+                // This section appears only when the user leads a group, independently of login.
+                if (SessionStore.managedCommunityIds().isNotEmpty()) {
                     scope.item { (StyleTokens.styleToken30 as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                     if (((selectedHolder as MutableState<*>).value as List<*>).isEmpty()) {
                         scope.item { (StyleTokens.styleToken31 as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }

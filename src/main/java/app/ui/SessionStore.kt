@@ -42,10 +42,8 @@ object SessionStore {
     /** The tenant admin, who sees the new groups waiting for approval. */
     fun isManager(): Boolean = isTenantAdmin
 
-    /** The groups the user leads (active owner or admin). */
-    fun getActiveMemberIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
-    /** The groups the user manages, whose join requests they answer. */
-    fun communityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
+    /** The groups the user leads (active owner or admin), whose join requests they answer. */
+    fun managedCommunityIds(): List<String> = members.filter { it.isManager }.map { it.communityId }
 
     var errorMessage by mutableStateOf<String?>(null)
         private set
@@ -105,13 +103,13 @@ object SessionStore {
      */
     suspend fun refreshPendingCount() {
         // Skips both queries when there is nothing this account could see.
-        if (!isTenantAdmin && communityIds().isEmpty()) {
+        if (!isTenantAdmin && managedCommunityIds().isEmpty()) {
             pendingCount = 0
             return
         }
         // Each failed query counts as 0. For example, 3 pending members plus 2 pending communities
         // gives 5, or 3 if the second query fails.
-        var total = runCatching { CommunityApi.countPendingMembers(communityIds()) }
+        var total = runCatching { CommunityApi.countPendingMembers(managedCommunityIds()) }
             .getOrDefault(0)
         val tenant = currentTenant
         if (isTenantAdmin && tenant != null) {
