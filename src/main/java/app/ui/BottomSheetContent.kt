@@ -3,6 +3,7 @@ package app.ui
 import N.*
 
 import de.torrofen.garvelor.data.Community
+import kotlinx.coroutines.CoroutineScope
 
 /** Content of the account sheet (mode 0) or of the group create/edit sheet (mode 1). */
 class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
@@ -17,7 +18,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
      */
     val state: Any?
     val onConfirm: () -> Unit
-    val scope: O3.c_2
+    val scope: CoroutineScope
     val loading: N.a0_2<*>
     val nameInput: N.a0_2<*>
     val errorMessage: N.a0_2<*>
@@ -35,7 +36,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
     /** Group sheet; a null community creates a new group. */
     constructor(state: Community?,
                 onConfirm: () -> Unit,
-                scope: O3.c_2,
+                scope: CoroutineScope,
                 loading: N.a0_2<*>,
                 nameInput: N.a0_2<*>,
                 errorMessage: N.a0_2<*>,
@@ -64,7 +65,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
 
     /** Account sheet, titled by whether the user is logged in. */
     constructor(onConfirm: () -> Unit,
-                scope: O3.c_2,
+                scope: CoroutineScope,
                 loading: N.a0_2<*>,
                 maxMembersState: c.i_2,
                 state: Function1<*, *>,

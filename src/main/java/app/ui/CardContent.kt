@@ -5,13 +5,14 @@ import de.torrofen.garvelor.data.Member
 import de.torrofen.garvelor.data.TenantRepository
 import N.*
 import Z1.*
+import kotlinx.coroutines.CoroutineScope
 
 // kind 0: member row with its menu; any other kind: municipality scope selection.
 class CardContent : Function3<Any, N.p_2, Int, Unit> {
     /**
      * kind picks the branch in invoke. The other fields change meaning with the constructor:
      * subject is a Member or the scope callback, state is the menu state or the selected set,
-     * action is an O3.c_2 or the toggle callback, and key is the tenant key or the home
+     * action is a CoroutineScope or the toggle callback, and key is the tenant key or the home
      * municipality.
      */
     private val kind: Int
@@ -114,7 +115,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
                 composer.q(false)
                 K.v_2.a(
                     expanded, closeMenu as () -> Unit, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    V.f_2.b(-1476352711, MemberMenuContent(member, action as O3.c_2, key, menuState), composer),
+                    V.f_2.b(-1476352711, MemberMenuContent(member, action as CoroutineScope, key, menuState), composer),
                     composer, 48
                 )
                 composer.q(true)
@@ -274,7 +275,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
     /**
      * Member row. canManage becomes flag and enables the menu.
      */
-    constructor(member: Member, canManage: Boolean, menuState: N.a0_2<Boolean>, scope: O3.c_2, tenantKey: String) {
+    constructor(member: Member, canManage: Boolean, menuState: N.a0_2<Boolean>, scope: CoroutineScope, tenantKey: String) {
         this.kind = 0
         this.subject = member
         this.flag = canManage

@@ -2,6 +2,7 @@ package app.ui
 
 import S0.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // Several merged one-argument lambdas; [eventId] selects which body runs.
 class DispatchLambda(val handlerId: Any?, val eventId: Int, val capture: Any?) : Function1<Any?, Any?> {
@@ -117,7 +118,7 @@ class DispatchLambda(val handlerId: Any?, val eventId: Int, val capture: Any?) :
             }
             18 -> {
                 val transition = capture as o.j0_2
-                (handlerId as O3.c_2).launch(block = o.h0_2(transition, null))
+                (handlerId as CoroutineScope).launch(block = o.h0_2(transition, null))
                 result = o.i0_2()
             }
             19 -> {

@@ -19,8 +19,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
     val stateHolder: Any?
     val selectable: Boolean
     /**
-     * The tenant constructor stores an O3.c_2 here. That compiles only because O3.c_2 is a CoroutineScope,
-     * and the tenant branch casts it back.
+     * The coroutine scope of the composition, which the tenant branch launches its selection in.
      */
     val scope: CoroutineScope
     val pendingState: N.a0_2<*>
@@ -47,7 +46,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
         items: List<*>,
         selectable: Boolean,
         onSelected: () -> Any?,
-        scope: O3.c_2,
+        scope: CoroutineScope,
         pendingState: N.a0_2<*>
     ) : super(4) {
         variant = 1
@@ -179,13 +178,12 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
                     // Here stateHolder is the onSelected callback, since only the tenant
                     // constructor sets variant 1.
                     val callbackChanged = composer.g(stateHolder as () -> Any?) or selectableChanged
-                    val tenantScope = scope as O3.c_2
-                    val selectChanged = callbackChanged or composer.i(tenantScope) or composer.i(config)
+                    val selectChanged = callbackChanged or composer.i(scope) or composer.i(config)
                     var onSelect = composer.H()
                     // A new TenantSelectLambda is built only when selectable, the callback, the
                     // scope or the config changed, or when the slot holds the sentinel.
                     if (selectChanged || onSelect === empty) {
-                        onSelect = TenantSelectLambda(config, selectable, stateHolder as () -> Any?, tenantScope, pendingState)
+                        onSelect = TenantSelectLambda(config, selectable, stateHolder as () -> Any?, scope, pendingState)
                         composer.b0(onSelect)
                     }
                     composer.q(false)

@@ -6,12 +6,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.sync.EventInfo
 import de.torrofen.garvelor.data.Participation
+import kotlinx.coroutines.CoroutineScope
 
 class ParticipationListContent(
     private val screen: EventInfo,
     private val showParticipants: Boolean,
     private val showHeader: Boolean,
-    private val onAction: O3.c_2,
+    private val onAction: CoroutineScope,
     private val context: Context,
     private val selectedIndex: Int?,
     private val onClick: () -> Unit,

@@ -5,6 +5,7 @@ import N.*
 import app.common.StateSetterLambda
 import app.util.ComposeOutlines
 import de.torrofen.garvelor.data.Profile
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of the profile card. [variant] 0 renders the card body (photo, photo actions, display
@@ -12,7 +13,7 @@ import de.torrofen.garvelor.data.Profile
  */
 class ProfilePhotoLambda(
     val nameState: N.a0_2<*>,
-    val scope: O3.c_2,
+    val scope: CoroutineScope,
     val uploadingState: N.a0_2<*>,
     val onPickPhoto: c.i_2,
     val variant: Int

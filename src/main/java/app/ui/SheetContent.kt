@@ -3,6 +3,7 @@ package app.ui
 import N.*
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
 
 /** [kind] 0 is the top bar action button, any other kind the street selection sheet. */
 class SheetContent private constructor(
@@ -14,7 +15,7 @@ class SheetContent private constructor(
     /**
      * Kind 0 keeps the coroutine scope in onBack and the pager in navigator.
      */
-    constructor(scope: O3.c_2, pager: v.u_2, index: Int) : this(0, scope, pager, index)
+    constructor(scope: CoroutineScope, pager: v.u_2, index: Int) : this(0, scope, pager, index)
     constructor(onBack: () -> Unit, index: Int, navigator: (Any?) -> Any?) : this(1, onBack, navigator, index)
 
     @Suppress("UNCHECKED_CAST")
@@ -30,7 +31,7 @@ class SheetContent private constructor(
                     // Each R() in this file is closed by the q(false) that follows its cached
                     // value.
                     composer.R(-2106602866)
-                    val scope = onBack as O3.c_2
+                    val scope = onBack as CoroutineScope
                     val scopeChanged = composer.i(scope)
                     val pager = navigator as v.u_2
                     // Uses or rather than ||, so every change check below runs on each pass.

@@ -8,6 +8,7 @@ import de.torrofen.garvelor.data.WeatherHour
 import java.time.LocalDate
 import N.*
 import androidx.compose.foundation.layout.a
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable slot content shared by several screens. [caseId] selects what is shown:
@@ -70,7 +71,7 @@ internal class SlotLambda(
                         val project = item as CommunityProject
                         val content = V.f_2.b(-706551762, ArchiveButtonLambda(project, 0), composer)
                         composer.R(1879297791)
-                        val scopeKey = payload as O3.c_2
+                        val scopeKey = payload as CoroutineScope
                         val v2 = composer.i(scopeKey)
                         val taskState = extra as TaskListState
                         // Boolean or, not ||, so all three checks run on every pass. fromDate is
