@@ -4,6 +4,7 @@ import N.*
 
 import de.torrofen.garvelor.data.Community
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.UriHandler
 
 /** Content of the account sheet (mode 0) or of the group create/edit sheet (mode 1). */
 class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
@@ -28,7 +29,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
     val descriptionInput: N.a0_2<*>
     val visibility: N.a0_2<*>
     /**
-     * Holds an N.a0_2 in mode 1 and a y0.c0_2 in mode 0, and is cast by mode like state.
+     * Holds an N.a0_2 in mode 1 and a UriHandler in mode 0, and is cast by mode like state.
      */
     val privacyState: Any?
     val maxMembersState: c.i_2
@@ -69,7 +70,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 loading: N.a0_2<*>,
                 maxMembersState: c.i_2,
                 state: Function1<*, *>,
-                privacyState: y0.c0_2,
+                privacyState: UriHandler,
                 nameInput: N.a0_2<*>,
                 errorMessage: N.a0_2<*>,
                 navController: N.a0_2<*>,
@@ -120,7 +121,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Only loading, scope, maxMembersState, state and privacyState are compared. A
                     // change to another captured input alone keeps the stored LoginSheetItems.
                     val invalid = composeScope.g(loading) or scopeChanged or composeScope.i(maxMembersState) or
-                        composeScope.g(state as Function1<*, *>) or composeScope.i(privacyState as y0.c0_2)
+                        composeScope.g(state as Function1<*, *>) or composeScope.i(privacyState as UriHandler)
                     var remembered = composeScope.H()
                     // Built anew when an input changed or nothing was stored yet (N.l_2.a); b0
                     // stores it for later passes.
@@ -128,7 +129,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         val items = DepartureListContent(
                             scope, nameInput as N.a0_2<String>, errorMessage as N.a0_2<Boolean>, navController as N.a0_2<Boolean>, photoState as N.a0_2<String>, loading as N.a0_2<String>,
                             descriptionState as N.a0_2<Boolean>, maxMembersState, descriptionInput as N.a0_2<Boolean>, state as (ClickBehavior) -> Unit,
-                            privacyState as y0.c0_2, visibility as N.a0_2<Boolean>
+                            privacyState as UriHandler, visibility as N.a0_2<Boolean>
                         )
                         composeScope.b0(items)
                         remembered = items

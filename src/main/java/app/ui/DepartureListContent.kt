@@ -6,6 +6,7 @@ import app.sync.BusStop
 import app.sync.Direction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.UriHandler
 
 class DepartureListContent(
     val scope: CoroutineScope,
@@ -18,7 +19,7 @@ class DepartureListContent(
     val listState: c.i_2,
     val expandedState: MutableState<Boolean>,
     val clickHandler: (ClickBehavior) -> Unit,
-    val themeColor: y0.c0_2,
+    val uriHandler: UriHandler,
     val nowState: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
@@ -37,7 +38,7 @@ class DepartureListContent(
             // Separators only sit between sections, never at the list ends.
             listScope.item { SectionSeparator() }
             listScope.item {
-                StaticGeofenceContent(expandedState, clickHandler, themeColor)
+                StaticGeofenceContent(expandedState, clickHandler, uriHandler)
             }
             listScope.item { SectionSeparator() }
             listScope.item {

@@ -11,12 +11,13 @@ import java.time.LocalTime
 import java.time.ZonedDateTime
 import app.state.CommunityDetail
 import app.state.Settings
-import y0.*
 import app.sync.FileStore
 import app.sync.TaskStatus as ImageChoice
 import app.sync.SupabaseClientHolder
 import app.ui.MapPin
 import app.ui.CommunityDetailTab as UiEvent
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 
 // The app's callbacks of DispatchAction.kt (kinds 1-14); its kinds 0 and 15-19 and the else
 // branch are kotlin-stdlib, kotlinx-serialization and ktor code and stay out.
@@ -69,7 +70,7 @@ public class DispatchAction(
             4 -> {
                 val client = SupabaseClientHolder.client
                 val url = SupabaseClientHolder.calendarFeedUrl(_arg as String, "communities")
-                (_target as y0.h_2).a(G0.f_2(url, null, 6))
+                (_target as ClipboardManager).setText(AnnotatedString(url))
                 Unit
             }
             5 -> {
