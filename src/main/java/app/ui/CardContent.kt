@@ -6,6 +6,7 @@ import de.torrofen.garvelor.data.TenantRepository
 import N.*
 import Z1.*
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
 
 // kind 0: member row with its menu; any other kind: municipality scope selection.
 class CardContent : Function3<Any, N.p_2, Int, Unit> {
@@ -55,7 +56,7 @@ class CardContent : Function3<Any, N.p_2, Int, Unit> {
             val label = profile?.displayName ?: "Mitglied"
             val textColor = GroupAdminState.textColor(composer)
             K.u3_2.b(
-                label, u.weight(rowScope, modifier), textColor, 0L, null, L0.k_2.n, 0L, null, null, 0L, 2, false, 1, 0, null,
+                label, u.weight(rowScope, modifier), textColor, 0L, null, FontWeight.SemiBold, 0L, null, null, 0L, 2, false, 1, 0, null,
                 composer, 196608, 3120, 120792
             )
 

@@ -16,6 +16,7 @@ import shapes.PathHelpers
 import N.*
 import app.ui.ComposeComponents as GarvelorComponents
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.font.FontWeight
 
 // Card and list-item contents of the community and event screens, selected by [index].
 @Suppress("LongMethod", "UNCHECKED_CAST", "UNUSED_VARIABLE")
@@ -42,7 +43,7 @@ class CommunityContent(
             val community = event as Community
             GarvelorComponents.communityAvatar(community.logoUrl, community.name, 28f, composer, 384, 0)
             val nameModifier = u.weight(rowScope, Z.n_2.b)
-            val titleWeight = L0.k_2.n
+            val titleWeight = FontWeight.SemiBold
             val nameSize = N2.i_2.Q(15)
             val nameColor = GarvelorColors.onSurface(composer)
             K.u3_2.b(
@@ -138,7 +139,7 @@ class CommunityContent(
                     }
                     N.d_2.Q(composer, materializedColumn, setModifier)
                     val cityEvent = event as CityEvent
-                    val titleWeight = L0.k_2.n
+                    val titleWeight = FontWeight.SemiBold
                     val titleSize = N2.i_2.Q(17)
                     K.u3_2.b(
                         cityEvent.title, null, GarvelorColors.onSurface(composer), titleSize, null, titleWeight, 0L, null, null, 0L,
@@ -269,7 +270,7 @@ class CommunityContent(
                     val weighted = u.weight(rowScope, modifier)
                     val smallGap = 8f
                     val titleModifier = androidx.compose.foundation.layout.b_2.k(weighted, smallGap, 0f, 0f, 0f, 14)
-                    val titleWeight = L0.k_2.n
+                    val titleWeight = FontWeight.SemiBold
                     val titleSize = N2.i_2.Q(17)
                     K.u3_2.b(
                         "Wer darf das nutzen?", titleModifier, GarvelorColors.highlight(composer), titleSize, null, titleWeight, 0L,
@@ -588,7 +589,7 @@ class CommunityContent(
                         ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     N.d_2.Q(composer, materializedColumn, setModifier)
-                    val titleWeight = L0.k_2.n
+                    val titleWeight = FontWeight.SemiBold
                     val nameSize = N2.i_2.Q(17)
                     val nameColor = GarvelorColors.onSurface(composer)
                     K.u3_2.b(

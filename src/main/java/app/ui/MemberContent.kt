@@ -25,6 +25,7 @@ import app.community.CommunityItem
 import app.community.ShareSection
 import app.sync.SupabaseClientHolder
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.font.FontWeight
 
 /** Beitrittsanfrage eines Mitglieds mit Annehmen/Ablehnen */
 fun memberContent(
@@ -40,7 +41,7 @@ fun memberContent(
         // Without a profile, both the avatar label and the name fall back to "Mitglied".
         AvatarWithLabel(member.profile?.avatar_url, member.profile?.displayName ?: "Mitglied", accentColor())
         Column {
-            Text(member.profile?.displayName ?: "Mitglied", color = textColor(), fontWeight = L0.k_2.n)
+            Text(member.profile?.displayName ?: "Mitglied", color = textColor(), fontWeight = FontWeight.SemiBold)
             SmallLabel(community.name, mutedTextColor())
             ShareSection(member.joinMessage)
         }

@@ -2,6 +2,7 @@ package app.ui
 
 import N.*
 import de.torrofen.garvelor.data.Participation
+import androidx.compose.ui.text.font.FontWeight
 
 class ParticipationRowContent(
     private val participation: Participation,
@@ -23,7 +24,7 @@ class ParticipationRowContent(
             Avatar(p?.avatar_url, p?.displayName ?: "Mitglied", startMillis, 0.0f, p1, 0, 8)
             val color = primaryTextColor(p1)
             K.u3_2.b(
-                p?.displayName ?: "Mitglied", u.weight(p0, Z.n_2.b), color, 0L, null, L0.k_2.n, 0L, null, null, 0L,
+                p?.displayName ?: "Mitglied", u.weight(p0, Z.n_2.b), color, 0L, null, FontWeight.SemiBold, 0L, null, null, 0L,
                 0, false, 0, 0, null, p1, 196608, 0, 131032,
             )
             p1.R(439418933)

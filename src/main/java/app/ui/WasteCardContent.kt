@@ -18,6 +18,7 @@ import app.sync.TimeUtils.shortDateFormatter as dateFormatter
 import app.sync.TimeUtils.today
 import de.torrofen.garvelor.data.WasteCollection
 import java.time.temporal.ChronoUnit
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * size is used as the text color. Compact tiles use 12/14 sp, others 18/22 sp, with at most two
@@ -32,7 +33,7 @@ fun wasteTileLabel(
         text = text,
         color = size,
         fontSize = (if (compact) 12 else 18).sp,
-        fontWeight = L0.k_2.n,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = (if (compact) 14 else 22).sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
@@ -57,7 +58,7 @@ fun wasteCardContent(
                 text = collection.label,
                 color = primaryTextColor(),
                 fontSize = 17.sp,
-                fontWeight = L0.k_2.n,
+                fontWeight = FontWeight.SemiBold,
             )
             val formatted: String = collection.parsedDate.format(dateFormatter)
             Text(

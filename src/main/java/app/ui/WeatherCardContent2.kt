@@ -7,6 +7,7 @@ import de.torrofen.garvelor.data.TenantRepository
 import de.torrofen.garvelor.data.WeatherDay
 import de.torrofen.garvelor.data.WeatherHour
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable card content. [kind] 0 is a row card with icon, two texts and a chevron,
@@ -61,7 +62,7 @@ class WeatherCardContent2 private constructor(
                     // from the current hash.
                     if (composer.O_3 || composer.H() != hash) V4.a_2.v(hash, composer, hash, setHash)
                     N.d_2.Q(composer, materialized, x0.i_2.c)
-                    K.u3_2.b(cityName, null, GarvelorColors.textPrimary(composer), N2.i_2.Q(17), null, L0.k_2.n, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    K.u3_2.b(cityName, null, GarvelorColors.textPrimary(composer), N2.i_2.Q(17), null, FontWeight.SemiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     K.u3_2.b(state as String, null, GarvelorColors.textSecondary(composer), N2.i_2.Q(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     composer.q(true)
                     K.v1_2.a(v4.l_2.w(), null, null, GarvelorColors.textMuted(composer), composer, 48, 4)
@@ -90,8 +91,8 @@ class WeatherCardContent2 private constructor(
                     if (composer.O_3 || composer.H() != hash) V4.a_2.v(hash, composer, hash, setHash)
                     N.d_2.Q(composer, materialized, x0.i_2.c)
                     // The title uses the tint passed in, while the other texts use theme colours.
-                    K.u3_2.b(cityName, null, tint, N2.i_2.Q(17), null, L0.k_2.n, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
-                    K.u3_2.b(state as String, null, GarvelorColors.textPrimary(composer), N2.i_2.Q(15), null, L0.k_2.n, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 199680, 3120, 120786)
+                    K.u3_2.b(cityName, null, tint, N2.i_2.Q(17), null, FontWeight.SemiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    K.u3_2.b(state as String, null, GarvelorColors.textPrimary(composer), N2.i_2.Q(15), null, FontWeight.SemiBold, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 199680, 3120, 120786)
                     composer.R(997506153)
                     val subtitle = payload as String?
                     if (subtitle != null) K.u3_2.b(subtitle, null, GarvelorColors.textSecondary(composer), N2.i_2.Q(13), null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 3072, 3120, 120818)
@@ -139,7 +140,7 @@ class WeatherCardContent2 private constructor(
                     N.d_2.Q(composer, columnLocals, setLocals)
                     if (composer.O_3 || composer.H() != columnHash) V4.a_2.v(columnHash, composer, columnHash, setHash)
                     N.d_2.Q(composer, columnMaterialized, setModifier)
-                    val bold = L0.k_2.o
+                    val bold = FontWeight.Bold
                     K.u3_2.b("Moin!", null, tint, N2.i_2.Q(30), null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                     // The town name is read from TenantStore.current() on every pass and is not a
                     // constructor value.
