@@ -112,7 +112,7 @@ abstract class LayoutUtils : I0.e_2 {
                         }
                     }
                     namesAndValues.add(key)
-                    namesAndValues.add(F3.s_2.q0(value).toString())
+                    namesAndValues.add(value.trim().toString())
                 }
             }
             // The array keeps that name, value, name, value order.

@@ -8,6 +8,7 @@ import de.torrofen.garvelor.data.Community;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that starts CommunitySaveAction in scope with all form state holders.
@@ -56,9 +57,9 @@ public final class CommunityLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         MutableState nameState = this.nameState;
-        // Nothing happens when F3.s_2.Q returns true for the name or when busyState holds true;
+        // Nothing happens when the name is blank or when busyState holds true;
         // either way only Z1.A_2.a is returned.
-        if (!F3.s_2.Q((String) nameState.getValue())) {
+        if (!StringsKt.isBlank((String) nameState.getValue())) {
             MutableState busyState = this.busyState;
             // This method only reads busyState and never sets it, so repeated clicks are held back
             // only while something else keeps it true.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.state.Category;
 import app.sync.SupabaseClientHolder;
 import io.github.jan.supabase.SupabaseClient;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one action on text through callback, chosen by kind. Kinds 1 and 2 behave the same, as do 5
@@ -54,11 +55,11 @@ public final class IntentAction implements Function0 {
 						final SupabaseClient supabaseClientHolder = SupabaseClientHolder.INSTANCE.getClient();
 						// Cases 3 and 4 differ only in the scope string passed to calendarFeedUrl:
 						// "mine" here, "communities" below.
-						action1.invoke(F3.z_2.B(SupabaseClientHolder.calendarFeedUrl(text, "mine"), "https://", "webcal://"));
+						action1.invoke(StringsKt.replace(SupabaseClientHolder.calendarFeedUrl(text, "mine"), "https://", "webcal://", false));
 						return unit;
 					case 4:
 						final SupabaseClient supabaseClientHolder2 = SupabaseClientHolder.INSTANCE.getClient();
-						action1.invoke(F3.z_2.B(SupabaseClientHolder.calendarFeedUrl(text, "communities"), "https://", "webcal://"));
+						action1.invoke(StringsKt.replace(SupabaseClientHolder.calendarFeedUrl(text, "communities"), "https://", "webcal://", false));
 						return unit;
 					case 5:	
 						action1.invoke(new Category(text));

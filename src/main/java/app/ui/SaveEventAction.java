@@ -3,6 +3,7 @@ package app.ui;
 import app.sync.PollDraft;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 public final class SaveEventAction implements kotlin.jvm.functions.Function0 {
     public final boolean shouldSave;
@@ -83,10 +84,10 @@ public final class SaveEventAction implements kotlin.jvm.functions.Function0 {
                 }
                 options = list;
             }
-            // Title and description go through F3.s_2.q0 first. The type is "date" or "text" from
+            // Title and description are trimmed first. The type is "date" or "text" from
             // useDatesState, and the date is sent only when hasDateState is true, otherwise null
             // whatever dateState holds.
-            PollDraft draft = new PollDraft(F3.s_2.q0((String) this.titleState.getValue()).toString(), F3.s_2.q0((String) this.descriptionState.getValue()).toString(), ((Boolean) useDatesState.getValue()).booleanValue() ? "date" : "text", (Boolean) this.publicState.getValue(), ((Boolean) this.hasDateState.getValue()).booleanValue() ? (ZonedDateTime) this.dateState.getValue() : null, options, (Boolean) this.featuredState.getValue());
+            PollDraft draft = new PollDraft(StringsKt.trim((String) this.titleState.getValue()).toString(), StringsKt.trim((String) this.descriptionState.getValue()).toString(), ((Boolean) useDatesState.getValue()).booleanValue() ? "date" : "text", (Boolean) this.publicState.getValue(), ((Boolean) this.hasDateState.getValue()).booleanValue() ? (ZonedDateTime) this.dateState.getValue() : null, options, (Boolean) this.featuredState.getValue());
             CreatePollContinuationKt.launchCreatePoll(this.scope, this.onSaved, draft, this.onDone, errorState, savingState);
         }
         return Z1.A_2.a;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the event form. It holds every state holder the save needs so that
@@ -65,7 +66,7 @@ public final class SubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         // Only saves when the text is not blank and no save is already in progress.
-        if (!F3.s_2.Q((String) this.$screenState.getValue()) && !((Boolean) this.$editionStep.getValue()).booleanValue()) {
+        if (!StringsKt.isBlank((String) this.$screenState.getValue()) && !((Boolean) this.$editionStep.getValue()).booleanValue()) {
             // EventSaveCoroutine takes its arguments in a different order from this class's
             // fields. screenState goes after what, and editionStep goes after end. Match by
             // position when adding parameters.

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a task draft from the form state and hands a SaveTaskAction to BuildersKt.launch with the given
@@ -55,8 +56,8 @@ public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
             // new failure is never shown next to a stale message.
             this.submittingState.setValue(Boolean.TRUE);
             this.errorState.setValue(null);
-            String string = F3.s_2.q0((String) this.titleState.getValue()).toString();
-            String string2 = F3.s_2.q0((String) this.descriptionState.getValue()).toString();
+            String string = StringsKt.trim((String) this.titleState.getValue()).toString();
+            String string2 = StringsKt.trim((String) this.descriptionState.getValue()).toString();
             app.sync.TaskStatus value = (app.sync.TaskStatus) this.categoryState.getValue();
             // The date is used only while hasDateState is true. Otherwise the draft gets null,
             // even if dateState still holds a date.

@@ -19,7 +19,7 @@ class ValueSetter(
         when (kind) {
             0 -> {
                 val s = value as String
-                val s2 = F3.s_2.p0(300, s)
+                val s2 = s.take(300)
                 target.value = s2
                 return Unit
             }

@@ -11,15 +11,15 @@ class ValueSetter2(
     private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
-        // Kinds 0 and 1 both pass the String through F3.s_2.q0 and store its toString(). They
+        // Kinds 0 and 1 both store the String trimmed. They
         // differ only in leaving flagState false or null.
         when (kind) {
             0 -> {
-                valueState.value = F3.s_2.q0(p1 as String).toString()
+                valueState.value = (p1 as String).trim()
                 flagState.value = false
             }
             1 -> {
-                valueState.value = F3.s_2.q0(p1 as String).toString()
+                valueState.value = (p1 as String).trim()
                 flagState.value = null
             }
             2 -> {
