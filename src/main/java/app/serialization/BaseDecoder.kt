@@ -114,6 +114,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 @OptIn(ExperimentalSerializationApi::class)
 abstract class BaseDecoder : Decoder, CompositeDecoder {
@@ -270,7 +271,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
         @Suppress("UNCHECKED_CAST")
         @Composable
         @JvmStatic
-        fun rememberResultLauncher(contract: C2.d_2, onResult: (Any?) -> Unit): c.i_2 {
+        fun rememberResultLauncher(contract: C2.d_2, onResult: (Any?) -> Unit): ManagedActivityResultLauncher<*, *> {
             rememberUpdatedState(contract)
             // The latest onResult is read through this State, so a new lambda does not need a new
             // registration.
@@ -294,7 +295,7 @@ abstract class BaseDecoder : Decoder, CompositeDecoder {
             }
             val registry = (owner as b.p_2).q
             val holder = remember { c.a_2() }
-            val launcher = remember { c.i_2(holder) }
+            val launcher = remember { ManagedActivityResultLauncher(holder) }
             val effect = remember(holder, registry, key, contract, currentOnResult) {
                 B.y0_2(holder, registry, key, contract, currentOnResult, 4)
             }

@@ -5,6 +5,7 @@ import N.*
 import de.torrofen.garvelor.data.Community
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.UriHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /** Content of the account sheet (mode 0) or of the group create/edit sheet (mode 1). */
 class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
@@ -32,7 +33,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
      * Holds an N.a0_2 in mode 1 and a UriHandler in mode 0, and is cast by mode like state.
      */
     val privacyState: Any?
-    val maxMembersState: c.i_2
+    val maxMembersState: ManagedActivityResultLauncher<*, *>
 
     /** Group sheet; a null community creates a new group. */
     constructor(state: Community?,
@@ -47,7 +48,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 descriptionInput: N.a0_2<*>,
                 visibility: N.a0_2<*>,
                 privacyState: N.a0_2<*>,
-                maxMembersState: c.i_2) {
+                maxMembersState: ManagedActivityResultLauncher<*, *>) {
         mode = 1
         this.state = state
         this.onConfirm = onConfirm
@@ -68,7 +69,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(onConfirm: () -> Unit,
                 scope: CoroutineScope,
                 loading: N.a0_2<*>,
-                maxMembersState: c.i_2,
+                maxMembersState: ManagedActivityResultLauncher<*, *>,
                 state: Function1<*, *>,
                 privacyState: UriHandler,
                 nameInput: N.a0_2<*>,

@@ -7,6 +7,7 @@ import app.sync.Direction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.UriHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class DepartureListContent(
     val scope: CoroutineScope,
@@ -16,7 +17,7 @@ class DepartureListContent(
     val filterState: MutableState<String>,
     val sectionState: MutableState<String>,
     val selectedState: MutableState<Boolean>,
-    val listState: c.i_2,
+    val listState: ManagedActivityResultLauncher<*, *>,
     val expandedState: MutableState<Boolean>,
     val clickHandler: (ClickBehavior) -> Unit,
     val uriHandler: UriHandler,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 // The cards of the group form (BottomSheetContent, mode 1). Each is the content lambda of a card:
 // it is invoked with the card's ColumnScope, the composer and the $changed flags. The trailing
@@ -34,7 +35,7 @@ class SectionBody(
     private val logoBytes: MutableState<*>,
     private val logoPath: MutableState<*>,
     private val nameState: MutableState<*>,
-    private val launcher: c.i_2,
+    private val launcher: ManagedActivityResultLauncher<*, *>,
     private val id: Int,
 ) : (ColumnScope, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

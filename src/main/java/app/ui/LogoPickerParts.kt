@@ -15,7 +15,7 @@ val LogoShape: Shape = RoundedCornerShape(12.dp)
 
 /** "Logo wählen": opens the photo picker of [launcher] (GetContent, images only). */
 class LaunchPickerAction(
-    private val launcher: c.i_2,
+    private val launcher: ManagedActivityResultLauncher<*, *>,
     private val id: Int,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -26,6 +26,7 @@ import app.community.ShareSection
 import app.sync.SupabaseClientHolder
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /** Beitrittsanfrage eines Mitglieds mit Annehmen/Ablehnen */
 fun memberContent(
@@ -85,7 +86,7 @@ fun logoPickerContent(
     logoBytes: MutableState<ByteArray?>,
     logoPath: MutableState<String?>,
     nameState: MutableState<String>,
-    launcher: c.i_2
+    launcher: ManagedActivityResultLauncher<*, *>
 ): @Composable ColumnScope.() -> Unit = {
     Row(
         horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -6,6 +6,7 @@ import app.common.StateSetterLambda
 import app.util.ComposeOutlines
 import de.torrofen.garvelor.data.Profile
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Content of the profile card. [variant] 0 renders the card body (photo, photo actions, display
@@ -15,7 +16,7 @@ class ProfilePhotoLambda(
     val nameState: N.a0_2<*>,
     val scope: CoroutineScope,
     val uploadingState: N.a0_2<*>,
-    val onPickPhoto: c.i_2,
+    val onPickPhoto: ManagedActivityResultLauncher<*, *>,
     val variant: Int
 ) : (Any?, Any?, Any?) -> Any? {
 
