@@ -126,7 +126,7 @@ insert into places(tenant_id, directory, external_id, kind, name, teaser, street
  'Hauptstraße 1', 'täglich ab 17 Uhr', '{}', 53.2149, 7.9690, 1);
 
 -- the calendar around its window (−7 … +20 days: one event before it, one after it) and the
--- places of every category of the tenant garvelor (issues 9, 10)
+-- places of every category of the tenant garvelor
 update city_events set detail_url = 'https://www.garvelor.example/termine/wochenmarkt' where external_id = 'ce-1';
 insert into city_events(tenant_id, external_id, title, day, starts_at, summary, location, category) values
 ('a0000000-0000-4000-8000-000000000001', 'ce-4', 'Laternenumzug', current_date - 10,
@@ -165,7 +165,7 @@ insert into places(tenant_id, directory, external_id, kind, name, teaser, street
 ('a0000000-0000-4000-8000-000000000001', 'trips', 't-1', 'Ausflug', 'Rundweg Garvelorer Moor', 'Zwölf Kilometer durchs Moor.',
  'Moorweg', null, null, null, null, 'Ganzjährig begehbar', '{}', 53.2300, 7.9500, 0, null, null);
 
--- group events (issue 14): Frieda's unlisted group, seen by no other user; the event tests create,
+-- group events: Frieda's unlisted group, seen by no other user; the event tests create,
 -- answer and comment there
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-00000000000f', 'frieda@example.org', crypt('passwort6', gen_salt('bf')));
@@ -207,7 +207,7 @@ insert into community_members(community_id, user_id, role, status, join_message)
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a3', 'member', 'active', null),
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich kegle gern.');
 
--- projects and tasks (J30, ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
+-- projects and tasks (ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
 -- edits, archives and deletes the project and gives back, reopens, edits and deletes its tasks
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-000000000301', 'wiebke@example.org', crypt('passwort30', gen_salt('bf')));
@@ -228,7 +228,7 @@ insert into community_tasks(id, project_id, community_id, title, status, due_dat
 insert into community_task_assignees(task_id, user_id, assigned_by) values
 ('f0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301', 'b0000000-0000-4000-8000-000000000301');
 
--- comments on polls and tasks (J27, PollTaskCommentsTest): Hinnerk's unlisted group, seen by no other
+-- comments on polls and tasks (PollTaskCommentsTest): Hinnerk's unlisted group, seen by no other
 -- test; he comments on its poll and task, Telse (member) reads both threads
 insert into auth.users(id, email, encrypted_password) values
 ('b0000000-0000-4000-8000-0000000006c1', 'hinnerk@example.org', crypt('passwort61', gen_salt('bf'))),

@@ -3,6 +3,9 @@ package app.ui
 import N.*
 
 import de.torrofen.garvelor.data.Community
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.UriHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /** Content of the account sheet (mode 0) or of the group create/edit sheet (mode 1). */
 class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
@@ -17,7 +20,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
      */
     val state: Any?
     val onConfirm: () -> Unit
-    val scope: O3.c_2
+    val scope: CoroutineScope
     val loading: N.a0_2<*>
     val nameInput: N.a0_2<*>
     val errorMessage: N.a0_2<*>
@@ -27,15 +30,15 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
     val descriptionInput: N.a0_2<*>
     val visibility: N.a0_2<*>
     /**
-     * Holds an N.a0_2 in mode 1 and a y0.c0_2 in mode 0, and is cast by mode like state.
+     * Holds an N.a0_2 in mode 1 and a UriHandler in mode 0, and is cast by mode like state.
      */
     val privacyState: Any?
-    val maxMembersState: c.i_2
+    val maxMembersState: ManagedActivityResultLauncher<*, *>
 
     /** Group sheet; a null community creates a new group. */
     constructor(state: Community?,
                 onConfirm: () -> Unit,
-                scope: O3.c_2,
+                scope: CoroutineScope,
                 loading: N.a0_2<*>,
                 nameInput: N.a0_2<*>,
                 errorMessage: N.a0_2<*>,
@@ -45,7 +48,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 descriptionInput: N.a0_2<*>,
                 visibility: N.a0_2<*>,
                 privacyState: N.a0_2<*>,
-                maxMembersState: c.i_2) {
+                maxMembersState: ManagedActivityResultLauncher<*, *>) {
         mode = 1
         this.state = state
         this.onConfirm = onConfirm
@@ -64,11 +67,11 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
 
     /** Account sheet, titled by whether the user is logged in. */
     constructor(onConfirm: () -> Unit,
-                scope: O3.c_2,
+                scope: CoroutineScope,
                 loading: N.a0_2<*>,
-                maxMembersState: c.i_2,
+                maxMembersState: ManagedActivityResultLauncher<*, *>,
                 state: Function1<*, *>,
-                privacyState: y0.c0_2,
+                privacyState: UriHandler,
                 nameInput: N.a0_2<*>,
                 errorMessage: N.a0_2<*>,
                 navController: N.a0_2<*>,
@@ -105,10 +108,10 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composeScope.y()) {
                     composeScope.M()
                 } else {
-                    // The title is "Konto" when SessionStore.hasCommunity() holds, otherwise
+                    // The title is "Konto" when SessionStore.isLoggedIn() holds, otherwise
                     // "Anmelden"; only the "Fertig" action is passed.
                     TwoActionRow(
-                        if (SessionStore.hasCommunity()) "Konto" else "Anmelden", null,
+                        if (SessionStore.isLoggedIn()) "Konto" else "Anmelden", null,
                         Pair("Fertig", onConfirm), composeScope, 0, 2
                     )
                     val padding = u.N_2(16f, 16f, 16f, 16f)
@@ -119,7 +122,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Only loading, scope, maxMembersState, state and privacyState are compared. A
                     // change to another captured input alone keeps the stored LoginSheetItems.
                     val invalid = composeScope.g(loading) or scopeChanged or composeScope.i(maxMembersState) or
-                        composeScope.g(state as Function1<*, *>) or composeScope.i(privacyState as y0.c0_2)
+                        composeScope.g(state as Function1<*, *>) or composeScope.i(privacyState as UriHandler)
                     var remembered = composeScope.H()
                     // Built anew when an input changed or nothing was stored yet (N.l_2.a); b0
                     // stores it for later passes.
@@ -127,7 +130,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         val items = DepartureListContent(
                             scope, nameInput as N.a0_2<String>, errorMessage as N.a0_2<Boolean>, navController as N.a0_2<Boolean>, photoState as N.a0_2<String>, loading as N.a0_2<String>,
                             descriptionState as N.a0_2<Boolean>, maxMembersState, descriptionInput as N.a0_2<Boolean>, state as (ClickBehavior) -> Unit,
-                            privacyState as y0.c0_2, visibility as N.a0_2<Boolean>
+                            privacyState as UriHandler, visibility as N.a0_2<Boolean>
                         )
                         composeScope.b0(items)
                         remembered = items

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import de.torrofen.garvelor.data.Community;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that starts CommunitySaveAction in scope with all form state holders.
@@ -53,9 +57,9 @@ public final class CommunityLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         MutableState nameState = this.nameState;
-        // Nothing happens when F3.s_2.Q returns true for the name or when busyState holds true;
+        // Nothing happens when the name is blank or when busyState holds true;
         // either way only Z1.A_2.a is returned.
-        if (!F3.s_2.Q((String) nameState.getValue())) {
+        if (!StringsKt.isBlank((String) nameState.getValue())) {
             MutableState busyState = this.busyState;
             // This method only reads busyState and never sets it, so repeated clicks are held back
             // only while something else keeps it true.
@@ -73,7 +77,7 @@ public final class CommunityLaunchAction implements Function0 {
                 // current values.
                 CommunitySaveAction continuation =
                         new CommunitySaveAction(busyState, typeState, community, startDateState, endDateState, nameState, titleState, descriptionState, publicState, hasDateState, onDone, null);
-                J3.F_2.x(this.scope, null, continuation, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
             }
         }
         return Z1.A_2.a;

@@ -6,6 +6,8 @@ import app.sync.BusStop
 import app.sync.Direction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.UriHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class DepartureListContent(
     val scope: CoroutineScope,
@@ -15,10 +17,10 @@ class DepartureListContent(
     val filterState: MutableState<String>,
     val sectionState: MutableState<String>,
     val selectedState: MutableState<Boolean>,
-    val listState: c.i_2,
+    val listState: ManagedActivityResultLauncher<*, *>,
     val expandedState: MutableState<Boolean>,
     val clickHandler: (ClickBehavior) -> Unit,
-    val themeColor: y0.c0_2,
+    val uriHandler: UriHandler,
     val nowState: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
@@ -37,7 +39,7 @@ class DepartureListContent(
             // Separators only sit between sections, never at the list ends.
             listScope.item { SectionSeparator() }
             listScope.item {
-                StaticGeofenceContent(expandedState, clickHandler, themeColor)
+                StaticGeofenceContent(expandedState, clickHandler, uriHandler)
             }
             listScope.item { SectionSeparator() }
             listScope.item {

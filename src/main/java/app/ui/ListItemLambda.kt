@@ -4,6 +4,7 @@ import app.community.CommunityLambda
 import de.torrofen.garvelor.data.CommunityPoll
 import de.torrofen.garvelor.data.TenantConfig
 import N.*
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Item content for lazy lists: [variant] 0 renders a community poll card, 1 a selectable tenant row.
@@ -18,10 +19,9 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
     val stateHolder: Any?
     val selectable: Boolean
     /**
-     * The tenant constructor stores an O3.c_2 here. That compiles only because O3.c_2 is a J3.C_2,
-     * and the tenant branch casts it back.
+     * The coroutine scope of the composition, which the tenant branch launches its selection in.
      */
-    val scope: J3.C_2
+    val scope: CoroutineScope
     val pendingState: N.a0_2<*>
 
     /**
@@ -31,7 +31,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
         items: List<*>,
         viewModel: CommunityPollViewModel,
         selectable: Boolean,
-        scope: J3.C_2,
+        scope: CoroutineScope,
         pendingState: N.a0_2<*>
     ) : super(4) {
         variant = 0
@@ -46,7 +46,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
         items: List<*>,
         selectable: Boolean,
         onSelected: () -> Any?,
-        scope: O3.c_2,
+        scope: CoroutineScope,
         pendingState: N.a0_2<*>
     ) : super(4) {
         variant = 1
@@ -89,7 +89,7 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
                     // A poll with no entry in votesByPoll gets an empty list rather than failing.
                     val pollVotes = (viewModel.votesByPoll.value as Map<*, *>)[poll.id] as List<*>?
                     val votes = pollVotes ?: emptyList<Any?>()
-                    val selfUserId = SessionStore.getCommunityId()
+                    val selfUserId = SessionStore.userIdOrNull()
                     composer.R(-1678046999)
                     // `or` evaluates all three checks every time. The same three checks guard the
                     // close, delete and edit handlers below.
@@ -178,13 +178,12 @@ class ListItemLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?, Any?, Any?
                     // Here stateHolder is the onSelected callback, since only the tenant
                     // constructor sets variant 1.
                     val callbackChanged = composer.g(stateHolder as () -> Any?) or selectableChanged
-                    val tenantScope = scope as O3.c_2
-                    val selectChanged = callbackChanged or composer.i(tenantScope) or composer.i(config)
+                    val selectChanged = callbackChanged or composer.i(scope) or composer.i(config)
                     var onSelect = composer.H()
                     // A new TenantSelectLambda is built only when selectable, the callback, the
                     // scope or the config changed, or when the slot holds the sentinel.
                     if (selectChanged || onSelect === empty) {
-                        onSelect = TenantSelectLambda(config, selectable, stateHolder as () -> Any?, tenantScope, pendingState)
+                        onSelect = TenantSelectLambda(config, selectable, stateHolder as () -> Any?, scope, pendingState)
                         composer.b0(onSelect)
                     }
                     composer.q(false)

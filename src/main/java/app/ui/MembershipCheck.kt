@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import de.torrofen.garvelor.data.CommunityApi
 import de.torrofen.garvelor.data.Member
 
-// Makes the member an admin; a failure is ignored and the members are reloaded either way.
-suspend fun membershipCheck(
+// Makes the member an admin and reloads the members; after a failure nothing is reloaded.
+suspend fun makeAdmin(
     communityId: String,
     member: Member,
 ) {
@@ -14,11 +14,12 @@ suspend fun membershipCheck(
         // The role is the literal string "admin". No result is checked.
         CommunityApi.updateMemberRole(communityId, member.userId, "admin")
     } catch (e: Throwable) {
+        return
     }
     reloadMembers()
 }
 
 /** The job of "Zum Admin machen" (launched by ResetFlagAction). */
 class MembershipCheck(private val communityId: String, private val member: Member, completion: Continuation<*>?) : Action0 {
-    override suspend fun run() = membershipCheck(communityId, member)
+    override suspend fun run() = makeAdmin(communityId, member)
 }

@@ -3,6 +3,10 @@ package app.ui;
 import app.sync.EventInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the event form. It holds every state holder the save needs so that
@@ -62,7 +66,7 @@ public final class SubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         // Only saves when the text is not blank and no save is already in progress.
-        if (!F3.s_2.Q((String) this.$screenState.getValue()) && !((Boolean) this.$editionStep.getValue()).booleanValue()) {
+        if (!StringsKt.isBlank((String) this.$screenState.getValue()) && !((Boolean) this.$editionStep.getValue()).booleanValue()) {
             // EventSaveCoroutine takes its arguments in a different order from this class's
             // fields. screenState goes after what, and editionStep goes after end. Match by
             // position when adding parameters.
@@ -70,7 +74,7 @@ public final class SubmitAction implements Function0 {
                     this.$stickyVisible, this.$starter, this.$value, this.$appDate, this.$show, this.$what, this.$screenState, this.$where, this.$tag, this.$doOnDone, this.$prevDai,
                     this.$doOnAdd, null);
             // Each accepted click starts exactly one new EventSaveCoroutine on the captured scope.
-            J3.F_2.x(this.$scope, null, eventSaveCoroutine, 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, eventSaveCoroutine);
         }
         // Unit is returned whether or not a save was started.
         return Unit.INSTANCE;

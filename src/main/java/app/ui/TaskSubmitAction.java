@@ -6,9 +6,13 @@ import de.torrofen.garvelor.data.TaskAssignee;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
- * Builds a task draft from the form state and hands a SaveTaskAction to J3.F_2.x with the given
+ * Builds a task draft from the form state and hands a SaveTaskAction to BuildersKt.launch with the given
  * scope. Does nothing unless shouldSubmit is true.
  */
 public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
@@ -52,8 +56,8 @@ public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
             // new failure is never shown next to a stale message.
             this.submittingState.setValue(Boolean.TRUE);
             this.errorState.setValue(null);
-            String string = F3.s_2.q0((String) this.titleState.getValue()).toString();
-            String string2 = F3.s_2.q0((String) this.descriptionState.getValue()).toString();
+            String string = StringsKt.trim((String) this.titleState.getValue()).toString();
+            String string2 = StringsKt.trim((String) this.descriptionState.getValue()).toString();
             app.sync.TaskStatus value = (app.sync.TaskStatus) this.categoryState.getValue();
             // The date is used only while hasDateState is true. Otherwise the draft gets null,
             // even if dateState still holds a date.
@@ -82,7 +86,7 @@ public final class TaskSubmitAction implements kotlin.jvm.functions.Function0 {
             }
             app.sync.TaskDraft taskDraft = new app.sync.TaskDraft(string, string2, value, localDate, list);
             SaveTaskAction saveTaskAction = new SaveTaskAction(this.onDone, taskDraft, this.onSuccess, this.errorState, this.submittingState);
-            J3.F_2.x(this.scope, null, saveTaskAction, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveTaskAction);
         }
         return Z1.A_2.a;
     }
