@@ -19,20 +19,18 @@ internal suspend fun lookupCommunityCode(
     val match = try {
         CommunityApi.fetchCommunityByInviteCode(inviteCode = c)
     } catch (e: CancellationException) {
-        busy.value = false
         throw e
     } catch (e: Throwable) {
-        busy.value = false
         notice.value = "Die Gruppe konnte nicht geladen werden."
         return
+    } finally {
+        // busy is reset however the lookup ends; on a miss the notice changes too.
+        busy.value = false
     }
-    // busy is reset on a match and on a miss; on a miss the notice changes too.
     if (match != null) {
         code.value = ""
-        busy.value = false
         onOpen(CommunityDetail(match.id, false))
     } else {
-        busy.value = false
         notice.value = "Zu diesem Code gibt es keine Gruppe."
     }
 }
