@@ -206,6 +206,15 @@ insert into community_members(community_id, user_id, role, status, join_message)
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a2', 'member', 'active', null),
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a3', 'member', 'active', null),
 ('c0000000-0000-4000-8000-0000000004a1', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich kegle gern.');
+-- PendingCountTest: Gesa, a plain member of Jan's unlisted Skatrunde, where Ilka's request waits
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-0000000004a3', 'a0000000-0000-4000-8000-000000000001', 'Skatrunde Garvelor',
+ 'Skat am Freitag.', 'unlisted', 'approval', 'approved', 'skat04a3',
+ 'b0000000-0000-4000-8000-0000000004a3', false, false, false);
+insert into community_members(community_id, user_id, role, status, join_message) values
+('c0000000-0000-4000-8000-0000000004a3', 'b0000000-0000-4000-8000-0000000004a2', 'member', 'active', null),
+('c0000000-0000-4000-8000-0000000004a3', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich reize gern.');
 
 -- projects and tasks (ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
 -- edits, archives and deletes the project and gives back, reopens, edits and deletes its tasks

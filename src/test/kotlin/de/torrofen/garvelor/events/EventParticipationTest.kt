@@ -41,6 +41,6 @@ class EventParticipationTest {
 
         app.click("Termin verwalten")
         app.click("Kommentare ausschalten")
-        app.waitUntil("comments off") { io { CommunityApi.fetchUpcomingEvents(SCHUETZENVEREIN, "2000-01-01T00:00:00Z") }.none { it.commentsEnabled } }
+        app.waitUntil("comments off") { io { CommunityApi.fetchUpcomingEvents(SCHUETZENVEREIN, "2000-01-01T00:00:00Z") }.single { it.id == SCHUETZENFEST }.commentsEnabled == false }
     }
 }

@@ -16,14 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class MemberManageTest {
     @Test
     fun aManagerDeclinesPromotesAndRemovesThenRejectsAGroup() {
-        // Gesa, a plain member while Ilka's request waits, counts no request that she can't answer.
-        val app = groupsTab("gesa@example.org", "passwort8")
-        app.waitUntil("Gesa's groups") { SessionStore.members.isNotEmpty() }
-        io { SessionStore.refreshPendingCount() }
-        assertEquals(0, SessionStore.pendingCount)
-        io { SessionStore.signOut() }
-        app.waitUntil("the sign-out") { SessionStore.currentUserId() == null }
-        app.signIn("hauke@example.org", "passwort7")
+        val app = groupsTab("hauke@example.org", "passwort7")
         app.waitForText("Kegelclub Garvelor")
         app.click("Kegelclub Garvelor")
         app.click("Mitglieder")
@@ -54,4 +47,17 @@ class MemberManageTest {
     }
 }
 
+/** Gesa, a plain member of Jan's Skatrunde while Ilka's request waits there, counts no request that she can't answer. */
+@RunWith(RobolectricTestRunner::class)
+class PendingCountTest {
+    @Test
+    fun aPlainMemberCountsNoJoinRequest() {
+        val app = groupsTab("gesa@example.org", "passwort8")
+        app.waitUntil("Gesa's groups") { SessionStore.findMember(SKATRUNDE) != null }
+        io { SessionStore.refreshPendingCount() }
+        assertEquals(0, SessionStore.pendingCount)
+    }
+}
+
+private const val SKATRUNDE = "c0000000-0000-4000-8000-0000000004a3"
 private const val THEATER = "c0000000-0000-4000-8000-0000000004a2"
