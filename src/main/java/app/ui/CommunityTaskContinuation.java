@@ -8,8 +8,8 @@ public final class CommunityTaskContinuation extends ContinuationImpl {
     public final SessionStore session;
 
     public CommunityTaskContinuation(SessionStore session, ContinuationImpl continuation) {
-        this.session = session;
         super(continuation);
+        this.session = session;
     }
 
     @Override

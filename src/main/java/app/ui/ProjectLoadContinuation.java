@@ -9,8 +9,8 @@ public final class ProjectLoadContinuation extends ContinuationImpl {
     public final IslandMap islandMap;
 
     public ProjectLoadContinuation(IslandMap islandMap, ContinuationImpl continuation) {
-        this.islandMap = islandMap;
         super(continuation);
+        this.islandMap = islandMap;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ProjectSaveContinuation extends ContinuationImpl {
     public final SessionStore session;
 
     public ProjectSaveContinuation(SessionStore session, Continuation continuation) {
-        this.session = session;
         super(continuation);
+        this.session = session;
     }
 
     @Override

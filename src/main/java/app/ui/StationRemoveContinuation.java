@@ -8,8 +8,8 @@ public final class StationRemoveContinuation extends ContinuationImpl {
     public final SessionStore session;
 
     public StationRemoveContinuation(SessionStore session, ContinuationImpl continuation) {
-        this.session = session;
         super(continuation);
+        this.session = session;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class StationSaveContinuation extends ContinuationImpl {
     public final SessionStore session;
 
     public StationSaveContinuation(SessionStore session, ContinuationImpl continuation) {
-        this.session = session;
         super(continuation);
+        this.session = session;
     }
 
     @Override

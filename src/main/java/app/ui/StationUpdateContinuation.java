@@ -10,8 +10,8 @@ public final class StationUpdateContinuation extends ContinuationImpl {
     public final SessionStore session;
 
     public StationUpdateContinuation(SessionStore session, ContinuationImpl continuation) {
-        this.session = session;
         super(continuation);
+        this.session = session;
     }
 
     @Override
