@@ -31,7 +31,7 @@ object TenantRepository {
                 "Garvelor",
                 listOf(53.15, 8.0),
                 listOf(52.9, 7.3, 53.3, 8.7),
-                emptyList(),
+                listOf(TenantStation(emptyList())),
                 "Wildeshausen",
                 6407820,
                 "garvelor",
