@@ -4,10 +4,12 @@
 package runtime
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /** The composer passed on by hand. */
 typealias ComposeContext = androidx.compose.runtime.Composer
@@ -51,8 +53,15 @@ object Outlines {
 
 }
 
-/** The remembered holder of rememberCoroutineScope. */
-class ScopeHolder(@JvmField val scope: CoroutineScope)
+/**
+ * The remembered holder of rememberCoroutineScope: when the composition forgets or abandons it, its
+ * scope is cancelled, so no coroutine outlives the screen.
+ */
+class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = scope.cancel()
+    override fun onAbandoned() = scope.cancel()
+}
 
 /**
  * `endRestartGroup()?.block = restart`: the restart lambda of a decompiled composable,
