@@ -30,7 +30,7 @@ internal class CommunitySaveAction(
         logoBytesValue, logoUrlValue, onComplete)
 
     override suspend fun run() {
-        // Without a community id the action returns before touching the saving flag or the error,
+        // Without a signed-in user the action returns before touching the saving flag or the error,
         // so neither changes.
         val accountId = SessionStore.userIdOrNull() ?: return
         savingFlag.value = true

@@ -15,7 +15,7 @@ object ParticipationRepository {
         get() = participationsState.value
 
     suspend fun loadParticipations() {
-        // Without a community id, the map is cleared so no stale entries remain.
+        // Signed out, the map is cleared so no stale entries remain.
         val uid = SessionStore.userId ?: run { participationsState.value = emptyMap(); return }
         // Failures are swallowed and leave the previous map unchanged.
         runCatching {

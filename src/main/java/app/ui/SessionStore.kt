@@ -69,7 +69,7 @@ object SessionStore {
 
     /** Lädt Profil, Mitgliedschaften und die Tenant-Admin-Rolle. */
     suspend fun loadAccount() {
-        // Without a community id nothing loads and the pending count is not refreshed either.
+        // Signed out, nothing loads and the pending count is not refreshed either.
         val id = userId ?: return
         runCatching {
             // A tenant already set is kept, and loadTenant clears it first to force a refetch. If
