@@ -215,6 +215,17 @@ insert into communities(id, tenant_id, name, description, visibility, join_polic
 insert into community_members(community_id, user_id, role, status, join_message) values
 ('c0000000-0000-4000-8000-0000000004a3', 'b0000000-0000-4000-8000-0000000004a2', 'member', 'active', null),
 ('c0000000-0000-4000-8000-0000000004a3', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich reize gern.');
+-- OtherTownRequestTest: Tjark leads an unlisted choir in Westerstede, where Ilka's request waits
+insert into auth.users(id, email, encrypted_password) values
+('b0000000-0000-4000-8000-0000000004a5', 'tjark@example.org', crypt('passwort11', gen_salt('bf')));
+update profiles set display_name = 'Tjark Tammen' where user_id = 'b0000000-0000-4000-8000-0000000004a5';
+insert into communities(id, tenant_id, name, description, visibility, join_policy, status, invite_code,
+                        created_by, countywide, polls_enabled, tasks_enabled) values
+('c0000000-0000-4000-8000-0000000004a5', 'a0000000-0000-4000-8000-000000000002', 'Chor Westerstede',
+ 'Singen am Mittwoch.', 'unlisted', 'approval', 'approved', 'chor04a5',
+ 'b0000000-0000-4000-8000-0000000004a5', false, false, false);
+insert into community_members(community_id, user_id, role, status, join_message) values
+('c0000000-0000-4000-8000-0000000004a5', 'b0000000-0000-4000-8000-0000000004a4', 'member', 'pending', 'Ich singe gern.');
 
 -- projects and tasks (ProjectManageTest): Wiebke's unlisted group, seen by no other user; the test
 -- edits, archives and deletes the project and gives back, reopens, edits and deletes its tasks

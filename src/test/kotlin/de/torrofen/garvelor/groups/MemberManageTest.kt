@@ -59,5 +59,16 @@ class PendingCountTest {
     }
 }
 
+/** Tjark leads a choir in Westerstede; with Garvelor chosen, the admin sheet still lists Ilka's request to it. */
+@RunWith(RobolectricTestRunner::class)
+class OtherTownRequestTest {
+    @Test
+    fun aRequestToAGroupOfAnotherTownIsListed() {
+        val app = groupsTab("tjark@example.org", "passwort11")
+        app.click("offen")
+        app.waitForText("Ich singe gern.")
+    }
+}
+
 private const val SKATRUNDE = "c0000000-0000-4000-8000-0000000004a3"
 private const val THEATER = "c0000000-0000-4000-8000-0000000004a2"
