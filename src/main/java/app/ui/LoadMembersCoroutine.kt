@@ -22,19 +22,19 @@ class LoadMembersCoroutine(
                 runCatching { CommunityApi.fetchPendingCommunities(tenant.id) }.getOrDefault(emptyList())
         }
         val communities = runCatching { CommunityApi.fetchFeaturedCommunities(tenant.id) }.getOrDefault(emptyList())
-        val communitiesById = communities.associateBy { community -> community.id }
+        val communitiesById = communities.associateByTo(mutableMapOf()) { community -> community.id }
         // Collect pending join requests of every community the user belongs to
         val pending = ArrayList<Pair<Community, Member>>()
         // A failed load for one community yields no members and does not stop the loop. A community
-        // missing from the loaded list (one of another municipality) is fetched on its own; its
-        // members are dropped only if that fails.
+        // missing from the loaded list (one of another municipality) is fetched on its own, once;
+        // its members are dropped only if that fails.
         for (communityId in SessionStore.managedCommunityIds()) {
             val members = runCatching { CommunityApi.fetchMembers(communityId) }.getOrDefault(emptyList())
             pending.addAll(
                 members.filter { member -> member.status == "pending" }
                     .mapNotNull { member ->
-                        (communitiesById[communityId] ?: runCatching { CommunityApi.fetchCommunity(communityId) }.getOrNull())
-                            ?.let { community -> community to member }
+                        runCatching { communitiesById.getOrPut(communityId) { CommunityApi.fetchCommunity(communityId) } }
+                            .getOrNull()?.let { community -> community to member }
                     }
             )
         }
